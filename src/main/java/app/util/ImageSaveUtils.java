@@ -1,0 +1,131 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class ImageSaveUtils {
+
+    public static void saveBitmapToGallery(Context context, Bitmap bmp) {
+        File appDir = new File("cico");
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            if (!appDir.exists()) {
+                appDir.mkdir();
+            }
+        }
+        String fileName = System.currentTimeMillis() + ".png";
+        File file = new File(StringUtils.getSaveDir("cico"), fileName);
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(file);
+            //通过io流的方式来压缩保存图片
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            //保存图片后发送广播通知更新数据库
+            Uri uri = Uri.parse(file.getAbsolutePath());
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            ToastUtils.V("保存成功");
+        } catch (Exception e) {
+            ToastUtils.V("保存失败，请检查存储权限和手机内存后重试！");
+        }
+    }
+
+    public static void saveImageFromUrl(final Context context, String imageUrl)
+    {
+        ((RequestBuilder) Glide.with(context)
+                .asBitmap()
+                .load(imageUrl)
+                .r(v.j_2.a))
+                .i1(new n0.p_2<Bitmap>() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onStop() {
+
+                    }
+
+                    @Override
+                    public void onDestroy() {
+
+                    }
+
+                    @Override
+                    public void n(@Nullable Drawable placeholder) {
+
+                    }
+
+                    @Override
+                    public void i(@Nullable Drawable errorDrawable) {
+                        ToastUtils.V("保存失败，图片地址错误！");
+                    }
+
+                    @Override
+                    public void h(Bitmap resource, o0.f_2<? super Bitmap> transition) {
+                        saveBitmapToGallery(context, resource);
+                    }
+
+                    @Override
+                    public void p(@Nullable Drawable placeholder) {
+
+                    }
+
+                    @Override
+                    public void c(n0.o_2 cb) {
+                        cb.f(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    }
+
+                    @Override
+                    public void k(n0.o_2 cb) {
+
+                    }
+
+                    @Override
+                    public void l(@Nullable m0.e_2 request) {
+
+                    }
+
+                    @Override
+                    public m0.e_2 o() {
+                        return null;
+                    }
+                });
+    }
+
+    public static void saveImageWithPermission(Context context, String imageUrl)
+    {
+
+        PermissionHelper.requestPermissions((Activity)context, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onGranted() {
+
+               saveImageFromUrl(context, imageUrl);
+            }
+
+            @Override
+            public void onDenied(boolean isRationDenied) {
+
+            }
+        }, "android.permission.WRITE_EXTERNAL_STORAGE");
+
+    }
+}

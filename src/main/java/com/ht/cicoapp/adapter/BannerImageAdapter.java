@@ -1,0 +1,166 @@
+package com.ht.cicoapp.adapter;
+
+import a0.g_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.autonavi.base.amap.mapcore.tools.GLFileUtil;
+import com.blankj.utilcode.util.a1_2;
+import com.bumptech.glide.b_2;
+import com.ht.cicoapp.widget.BannerImageHolder;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.io.File;
+import java.util.List;
+
+import app.util.k_2;
+
+import p0.c_2;
+
+import r.a_2;
+
+import v.j_2;
+
+import x.m_2;
+
+/**
+ * An adapter to show the banner image
+ * */
+public class BannerImageAdapter extends BannerAdapter<String, BannerImageHolder> {
+    public int placeholderRes;
+    public int errorRes;
+    public Context context;
+    public boolean useDiskCache;
+    /**
+     * This four-argument form turns disk caching off, so every bind goes straight to loadImage.
+     */
+    public BannerImageAdapter(Context context, List<String> datas, int placeholderRes, int errorRes) {
+        super(datas);
+        this.placeholderRes = placeholderRes;
+        this.errorRes = errorRes;
+        this.context = context;
+        useDiskCache = false;
+    }
+
+    public BannerImageAdapter(Context context, List<String> datas, int placeholderRes, int errorRes, boolean useDiskCache) {
+        super(datas);
+        this.placeholderRes = placeholderRes;
+        this.errorRes = errorRes;
+        this.context = context;
+        this.useDiskCache = useDiskCache;
+    }
+
+    @Override
+    public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        // FIT_XY stretches the image to fill the page and ignores its aspect ratio.
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        return new BannerImageHolder(imageView);
+    }
+
+    /**
+     * The cache key is the URL up to "?X-Amz-Algorithm=", so differently signed URLs for the same
+     * object share one key. A URL without that marker makes indexOf return -1, substring throws,
+     * and the catch below loads it plainly.
+     */
+    @Override
+    public void onBindView(BannerImageHolder holder, String data, int position, int size) {
+        if (!useDiskCache) {
+            loadImage(holder, data);
+            return;
+        }
+        //banner图是否使用磁盘缓存
+        try {
+            // key: the URL without its signature query
+            String key = data.substring(0, data.indexOf("?X-Amz-Algorithm="));
+
+            boolean exists = false;
+
+
+            String tempUrl = a1_2.i().r(key, null);
+            // A hit needs both a URL stored under key and a cache file for that exact URL. The
+            // file is looked up by the stored URL because a freshly signed URL builds a different
+            // cache key.
+            if (tempUrl != null && getCachedFile(tempUrl) != null) {
+                exists = true;
+            } else {
+                exists = false;
+            }
+            File file = null;
+            if (exists) {
+                file = getCachedFile(tempUrl);
+            }
+
+
+            // 如果读取不到则去下载
+            com.bumptech.glide.k_2<Drawable> kk = b_2.E(context).j(exists ? file : data).x0(placeholderRes).x(errorRes)
+                    .r(j_2.a).H0(false);
+            kk.l1(holder.imageView);
+
+            // The current URL is recorded under key only on a miss, so the first URL seen stays
+            // the one whose cached file is searched.
+            if (!exists) {
+                a1_2.i().B(key, data);
+            }
+
+
+        } catch (Exception e) {
+            // Any failure, including a missing signature marker, falls back to a plain load of the
+            // URL.
+            loadImage(holder, data);
+        }
+    }
+
+    public final void loadImage(BannerImageHolder holder, String data) {
+        com.bumptech.glide.k_2<Drawable> k = b_2.E(context).q(data).x0(placeholderRes).x(errorRes);
+        k.l1(holder.imageView);
+    }
+
+    /**
+     * This replaces the contents of the existing list rather than the list itself. datas must be
+     * non-null.
+     */
+    public void setDatas(List<String> datas){
+        mDatas.clear();
+        mDatas.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns null when url is null, when nothing is cached under its key, or when opening the
+     * cache throws.
+     */
+    public File getCachedFile(String url) {
+        if (url == null) {
+            return null;
+        } else {
+            k_2 cacheKey = new k_2(
+                    new g_2(url),
+                    c_2.c()
+            );
+            // cache key
+            String key = new m_2().b(cacheKey);
+            try {
+                // init cache utils
+                File cacheDir = GLFileUtil.getCacheDir(context);
+                a_2 cache = a_2.i0(new File(cacheDir, "image_manager_disk_cache"), 1, 1,
+                        100000000);
+
+                File file = null;
+                // find cache file
+                a_2.e_2 snapshot = cache.U(key);
+                if (snapshot != null) {
+                    file = snapshot.b(0);
+                }
+
+                return file;
+            } catch (Exception ex) {}
+        }
+        return null;
+    }
+}

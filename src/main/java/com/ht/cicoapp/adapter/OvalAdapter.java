@@ -1,0 +1,20 @@
+package com.ht.cicoapp.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ht.cicoapp.R;
+
+import java.util.List;
+
+public class OvalAdapter extends BaseQuickAdapter<Boolean, BaseViewHolder> {
+    public OvalAdapter(int layoutResId, @Nullable List<Boolean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void A(BaseViewHolder baseViewHolder, Boolean item) {
+        baseViewHolder.k(R.id.iv_oval).setSelected(item);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ht.cicoapp.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ht.cicoapp.R;
+import com.ht.cicoapp.bean.TimeChooseItem;
+
+import java.util.List;
+
+public class PushBySpecifyTimeAdapter extends BaseQuickAdapter<TimeChooseItem, BaseViewHolder> {
+
+    public PushBySpecifyTimeAdapter(int layoutResId, @Nullable List<TimeChooseItem> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void A(BaseViewHolder baseViewHolder, TimeChooseItem item) {
+        baseViewHolder.N(R.id.tv_specify_time, item.getTime());
+        // getSelected drives both the check icon and the time text's selected state, so the two
+        // always agree.
+        baseViewHolder.t(R.id.iv_time_check, item.getSelected());
+        baseViewHolder.k(R.id.tv_specify_time).setSelected(item.getSelected());
+        baseViewHolder.c(R.id.tv_specify_time);
+    }
+}

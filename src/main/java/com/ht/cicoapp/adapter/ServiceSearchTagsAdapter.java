@@ -1,0 +1,42 @@
+package com.ht.cicoapp.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ht.cicoapp.R;
+
+import java.util.List;
+
+/**
+ * Tag chips; one tag at a time is marked by string equality with selectedTag.
+ */
+public class ServiceSearchTagsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public String selectedTag;
+    public ServiceSearchTagsAdapter(int layoutResId, @Nullable List<String> data, String selectedTag) {
+        super(layoutResId, data);
+        this.selectedTag = selectedTag;
+    }
+
+    @Override
+    public void A(BaseViewHolder holder, String item) {
+        TextView textView = holder.k(R.id.tv_tag);
+        holder.N(R.id.tv_tag, item);
+        // When selectedTag is null, item.equals returns false, so no chip is selected.
+        textView.setSelected(item.equals(selectedTag));
+        if (item.equals(selectedTag)) {
+            textView.getPaint().setFakeBoldText(true);
+        }
+        holder.itemView.setTag(item);
+    }
+
+    /**
+     * This only stores the value; rows keep their state until they are bound again.
+     */
+    public void setSelectedTag(String selectedTag) {
+        this.selectedTag = selectedTag;
+    }
+}

@@ -1,0 +1,55 @@
+package com.ht.cicoapp.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ht.cicoapp.model.GetuiReceiveMessageModel;
+import com.ht.cicoapp.net.response.NaviAccidentResponseModel;
+
+import app.util.NaviUtils;
+
+/**
+ * 个推接收服务广播
+ */
+
+public class NaviMessageReceiver extends BroadcastReceiver {
+    public final RouteNaviActivity activity;
+
+    public NaviMessageReceiver(RouteNaviActivity routeNaviActivity) {
+        activity = routeNaviActivity;
+    }
+
+    @Override
+    public void onReceive(Context arg0, Intent arg1) {
+        activity.runOnUiThread(() -> handleNaviMessage(arg1));
+    }
+
+        //接收到新的路况消息处理
+        private void handleNaviMessage(Intent arg1) {
+            try {
+                var naviString = arg1.getStringExtra("naviString");
+                activity.logMessage("获取个推数据:" + naviString);
+                GetuiReceiveMessageModel<NaviAccidentResponseModel> gmsg = activity.gson.fromJson(naviString, new NaviMessageTypeToken(NaviMessageReceiver.this).getType());
+                NaviAccidentResponseModel naviAccidentResponseModel = gmsg.getParams();
+                if ("事件增量数据".equals(gmsg.getActive())) {
+                    if (naviAccidentResponseModel.getType() == 0) {
+                        activity.showAccident(naviAccidentResponseModel);
+                    }
+                    else if (naviAccidentResponseModel.getType() == 1) {
+                        activity.showServiceInfo(naviAccidentResponseModel.getId());
+                    }
+                } else if ("主动管控数据".equals(gmsg.getActive())) {
+                    if (naviAccidentResponseModel.getType() == 0) {
+                        activity.showNaviAccident(naviAccidentResponseModel);
+                    }
+                    else if (naviAccidentResponseModel.getType() == 1) {
+                        activity.handleTextEvent(naviAccidentResponseModel.getId());
+                    }
+                }
+            } catch (Exception e) {
+                NaviUtils.logError("unCatchException");
+            }
+
+        }
+}

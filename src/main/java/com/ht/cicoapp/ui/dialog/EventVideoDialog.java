@@ -1,0 +1,95 @@
+package com.ht.cicoapp.ui.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.blankj.rxbus.RxBus;
+import com.blankj.utilcode.util.b1_2;
+import com.ht.cicoapp.databinding.DialogEventVideoBinding;
+
+import java.util.Objects;
+
+import app.util.AppPreferences;
+import app.util.DebouncedClickListener;
+import app.util.StringUtils;
+import app.util.WebViewErrorClient;
+import app.util.WebViewUtils;
+
+public class EventVideoDialog extends DialogFragment {
+    public DialogEventVideoBinding binding;
+
+    public String distance;
+    public String cameraIndex;
+    public String eventId;
+    public String videoUrl;
+
+    public static EventVideoDialog createInstance(String distance, String cameraIndex, String eventId, String videoUrl) {
+        EventVideoDialog dialog = new EventVideoDialog();
+        dialog.distance = distance;
+        dialog.cameraIndex = cameraIndex == null ? "" : cameraIndex;
+        dialog.eventId = eventId == null ? "" : eventId;
+        dialog.videoUrl = videoUrl == null ? "" : videoUrl;
+        return dialog;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        RxBus.getDefault().post(false, "KEY_MAP_SHOW_EVENT_VIDEO");
+    }
+
+    public final void loadPage() {
+        binding.closeImage.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                dismiss();
+            }
+        });
+        WebViewUtils.configure(binding.webView);
+        WebViewErrorClient client = new WebViewErrorClient(null);
+        binding.webView.setWebViewClient(client);
+        String url;
+        if(!StringUtils.isEmpty(this.videoUrl)){
+            url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlayVideo?distance="+distance+"&eventId="+eventId+"&videoUrl="+videoUrl+"&ticket="+AppPreferences.getInstance().getUserToken();
+        }else {
+            url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlay?distance="+distance+"&cameraIndexCode="+cameraIndex+"&eventId="+eventId+"&ticket="+AppPreferences.getInstance().getUserToken();
+        }
+        binding.webView.loadUrl(url);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogEventVideoBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = Objects.requireNonNull(getDialog());
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = b1_2.i() * 356 / 375;
+        params.gravity = Gravity.CENTER;
+        getDialog().setCancelable(true);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadPage();
+    }
+}
