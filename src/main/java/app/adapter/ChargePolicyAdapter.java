@@ -14,7 +14,7 @@ import com.ht.cicoapp.net.response.ChargePolicyItemResponseModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Each row is inflated fresh in getView, so a convertView is never reused and every field set
@@ -90,6 +90,7 @@ public class ChargePolicyAdapter extends BaseAdapter {
         }
 
         tv_policy.setText(chargePolicyItemResponseModel.getPolicy());
+        v.setOnClickListener(view -> itemClickListener.onPolicyClick(chargePolicyItemResponseModel));
 
         return v;
     }

@@ -75,14 +75,14 @@ public class MoreFunctionAdapter extends BaseAdapter {
         functionRv.setAdapter(moreFunctionListAdapter);
         // The outer position is captured so a tap reports which classification row the item came
         // from.
-        moreFunctionListAdapter.q1((quickAdapter, itemView, itemPosition) -> onFunctionItemClick(position, list, quickAdapter, itemView, itemPosition));
+        moreFunctionListAdapter.setOnItemChildClickListener((quickAdapter, itemView, itemPosition) -> onFunctionItemClick(position, list, quickAdapter, itemView, itemPosition));
 
         return inflate;
     }
 
     private boolean isAvailable(HomeFunctionItemResponseModel homeFunctionItemResponseModel) {
         // A function is kept only when NaviUtils does not report it hidden under its name.
-        return !NaviUtils.isFunctionHidden(context,"xiaomi",homeFunctionItemResponseModel.getName());
+        return !NaviUtils.isInsuranceChannel(context,"xiaomi",homeFunctionItemResponseModel.getName());
     }
 
     /**

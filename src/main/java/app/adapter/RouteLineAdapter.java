@@ -16,7 +16,7 @@ import com.ht.cicoapp.R;
 import java.util.HashMap;
 
 import app.util.DistanceUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * 适配多个规划路线的Adapter
@@ -166,7 +166,7 @@ public class RouteLineAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public int[] getPathIndexs() {
+	public int[] getPathIndexes() {
 		return pathIndexs;
 	}
 
@@ -179,7 +179,7 @@ public class RouteLineAdapter extends BaseAdapter {
 	}
 
 
-	public void setPathIndexs(int[] pathIndexs) {
+	public void setPathIndexes(int[] pathIndexs) {
 		this.pathIndexs = pathIndexs;
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.rxbus.RxBus;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.net.request.AuditResultRequestModel;
@@ -18,11 +18,11 @@ import com.ht.cicoapp.ui.login.LoginActivity;
 
 import app.util.AppPreferences;
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
-import app.http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 车辅助工具类
@@ -35,7 +35,7 @@ public class CarBenefitHelper {
     public static void loadBenefitImage() {
         // Logged out: an empty value goes under KEY_CAR_BENEFIT_IMAGE and no request is made.
         if (!isLoggedIn()) {
-            a1_2.i().B(
+            SPUtils.getInstance().put(
                     "KEY_CAR_BENEFIT_IMAGE",
                     ""
             );
@@ -55,12 +55,12 @@ public class CarBenefitHelper {
                             // Any code other than 200, or missing data, writes an empty value. A
                             // parse failure or network error writes nothing.
                             if (response.getCode() == 200 && response.getData() != null) {
-                                a1_2.i().B(
+                                SPUtils.getInstance().put(
                                         "KEY_CAR_BENEFIT_IMAGE",
                                         ((SaveUserFileResponseModel) response.getData()).getUrl()
                                 );
                             } else {
-                                a1_2.i().B(
+                                SPUtils.getInstance().put(
                                         "KEY_CAR_BENEFIT_IMAGE",
                                         ""
                                 );
@@ -71,7 +71,7 @@ public class CarBenefitHelper {
                     }
 
                     @Override
-                    public void onError(HttpCall call, Exception error) {
+                    public void onError(Call call, Exception error) {
                         // 请求失败
                     }
                 }
@@ -117,7 +117,7 @@ public class CarBenefitHelper {
                     }
 
                     @Override
-                    public void onError(HttpCall call, Exception error) {
+                    public void onError(Call call, Exception error) {
                         RxBus.getDefault().post(false, "UPDATE_CAR_BENEFIT_AUDIT");
                     }
                 }
@@ -158,7 +158,7 @@ public class CarBenefitHelper {
                         }
 
                         @Override
-                        public void onError(HttpCall call, Exception error) {
+                        public void onError(Call call, Exception error) {
                             NaviUtils.logError("unCatchException");
                         }
                     }
@@ -255,7 +255,7 @@ public class CarBenefitHelper {
                     }
 
                     @Override
-                    public void onError(HttpCall call, Exception error) {
+                    public void onError(Call call, Exception error) {
                         // 请求失败
                     }
                 }

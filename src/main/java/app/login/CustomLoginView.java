@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.R;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
@@ -137,7 +137,7 @@ public class CustomLoginView extends LoginViewBase {
                 .setSwitchAccText("切换手机号") // 切换账号按钮文字
                 .setSwitchAccTextColor(activity.getColor(R.color.text_selected_blue)) // 切换账号按钮文字颜色 int
                 .setSwitchAccTextSizeDp(14) // 切换账号按钮字体大小dp
-                .setSwitchOffsetY_B(f1_2.b(-20)) // 切换账号按钮Y轴偏移
+                .setSwitchOffsetY_B(SizeUtils.dp2px(-20)) // 切换账号按钮Y轴偏移
                 .setNavText("")  //导航栏标题
                 .setLogBtnToastHidden(false) // 是否隐藏登录按钮toast提示
                 .setNavColor(activity.getColor(R.color.white)) // 设置导航栏背景颜色

@@ -34,7 +34,7 @@ import app.util.DistanceUtils;
 import app.util.EventCodes2;
 import app.util.MarkerType;
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * 地图标记管理器
@@ -86,6 +86,9 @@ public class MapMarkerManager {
 
     /* 当前状态和模式 */
     public int state, mode;
+
+    /* 屏幕高度 */
+    public int screenHeight;
 
     /**
      * 构造函数
@@ -290,7 +293,7 @@ public class MapMarkerManager {
                 }
             } else if (markerExterInfo.getType() == MarkerType.EVENT) {
                 /* 事件标记 */
-                EventCodes2.setEventMarkerIcon(context, marker, markerExterInfo.getKeywords());
+                EventCodes2.setMarkerIcon(context, marker, markerExterInfo.getKeywords());
             } else if (markerExterInfo.getType() == MarkerType.TOLL_OR_SERVICE) {
                 /* 收费站标记 */
                 TollOrServiceItemResponseModel tollOrServiceItemResponseModel = (TollOrServiceItemResponseModel) markerExterInfo.getData();
@@ -771,7 +774,7 @@ public class MapMarkerManager {
                 .position(CoordinateUtils.parseLatLng(accidentDetail.getLatitude(), accidentDetail.getLongitude()))
                 .title(accidentDetail.getEventType())
                 .snippet(accidentDetail.getDes());
-        EventCodes2.setEventOptionsIcon(context, markerOptions, type);
+        EventCodes2.setMarkerOptionsIcon(context, markerOptions, type);
         return markerOptions;
     }
 
@@ -1014,5 +1017,20 @@ public class MapMarkerManager {
      */
     public void putTollItems(String key, List<TollItemResponseModel> items) {
         tollItemsByKeyword.put(key, items);
+    }
+
+    /**
+     * Names used by MapEventFragment for the accident (event) markers.
+     */
+    public void clearEvents() {
+        clearAccidents();
+    }
+
+    public void setEvents(List<NaviAccidentDetailResponseModel> events) {
+        setAccidents(events);
+    }
+
+    public void setScreenHeight(int screenHeight) {
+        this.screenHeight = screenHeight;
     }
 }

@@ -447,4 +447,15 @@ public class MapNaviController implements LocationSource, AMapLocationListener, 
     public void onPause() {
         mapView.onPause();
     }
+
+    /**
+     * Lifecycle names used by HomeFragment for resume() and destroy().
+     */
+    public void onResume() {
+        resume();
+    }
+
+    public void onDestroy() {
+        destroy();
+    }
 }

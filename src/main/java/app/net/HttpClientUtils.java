@@ -12,7 +12,6 @@ import app.util.AppPreferences;
 import app.util.NaviUtils;
 import util.StringUtils;
 
-import com.blankj.utilcode.util.h1_2;
 import com.ht.cicoapp.MyApplication;
 
 import java.io.File;
@@ -23,20 +22,22 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import u8.Cache;
-import u8.CacheControl;
-import u8.Call;
-import u8.Callback;
-import u8.FormBody;
-import u8.Headers;
-import u8.Interceptor;
-import u8.MediaType;
-import u8.MultipartBody;
-import u8.OkHttpClient;
-import u8.Request;
-import u8.RequestBody;
-import u8.Response;
-import u8.ResponseBody;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpClientUtils {
 
@@ -59,13 +60,14 @@ public class HttpClientUtils {
         if (client == null) {
             File sdcache = new File(Environment.getExternalStorageDirectory(), "cache");
 
-            LoggingInterceptor logInter = new LoggingInterceptor(
+            HttpLoggingInterceptor logInter = new HttpLoggingInterceptor(
                     message -> logMessage(message)
             );
-            logInter.setLevel(LoggingInterceptor.Level.BODY);
+            logInter.setLevel(HttpLoggingInterceptor.Level.BODY);
             Cache cache = new Cache(sdcache.getAbsoluteFile(), 1 * 60);
             client = (new OkHttpClient.Builder())
                     .connectTimeout(15L, TimeUnit.SECONDS)
+                    .addInterceptor(new ServerInterceptor()) // sends every request to the server named by cicoapp.server, when set
                     .addInterceptor(new TokenInterceptor()) // 添加 Token 拦截器
                     .cache(null)
                     .addInterceptor(logInter) // 添加日志拦截器
@@ -245,6 +247,14 @@ public class HttpClientUtils {
         client.newCall(request).enqueue(callback);
     }
 
+    public static void get(String url, Map<String, String> paramMap, Callback callback) {
+        getWithQuery(url, paramMap, callback);
+    }
+
+    public static void post(String url, Map<String, String> paramMap, Callback callback) {
+        postForm(url, paramMap, callback);
+    }
+
     /**
      * 发起GET请求（用于普通请求）
      *
@@ -317,7 +327,7 @@ public class HttpClientUtils {
         String userToken = AppPreferences.getInstance().getUserToken();
         Request.Builder builder = newRequestBuilder();
         for (String header : headers.keySet()) {
-            if (h1_2.g(header) || h1_2.g(headers.get(header))) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(header) || com.blankj.utilcode.util.StringUtils.isEmpty(headers.get(header))) {
                 continue;
             }
             builder.header(header, headers.get(header));
@@ -518,8 +528,8 @@ public class HttpClientUtils {
         String userToken = AppPreferences.getInstance().getUserToken();
         Request.Builder builder = newRequestBuilder();
         for (String key : headers.keySet()) {
-            if (h1_2.g(key)
-                    || h1_2.g(headers.get(key))) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(key)
+                    || com.blankj.utilcode.util.StringUtils.isEmpty(headers.get(key))) {
                 continue;
             }
             builder.header(key, headers.get(key));
@@ -765,7 +775,7 @@ public class HttpClientUtils {
         StringBuffer param = new StringBuffer("?");
         for (String key : parameters.keySet()) {
             //遍历过程中，任何《异常》值都不进行拼装
-            if (h1_2.g(key) || h1_2.g(parameters.get(key))) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(key) || com.blankj.utilcode.util.StringUtils.isEmpty(parameters.get(key))) {
                 continue;
             }
             if (firstFlag) {
@@ -821,6 +831,22 @@ public class HttpClientUtils {
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)//这样可以设置在离线情况下读取多少天的缓存数据，并不是代表缓存数据多少天过期，而是大于一天的不要
                         .build();
             }
+        }
+    }
+
+
+    // When the system property cicoapp.server (e.g. http://127.0.0.1:43210) is set, each request goes to that server:
+    // scheme, host and port are replaced, path and query are kept.
+    public static class ServerInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            HttpUrl server = HttpUrl.parse(System.getProperty("cicoapp.server", ""));
+            if (server == null) {
+                return chain.proceed(request);
+            }
+            HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
         }
     }
 

@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
-import u8.y_2;
+import okhttp3.MultipartBody;
 
 // token 刷新拦截器：token 过期或接口返回401时刷新token并重新请求
 public class TokenInterceptor implements Interceptor {
@@ -73,14 +73,14 @@ public class TokenInterceptor implements Interceptor {
      * 刷新并返回新的Token，失败时返回null
      */
     public String refreshToken() {
-        OkHttpClient client = new OkHttpClient();
-        y_2.a_2 builder = new y_2.a_2();
-        builder.g(y_2.j);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HttpClientUtils.ServerInterceptor()).build();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // The body carries the stored refresh token, and the request also carries the current
         // token from NaviUtils.fetchToken.
-        FormBody formBody = new FormBody.Builder().a("refreshToken", AppPreferences.getInstance().getUserRefreshToken()).build();
-        Request.Builder requestBuilder = new Request.Builder().url("https://crm.service.example/mobile/openApi/app/user/refreshToken").r(formBody)
-                .a("Authorization", NaviUtils.fetchToken());
+        FormBody formBody = new FormBody.Builder().add("refreshToken", AppPreferences.getInstance().getUserRefreshToken()).build();
+        Request.Builder requestBuilder = new Request.Builder().url("https://crm.service.example/mobile/openApi/app/user/refreshToken").post(formBody)
+                .addHeader("Authorization", NaviUtils.fetchToken());
         Call httpCall = client.newCall(requestBuilder.build());
         Response httpResponse = null;
         try {
@@ -140,7 +140,7 @@ public class TokenInterceptor implements Interceptor {
             Request newRequest = null;
             // With no new token, the first response, such as the 401, is returned as it is.
             if(refresh != null){
-                newRequest = chain.request().newBuilder().n("Authorization", refresh).build();
+                newRequest = chain.request().newBuilder().header("Authorization", refresh).build();
                 // Released before the retry so that other requests are not held for the length of
                 // the retried call.
                 tokenLock.unlock();

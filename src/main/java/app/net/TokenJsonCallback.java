@@ -9,14 +9,14 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.Objects;
 
-import app.util.AppLog;
+import app.util.NaviUtils;
 import app.util.AppPreferences;
 import app.util.LogUploader;
 
-import u8.Call;
-import u8.Callback;
-import u8.Response;
-import u8.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public abstract class TokenJsonCallback<T> implements Callback {
     public static Handler mainHandler = HttpClientUtils.getHandler() ;
@@ -29,17 +29,17 @@ public abstract class TokenJsonCallback<T> implements Callback {
             // This is the same expiry test as the other callbacks, and it never stops the parse
             // and dispatch below.
             if (body.split("\"code\":401").length > 1&&body.split("\"success\":false").length <= 1||body.split("\"success\":false").length > 1&&body.split("\"code\": \"401\"").length > 1) {
-                AppLog.logErrorWithTag("TokenInterceptor", "---------request fail");
+                NaviUtils.logErrorWithTag("TokenInterceptor", "---------request fail");
                 if(AppPreferences.getInstance().getUserInfo()!=null) {
-                    ToastUtils.V("您的账号已退出，请重新登录");
+                    ToastUtils.showShort("您的账号已退出，请重新登录");
                 }
-                AppLog.resetNaviState();
+                NaviUtils.resetNaviState();
             }
         }else if (response.code()==401){
             if(AppPreferences.getInstance().getUserInfo()!=null) {
-                ToastUtils.V("您的账号已退出，请重新登录");
+                ToastUtils.showShort("您的账号已退出，请重新登录");
             }
-            AppLog.resetNaviState();
+            NaviUtils.resetNaviState();
         }
         // The data class is taken from the subclass's generic type argument
         Class<T> type = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];

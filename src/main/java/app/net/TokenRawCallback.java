@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.IOException;
 
-import app.util.AppLog;
+import app.util.NaviUtils;
 import app.util.AppPreferences;
 import app.util.LogUploader;
 
-import u8.Call;
-import u8.Callback;
-import u8.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public abstract class TokenRawCallback implements Callback {
 
@@ -29,15 +29,15 @@ public abstract class TokenRawCallback implements Callback {
             // onSuccess still runs.
             if (body.split("\"code\":401").length > 1&&body.split("\"success\":false").length <= 1||body.split("\"success\":false").length > 1&&body.split("\"code\": \"401\"").length > 1) {
                 if(AppPreferences.getInstance().getUserInfo()!=null) {
-                    ToastUtils.V("您的账号已退出，请重新登录");
+                    ToastUtils.showShort("您的账号已退出，请重新登录");
                 }
-                AppLog.resetNaviState();
+                NaviUtils.resetNaviState();
             }
         }else if (response.code()==401){
             if(AppPreferences.getInstance().getUserInfo()!=null) {
-                ToastUtils.V("您的账号已退出，请重新登录");
+                ToastUtils.showShort("您的账号已退出，请重新登录");
             }
-            AppLog.resetNaviState();
+            NaviUtils.resetNaviState();
         }
         mainHandler.post(new Runnable() {
             @Override

@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.IOException;
 
-import app.util.AppLog;
+import app.util.NaviUtils;
 import app.util.AppPreferences;
 import app.util.LogUploader;
 
-import u8.Call;
-import u8.Callback;
-import u8.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public abstract class TokenStringCallback implements Callback {
     public static Handler mainHandler = HttpClientUtils.getHandler() ;
@@ -22,23 +22,23 @@ public abstract class TokenStringCallback implements Callback {
         // string() consumes the body, so it is read once and the same text feeds both the expiry
         // check and onSuccess.
         String body = response.body().string();
-        AppLog.logErrorWithTag("TokenInterceptorcode","---------json"+body);
+        NaviUtils.logErrorWithTag("TokenInterceptorcode","---------json"+body);
         if (response.code()==200) {
             // && binds tighter than ||: the session counts as expired if "code":401 appears
             // without "success":false, or "success":false appears with "code": "401". A split
             // length above 1 serves as a contains test.
             if (body.split("\"code\":401").length > 1&&body.split("\"success\":false").length <= 1||body.split("\"success\":false").length > 1&&body.split("\"code\": \"401\"").length > 1) {
-                AppLog.logErrorWithTag("TokenInterceptorcode", "---------request fail");
+                NaviUtils.logErrorWithTag("TokenInterceptorcode", "---------request fail");
                 if(AppPreferences.getInstance().getUserInfo()!=null) {
-                    ToastUtils.V("您的账号已退出，请重新登录");
+                    ToastUtils.showShort("您的账号已退出，请重新登录");
                 }
-                AppLog.resetNaviState();
+                NaviUtils.resetNaviState();
             }
         }else if (response.code()==401){
             if(AppPreferences.getInstance().getUserInfo()!=null) {
-                ToastUtils.V("您的账号已退出，请重新登录");
+                ToastUtils.showShort("您的账号已退出，请重新登录");
             }
-            AppLog.resetNaviState();
+            NaviUtils.resetNaviState();
         }
         // The body is dispatched even when a logout was detected above.
         mainHandler.post(() -> dispatchBody(body));

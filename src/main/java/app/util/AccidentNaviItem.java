@@ -12,6 +12,10 @@ public class AccidentNaviItem extends StringPair {
     }
 
 
+    public NaviAccidentModel getModel() {
+        return accident;
+    }
+
     public NaviAccidentModel getAccident() {
         return accident;
     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import util.StringUtils;
 
 /**
  * Sends events to Umeng and/or the app's own analytics endpoint. Every public method does nothing
@@ -26,7 +27,7 @@ public class AnalyticsUtils {
      * sent as "". No field list is set when the map is null or empty. The success response is only
      * logged, and the error callback does nothing.
      */
-    public static void postEventRequest(int eventCode, String eventName, HashMap<String, Object> hashMap) {
+    public static void postEventRequest(int eventCode, String eventName, HashMap<String, ?> hashMap) {
         CustomUmengListRequestModel requestModel = new CustomUmengListRequestModel();
         CustomUmengRequestModel model = new CustomUmengRequestModel();
         model.setEventCode(eventCode, eventName);
@@ -51,7 +52,7 @@ public class AnalyticsUtils {
             }
 
             @Override
-            public void onError(u8.e_2 call, Exception ex) {
+            public void onError(okhttp3.Call call, Exception ex) {
             }
         });
     }
@@ -92,13 +93,21 @@ public class AnalyticsUtils {
         }
     }
 
+    public static void onEvent(Context context, String reportName) {
+        trackEvent(context, reportName);
+    }
+
+    public static void onEvent(String reportName) {
+        reportServerEvent(reportName);
+    }
+
     public static void reportServerEvent(String reportName) {
         if (!StringUtils.isEmpty(reportName)) {
             postEventRequest(2, reportName, null);
         }
     }
 
-    public static void reportServerEventFields(String reportName, HashMap<String, Object> hashMap) {
+    public static void reportServerEventFields(String reportName, HashMap<String, ?> hashMap) {
         if (!StringUtils.isEmpty(reportName)) {
             postEventRequest(2, reportName, hashMap);
         }

@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
@@ -85,6 +85,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
+import util.StringUtils;
 
 /**
  * 应用导航与业务流程入口
@@ -175,8 +176,8 @@ public class AppNavigator {
      * 跳转首页
      */
     public static void switchToMainTab() {
-        ActivityUtils.o(MainActivity.class);
-        ((MainActivity) ActivityUtils.getTopActivity()).switchFragment(1);
+        ActivityUtils.finishOtherActivities(MainActivity.class);
+        ((MainActivity) ActivityUtils.getTopActivity()).onTabSelected(1);
     }
 
 
@@ -210,7 +211,7 @@ public class AppNavigator {
 
                 @Override
                 public void onResult(boolean granted) {
-                    ToastUtils.V("您禁止了定位授权，请在手机设置里面授权");
+                    ToastUtils.showShort("您禁止了定位授权，请在手机设置里面授权");
                     openOnlineOrder(context, titleName, tollNo, areaCode);
                 }
             }, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -290,6 +291,22 @@ public class AppNavigator {
             intent.putExtra("ProductDetailId", goodsId);
             startIntentIfPermitted(context, intent);
         }
+    }
+
+    public static void openProductDetail(Context context, String goodsId) {
+        openGoodsDetail(context, goodsId);
+    }
+
+    public static void openCouponDetail(Context context, String goodsId) {
+        openGoodsDetail(context, goodsId);
+    }
+
+    public static void openMiniProgram(Context context, String userName, String path) {
+        openWeChatMiniProgram(context, userName, path);
+    }
+
+    public static void startActivity(Context context, Class<?> toActivity) {
+        ActivityUtils.startActivity(new Intent(context, toActivity));
     }
 
     public static void openWebPage(Context context, String url) {
@@ -463,7 +480,7 @@ public class AppNavigator {
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 ToastHelper.showToastIfTopActivity(activityContext, activityContext.getString(R.string.net_error_toast));
             }
         });
@@ -519,7 +536,7 @@ public class AppNavigator {
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 ToastHelper.showToastIfTopActivity(activityContext, activityContext.getString(R.string.net_error_toast));
             }
         });
@@ -806,7 +823,7 @@ public class AppNavigator {
 
     public static void openUrlByApp(Context context, String url, int appType) {
         if (StringUtils.isEmpty(url)) {
-            ToastUtils.V(context.getString(R.string.link_type_error));
+            ToastUtils.showShort(context.getString(R.string.link_type_error));
         } else {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -839,7 +856,7 @@ public class AppNavigator {
 
     public static void showInstallHintAndOpen(Context context, String path, String hint) {
         if (!StringUtils.isEmpty(hint)) {
-            ToastUtils.V(hint);
+            ToastUtils.showShort(hint);
         }
         new Handler(Looper.getMainLooper()).postDelayed(() ->
                 openUriExternal(path, context), 500);
@@ -878,7 +895,7 @@ public class AppNavigator {
             showInstallHintAndOpen(context, "https://weixin.qq.com/", context.getString(R.string.please_install_wechat));
         } else {
             if (context == null || StringUtils.isEmpty(userName)) {
-                ToastUtils.V(context.getString(R.string.etc_code_error));
+                ToastUtils.showShort(context.getString(R.string.etc_code_error));
             } else {
                 if (path == null) {
                     path = "";

@@ -27,6 +27,7 @@ import app.login.CarBenefitHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import util.StringUtils;
 
 /**
  * Wraps the private "pref_app_settings" SharedPreferences file behind one shared instance. Every
@@ -985,6 +986,14 @@ public class AppPreferences {
 	 * Fetches the push client id on first use and caches it. If the push SDK returns an empty id,
 	 * the empty value is stored and the next call asks the SDK again.
 	 */
+	public String getCid() {
+		return getDeviceCid();
+	}
+
+	public String getUserId() {
+		return getHcUserId();
+	}
+
 	public String getDeviceCid() {
 		String deviceCid = preferences.getString(DEVICE_CID_KEY, "");
 		if (deviceCid.isEmpty()) {

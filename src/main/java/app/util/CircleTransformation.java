@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class CircleTransformation implements u4.j0_2 {
+public class CircleTransformation implements com.squareup.picasso.Transformation {
 
 
     public Context context;
@@ -22,7 +22,7 @@ public class CircleTransformation implements u4.j0_2 {
      * Returns a unique key for the transformation, used for caching purposes.
      */
     @Override
-    public String b() {
+    public String key() {
         return "circle";
     }
 
@@ -30,7 +30,7 @@ public class CircleTransformation implements u4.j0_2 {
      * Crops the source to a centered square and draws it as a circle.
      */
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
 
         int x = (bitmap.getWidth() - size) / 2;

@@ -99,6 +99,16 @@ public class CoordinateUtils {
         return new NaviLatLng(latLng.latitude, latLng.longitude);
     }
 
+    public static LatLng toLatLng(double latitude, double longitude)
+    {
+        return new LatLng(latitude, longitude);
+    }
+
+    public static LatLng parseLatLng(String latitude, String longitude)
+    {
+        return new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
+    }
+
     public static LatLng toLatLng(NaviLatLng naviLatLng)
     {
         return new LatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude());

@@ -2,23 +2,23 @@ package app.util;
 
 import java.security.MessageDigest;
 
-import t.f_2;
+import com.bumptech.glide.load.Key;
 
-public class DataCacheKey implements f_2 {
+public class DataCacheKey implements Key {
 
-    public final f_2 sourceKey;
-    public final f_2 signature;
+    public final Key sourceKey;
+    public final Key signature;
 
-    public DataCacheKey(f_2 sourceKey, f_2 signature) {
+    public DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Digest order is source key, then signature; swapping them changes the resulting digest.
-        sourceKey.a(messageDigest);
-        signature.a(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class DataCacheKey implements f_2 {
         return result;
     }
 
-    public f_2 getSourceKey() {
+    public Key getSourceKey() {
         return sourceKey;
     }
 

@@ -242,6 +242,10 @@ public class EventCodes2 {
      * Selected-state counterpart of getEventIconRes. It throws on a null code, and "01" and
      * unknown codes share the same image.
      */
+    public static void setEventIcon(ImageView icon, String eventCode) {
+        setSelectedIcon(icon, eventCode);
+    }
+
     public static void setSelectedIcon(ImageView icon, String eventCode) {
         switch (eventCode) {
             case "02":

@@ -17,6 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import util.StringUtils;
 
 public class ImageSaveUtils {
 
@@ -41,9 +42,9 @@ public class ImageSaveUtils {
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.parse(file.getAbsolutePath());
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-            ToastUtils.V("保存成功");
+            ToastUtils.showShort("保存成功");
         } catch (Exception e) {
-            ToastUtils.V("保存失败，请检查存储权限和手机内存后重试！");
+            ToastUtils.showShort("保存失败，请检查存储权限和手机内存后重试！");
         }
     }
 
@@ -52,8 +53,8 @@ public class ImageSaveUtils {
         ((RequestBuilder) Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .r(v.j_2.a))
-                .i1(new n0.p_2<Bitmap>() {
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into(new com.bumptech.glide.request.target.Target<Bitmap>() {
                     @Override
                     public void onStart() {
 
@@ -70,42 +71,42 @@ public class ImageSaveUtils {
                     }
 
                     @Override
-                    public void n(@Nullable Drawable placeholder) {
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void i(@Nullable Drawable errorDrawable) {
-                        ToastUtils.V("保存失败，图片地址错误！");
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        ToastUtils.showShort("保存失败，图片地址错误！");
                     }
 
                     @Override
-                    public void h(Bitmap resource, o0.f_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         saveBitmapToGallery(context, resource);
                     }
 
                     @Override
-                    public void p(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void c(n0.o_2 cb) {
-                        cb.f(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    public void getSize(com.bumptech.glide.request.target.SizeReadyCallback cb) {
+                        cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     }
 
                     @Override
-                    public void k(n0.o_2 cb) {
-
-                    }
-
-                    @Override
-                    public void l(@Nullable m0.e_2 request) {
+                    public void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback cb) {
 
                     }
 
                     @Override
-                    public m0.e_2 o() {
+                    public void setRequest(@Nullable com.bumptech.glide.request.Request request) {
+
+                    }
+
+                    @Override
+                    public com.bumptech.glide.request.Request getRequest() {
                         return null;
                     }
                 });
@@ -116,13 +117,13 @@ public class ImageSaveUtils {
 
         PermissionHelper.requestPermissions((Activity)context, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onGranted() {
+            public void onAllGranted() {
 
                saveImageFromUrl(context, imageUrl);
             }
 
             @Override
-            public void onDenied(boolean isRationDenied) {
+            public void onResult(boolean isRationDenied) {
 
             }
         }, "android.permission.WRITE_EXTERNAL_STORAGE");

@@ -22,6 +22,6 @@ public final class KeyValueMaps {
         entries.add(new AbstractMap.SimpleEntry<>(key7, value7));
         entries.add(new AbstractMap.SimpleEntry<>(key8, value8));
 
-        return MapFactory.ofEntries(entries.toArray(new Map.Entry[0]));
+        return Map.ofEntries(entries.toArray(new Map.Entry[0]));
     }
 }

@@ -8,9 +8,10 @@ import app.net.TokenRawCallback;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.net.request.RequestLogRequestModel;
 import com.ht.cicoapp.net.response.BaseResponse;
-import http.HttpCall;
+import okhttp3.Call;
 
 import java.util.List;
+import util.StringUtils;
 
 /**
  * Sends request logs to the server. Logs that fail or are made offline stay in AppPreferences
@@ -58,7 +59,7 @@ public class LogUploader {
                 MyApplication.gson.toJson(log),
                 new TokenRawCallback() {
                     @Override
-                    public void onSuccess(HttpCall call, String response) {
+                    public void onSuccess(Call call, String response) {
                         try {
                             BaseResponse baseResponse = MyApplication.gson.fromJson(response, BaseResponse.class);
                             // Any code other than 200 counts as failure and keeps the log cached,
@@ -70,7 +71,7 @@ public class LogUploader {
                     }
 
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         updateCachedLog(StringUtils.getRequestBody(call), true);
                     }
 
@@ -102,7 +103,7 @@ public class LogUploader {
         }
     }
 
-    public static void onError(Exception e, HttpCall call) {
+    public static void onError(Exception e, Call call) {
     }
 
     // 判断两个日志是否相同（根据时间和本地 ID）

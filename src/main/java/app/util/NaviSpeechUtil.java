@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.amap.api.navi.AMapNavi;
 import com.ht.cicoapp.model.NaviAccidentModel;
+import util.StringUtils;
 
 /**
  * Builds and speaks traffic event announcements for AMap navigation.
@@ -240,6 +241,10 @@ public class NaviSpeechUtil {
             aMapNavi.startSpeak();
             aMapNavi.playTTS(cont, true);
         }
+    }
+
+    public static void speak(AMapNavi aMapNavi, NaviAccidentModel naviAccidentModel) {
+        speakEvent(aMapNavi, naviAccidentModel);
     }
 
     public static void speakEvent(AMapNavi aMapNavi, NaviAccidentModel naviAccidentModel) {

@@ -29,11 +29,11 @@ import com.amap.api.navi.model.AMapNaviStep;
 import com.amap.api.navi.model.NaviLatLng;
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -90,10 +90,11 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
-import app.login.UserSession;
+import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
-import m9.m_2;
+import okio.Buffer;
+import util.StringUtils;
 
 public class NaviUtils {
     public static final int MB = 1024 * 1024; // 定义MB的计算常量
@@ -103,12 +104,12 @@ public class NaviUtils {
     /**
      * 将请求体中的JSON内容转换为 HashMap<String,String>
      */
-    public static HashMap<String, String> requestBodyToMap(u8.e0_2 requestBody) {
+    public static HashMap<String, String> requestBodyToMap(okhttp3.RequestBody requestBody) {
         if (requestBody != null) {
-            m_2 buffer = new m_2();
+            Buffer buffer = new Buffer();
             try {
                 requestBody.writeTo(buffer);
-                String json = buffer.r0();
+                String json = buffer.readUtf8();
                 return MyApplication.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
                 }.getType());
             } catch (IOException e) {
@@ -119,7 +120,7 @@ public class NaviUtils {
     }
 
     public static void openOnlineChat(Context mContext, String from, String eventType, CryptoResponseData cryptoResponseData, CustomWebViewFragment customWebViewFragment) {
-        UmengEventTracker.trackEvent(mContext, eventType);
+        AnalyticsUtils.trackEvent(mContext, eventType);
         String fixUrl = "https://ccrm.wengine.cn/chatui/#/app/online?tntInstId=TENANT_ID_PLACEHOLDER&scene=SCE0000069&sign=SIGN_PLACEHOLDER&useWx=1&channel=ZhizaiXing";
         if (cryptoResponseData != null && !cryptoResponseData.getExtentInfo().isEmpty() && !cryptoResponseData.getKey().isEmpty()) {
             fixUrl = "https://ccrm.wengine.cn/chatui/#/app/online?tntInstId=TENANT_ID_PLACEHOLDER&scene=SCE0000069&sign=SIGN_PLACEHOLDER&useWx=1&channel=ZhizaiXing&extendInfo=" + cryptoResponseData.getExtentInfo() + "&key=" + cryptoResponseData.getKey();
@@ -138,7 +139,7 @@ public class NaviUtils {
         String body = MyApplication.gson.toJson(cryptoRequestModel);
         HttpClientUtils.putJson("https://gateway.example:8083/api/cico-zhgs-app-navigation/crypto", body, new TokenStringCallback() {
             @Override
-            public void onError(u8.e_2 call, Exception e) {
+            public void onError(okhttp3.Call call, Exception e) {
                 logError("unCatchException");
                 openChat(mContext, from, eventType, null, customWebViewFragment);
             }
@@ -162,11 +163,11 @@ public class NaviUtils {
     }
 
     public static void uploadEquipmentStatistic() {
-        if (UserSession.isLoggedIn() && !StringUtils.isEmpty(AppPreferences.getInstance().getUserToken())) {
+        if (CarBenefitHelper.isLoggedIn() && !StringUtils.isEmpty(AppPreferences.getInstance().getUserToken())) {
             String body = MyApplication.gson.toJson(new EmptyBean());
             HttpClientUtils.putJson("https://gateway.example:8083/api/cico-zhgs-app-user/app/statistic/upload/equipment", body, new TokenStringCallback() {
                 @Override
-                public void onError(u8.e_2 call, Exception e) {
+                public void onError(okhttp3.Call call, Exception e) {
 
                 }
 
@@ -198,7 +199,7 @@ public class NaviUtils {
         String body = MyApplication.gson.toJson(requestModel);
         HttpClientUtils.putJson("https://gateway.example:8083/api/cico-zhgs-app-user/app/hc/log", body, new TokenStringCallback() {
             @Override
-            public void onError(u8.e_2 call, Exception e) {
+            public void onError(okhttp3.Call call, Exception e) {
 
             }
 
@@ -212,7 +213,7 @@ public class NaviUtils {
     public static void reportPageView(int pageId) {
         HttpClientUtils.get("https://gateway.example:8083/api/cico-zhgs-app-user/app/statistic/pv/uv/" + pageId + "/" + AppPreferences.getInstance().getVersionName(), new TokenStringCallback() {
                     @Override
-                    public void onError(u8.e_2 call, Exception e) {
+                    public void onError(okhttp3.Call call, Exception e) {
 
                     }
 
@@ -225,10 +226,10 @@ public class NaviUtils {
     }
 
     public static void uploadLoginLog(int type) {
-        if (UserSession.isLoggedIn()) {
+        if (CarBenefitHelper.isLoggedIn()) {
             HttpClientUtils.get("https://gateway.example:8083/api/cico-zhgs-app-user/app/statistic/upload/login/log/" + type, new TokenStringCallback() {
                         @Override
-                        public void onError(u8.e_2 call, Exception e) {
+                        public void onError(okhttp3.Call call, Exception e) {
 
                         }
 
@@ -242,7 +243,7 @@ public class NaviUtils {
     }
 
     public static void fetchDailyDriveMileage() {
-        if (UserSession.isLoggedIn()) {
+        if (CarBenefitHelper.isLoggedIn()) {
             HttpClientUtils.get("https://gateway.example:8083/api/cico-zhgs-app-navigation/calc/point/integral/get/user/drive/mile", new TokenStringCallback() {
                         @Override
                         public void onSuccess(String value) {
@@ -262,7 +263,7 @@ public class NaviUtils {
                         }
 
                         @Override
-                        public void onError(u8.e_2 call, Exception e) {
+                        public void onError(okhttp3.Call call, Exception e) {
 
                         }
                     }
@@ -310,9 +311,9 @@ public class NaviUtils {
         String key1 = extractRoadPrefix(roadName1);
         List<String> HGSSL = Arrays.asList("G92", "S2");
         if (HGSSL.contains(key1)) {
-            Map<String, List<String>> roadNamePrefixMap = MapFactory.of(
-                    MapEntries.entry("S2", Arrays.asList("G92", "S2", "沪杭高架二号桥")),
-                    MapEntries.entry("G92", Arrays.asList("G92", "S2")));
+            Map<String, List<String>> roadNamePrefixMap = Map.ofEntries(
+                    Map.entry("S2", Arrays.asList("G92", "S2", "沪杭高架二号桥")),
+                    Map.entry("G92", Arrays.asList("G92", "S2")));
             List<String> roadNames = roadNamePrefixMap.get(key1);
             if (roadNames != null) {
                 if (!roadNames.isEmpty()) {
@@ -326,7 +327,7 @@ public class NaviUtils {
     }
 
     public static boolean isMainActivityShowing(FragmentActivity activity, int type) {
-        return a_2.P().getClass().getSimpleName().equals("MainActivity") && ((MainActivity) activity).getCurrentIndex() == type;
+        return ActivityUtils.getTopActivity().getClass().getSimpleName().equals("MainActivity") && ((MainActivity) activity).getCurrentIndex() == type;
     }
 
     public static boolean isWithinDays(String dateStr, int numDays) {
@@ -470,7 +471,7 @@ public class NaviUtils {
         try {
             Bitmap tempBitmap = bitmap;
             while (tempBitmap.getByteCount() > (3 * 1024 * 1024)) {
-                tempBitmap = g0_2.A(tempBitmap, 2);
+                tempBitmap = ImageUtils.compressBySampleSize(tempBitmap, 2);
             }
             return tempBitmap;
         } catch (Exception e) {
@@ -484,7 +485,7 @@ public class NaviUtils {
         try {
             Bitmap tempBitmap = bitmap;
             while (tempBitmap.getByteCount() > (50 * 1024)) {
-                tempBitmap = g0_2.A(tempBitmap, 2);
+                tempBitmap = ImageUtils.compressBySampleSize(tempBitmap, 2);
             }
             return tempBitmap;
         } catch (Exception e) {
@@ -523,7 +524,7 @@ public class NaviUtils {
         try {
             Bitmap tempBitmap = bitmap;
             while (tempBitmap.getByteCount() > (sizeKb * 1024)) {
-                tempBitmap = g0_2.A(tempBitmap, 2);
+                tempBitmap = ImageUtils.compressBySampleSize(tempBitmap, 2);
             }
             return tempBitmap;
         } catch (Exception e) {
@@ -787,6 +788,10 @@ public class NaviUtils {
         }
     }
 
+    public static void logWithTag(String tag, String s) {
+        logErrorWithTag(tag, s);
+    }
+
     public static void logErrorWithTag(final String tag, String s) {
         if (DebugUtils.isDebug()) {
             if (!StringUtils.isEmpty(s)) {
@@ -874,27 +879,27 @@ public class NaviUtils {
                     }.getType());
                     if (responseModel.getCode() == 200) {
                         if (responseModel.getData().isSuccess()) {
-                            UmengEventTracker.reportServerEvent("event_show_electronic_invoice");
+                            AnalyticsUtils.reportServerEvent("event_show_electronic_invoice");
                             AppNavigator.openWebPageNoCache(context, responseModel.getData().getUrl(), "", false, true);
                             if (activity != null) {
                                 activity.finish();
                             }
                         } else {
-                            ToastUtils.V(MyApplication.getContext().getString(R.string.etc_code_error));
+                            ToastUtils.showShort(MyApplication.getContext().getString(R.string.etc_code_error));
                         }
                     } else {
-                        ToastUtils.V(MyApplication.getContext().getString(R.string.etc_code_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.etc_code_error));
                     }
 
                 } catch (Exception e) {
-                    ToastUtils.V(MyApplication.getContext().getString(R.string.etc_code_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.etc_code_error));
                 }
             }
 
             @Override
-            public void onError(u8.e_2 call, Exception e) {
+            public void onError(okhttp3.Call call, Exception e) {
                 loadingDialog.dismiss();
-                ToastUtils.V(MyApplication.getContext().getString(R.string.etc_code_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.etc_code_error));
             }
         });
     }
@@ -934,7 +939,7 @@ public class NaviUtils {
             }
 
             @Override
-            public void onError(u8.e_2 call, Exception e) {
+            public void onError(okhttp3.Call call, Exception e) {
                 logError("unCatchException");
             }
         });
@@ -1051,19 +1056,19 @@ public class NaviUtils {
      * 加载图片：按照ImageView宽度自适应
      */
     public static void loadImageFitWidth(Context ctx, Object str, ImageView view, int resourceId, int errResourceId) {
-        com.bumptech.glide.b_2.E(ctx)
-                .j(str)
-                .x0(resourceId)//加载成功之前占位图
-                .x(errResourceId)//加载错误之后的错误图
-                .r(v.j_2.b)
-                .n1(new m0.h_2<Drawable>() {//在图片加载完成时按图片宽高比调整ImageView高度
+        com.bumptech.glide.Glide.with(ctx)
+                .load(str)
+                .placeholder(resourceId)//加载成功之前占位图
+                .error(errResourceId)//加载错误之后的错误图
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {//在图片加载完成时按图片宽高比调整ImageView高度
                     @Override
-                    public boolean a(Drawable resource, Object model, n0.p_2<Drawable> target, t.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         if (view.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             view.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
                         ViewGroup.LayoutParams params = view.getLayoutParams();
-                        float scale = (float) b1_2.i() / (float) resource.getIntrinsicWidth();
+                        float scale = (float) ScreenUtils.getScreenWidth() / (float) resource.getIntrinsicWidth();
                         int vh = Math.round(resource.getIntrinsicHeight() * scale);
                         params.height = vh;
                         view.setLayoutParams(params);
@@ -1071,12 +1076,12 @@ public class NaviUtils {
                     }
 
                     @Override
-                    public boolean b(@Nullable v.q_2 e, Object model, n0.p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
 
                         return false;
                     }
                 })
-                .l1(view);
+                .into(view);
     }
 
     /**
@@ -1113,11 +1118,15 @@ public class NaviUtils {
         return roadDirectionMap;
     }
 
+    public static void setMarqueeTexts(MarqueeView marqueeView, List<String> marqueeList) {
+        updateMarquee(marqueeView, marqueeList);
+    }
+
     public static void updateMarquee(MarqueeView marqueeView, List<String> marqueeList) {
         // 检查文本是否已经初始化
         if (marqueeView.getMessages().isEmpty() && !marqueeView.getMessages().equals(marqueeList)) {
             marqueeView.stopFlipping();
-            marqueeView.q(marqueeList);
+            marqueeView.startWithList(marqueeList);
         }
     }
 
@@ -1199,7 +1208,7 @@ public class NaviUtils {
             }
 
             @Override
-            public void onError(u8.e_2 call, Exception e) {
+            public void onError(okhttp3.Call call, Exception e) {
                 logErrorWithTag("request failed", "3");
                 if (maxRequestCount < 2) {
                     requestMilestoneDirection(requestBeans, roadDirectionMap, maxRequestCount + 1);
@@ -1243,7 +1252,7 @@ public class NaviUtils {
                     }
 
                     @Override
-                    public void onError(u8.e_2 call, Exception e) {
+                    public void onError(okhttp3.Call call, Exception e) {
                         logError("unCatchException");
                     }
                 }
@@ -1324,11 +1333,11 @@ public class NaviUtils {
                     File iconFolder2 = new File(iconFolder, "pictures2");
                     File iconFolder3 = new File(iconFolder, "pictures");
 
-                    if (u1_2.g(zipFile.getAbsolutePath(), iconFolder2.getAbsolutePath()).size() > 0) {
-                        c0_2.o(zipFile);
+                    if (ZipUtils.unzipFile(zipFile.getAbsolutePath(), iconFolder2.getAbsolutePath()).size() > 0) {
+                        FileUtils.delete(zipFile);
                         if (iconFolder3.exists()) {
                             logInfo("xxx", "11111");
-                            boolean result = c0_2.o(iconFolder3);
+                            boolean result = FileUtils.delete(iconFolder3);
                             if (result) {
                                 logInfo("xxx", "2222");
                                 logInfo("xxx", "3333" + iconFolder2.renameTo(iconFolder3) + iconFolder2.getAbsolutePath());
@@ -1380,7 +1389,7 @@ public class NaviUtils {
                     }
 
                     @Override
-                    public void onError(u8.e_2 call, Exception e) {
+                    public void onError(okhttp3.Call call, Exception e) {
                         logError("unCatchException");
                     }
                 }
@@ -1399,6 +1408,10 @@ public class NaviUtils {
     /**
      * 请求道路方向（非起始请求）
      */
+    public static void requestRoadDirection(AMapNaviPath mAMapNaviPath) {
+        requestRoadDirectionsSimple(mAMapNaviPath);
+    }
+
     public static void requestRoadDirectionsSimple(AMapNaviPath mAMapNaviPath) {
         requestRoadDirections(mAMapNaviPath, false);
     }

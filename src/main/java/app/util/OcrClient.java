@@ -1,8 +1,14 @@
 package app.util;
 
-import g.a_2;
+import com.alibaba.cloudapi.sdk.client.ApacheHttpClient;
+import com.alibaba.cloudapi.sdk.constant.SdkConstant;
+import com.alibaba.cloudapi.sdk.enums.HttpMethod;
+import com.alibaba.cloudapi.sdk.enums.Scheme;
+import com.alibaba.cloudapi.sdk.model.ApiCallback;
+import com.alibaba.cloudapi.sdk.model.ApiRequest;
+import com.alibaba.cloudapi.sdk.model.HttpClientBuilderParams;
 
-public class OcrClient extends c.b_2 {
+public class OcrClient extends ApacheHttpClient {
 
 	/**
 	 * One shared instance, returned by getInstance.
@@ -12,13 +18,13 @@ public class OcrClient extends c.b_2 {
 	public static final String API_HOST = "cardpack.market.alicloudapi.com";
 
 	/**
-	 * The host and scheme are applied to config before it is passed to super.i.
+	 * The host and scheme are applied to config before it is passed to super.init.
 	 */
 	@Override
-	public void i(g.h_2 config) {
-		config.o(e.d_2.HTTPS);
-		config.m(API_HOST);
-		super.i(config);
+	public void init(HttpClientBuilderParams config) {
+		config.setScheme(Scheme.HTTPS);
+		config.setHost(API_HOST);
+		super.init(config);
 	}
 
 	/**
@@ -26,12 +32,12 @@ public class OcrClient extends c.b_2 {
 	 *
 	 * @param body request body
 	 */
-	public void recognizeIdCard(String body, a_2 callback) {
+	public void recognizeIdCard(String body, ApiCallback callback) {
 		// If building or sending the request throws, only a log line is written and this method
 		// never invokes callback.
 		try {
-			b(new g.d_2(e.b_2.POST_BODY,
-				"/rest/160601/ocr/ocr_idcard.json", body.getBytes(d.b_2.i)), callback);
+			sendAsyncRequest(new ApiRequest(HttpMethod.POST_BODY,
+				"/rest/160601/ocr/ocr_idcard.json", body.getBytes(SdkConstant.CLOUDAPI_ENCODING)), callback);
 		} catch (Exception e) {
             NaviUtils.logError("unCatchException");
 
@@ -43,10 +49,10 @@ public class OcrClient extends c.b_2 {
 	 *
 	 * @param body request body
 	 */
-	public void recognizeVehicle(String body, a_2 callback) {
+	public void recognizeVehicle(String body, ApiCallback callback) {
 		try {
-			b(new g.d_2(e.b_2.POST_BODY,
-				"/rest/160601/ocr/ocr_vehicle.json", body.getBytes(d.b_2.i)), callback);
+			sendAsyncRequest(new ApiRequest(HttpMethod.POST_BODY,
+				"/rest/160601/ocr/ocr_vehicle.json", body.getBytes(SdkConstant.CLOUDAPI_ENCODING)), callback);
 		} catch (Exception e) {
             NaviUtils.logError("unCatchException");
 

@@ -12,8 +12,9 @@ import com.ht.cicoapp.ui.dialog.PermissionDescriptionDialog;
 
 import java.util.ArrayList;
 
-import w4.PermissionRequester;
-import w4.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import util.StringUtils;
 
 /**
  * Runtime permission requests that show an explanation dialog while the system prompt is open. A
@@ -40,7 +41,7 @@ public class PermissionHelper {
     public static boolean storagePermissionRequested;
 
     public static boolean hasPermission(Activity activity, String permission) {
-        return new PermissionRequester(activity).isGranted(permission);
+        return new RxPermissions(activity).isGranted(permission);
     }
 
     public static void notifyCallback(PermissionCallback callback, Boolean bBoolean) {
@@ -50,6 +51,14 @@ public class PermissionHelper {
 
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... strArr) {
         requestPermission(activity, DENIED_MESSAGE, DISABLED_MESSAGE, callback, strArr);
+    }
+
+    public static void requestPermission(Activity activity, PermissionCallback callback, String... strArr) {
+        requestPermissions(activity, callback, strArr);
+    }
+
+    public static void request(Activity activity, PermissionCallback callback, String... strArr) {
+        requestPermissions(activity, callback, strArr);
     }
 
     /**
@@ -95,9 +104,9 @@ public class PermissionHelper {
             // throws.
             descriptionDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "PermissionDesc");
         }
-        PermissionRequester permissionRequester = new PermissionRequester(activity);
+        RxPermissions permissionRequester = new RxPermissions(activity);
         // On error only a log entry is written and the callback is not called.
-        permissionRequester.requestPermissions(strArr).subscribe(bBoolean -> handleMultiResult(callback, permissionRequester, activity, strArr, msg, bBoolean), PermissionHelper::onRequestError);
+        permissionRequester.request(strArr).subscribe(bBoolean -> handleMultiResult(callback, permissionRequester, activity, strArr, msg, bBoolean), PermissionHelper::onRequestError);
     }
 
     public static void requestSingle(Activity activity, String deniedMessage, String permanentlyDeniedMessage, PermissionCallback callback, String singlePermission) {
@@ -118,10 +127,10 @@ public class PermissionHelper {
             descriptionDialog = PermissionDescriptionDialog.newInstance("权限说明", String.join("\n", lstDesc));
             descriptionDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "PermissionDesc");
         }
-        new PermissionRequester(activity).requestPermission(singlePermission).subscribe(result -> handleSingleResult(callback, deniedMessage, permanentlyDeniedMessage, activity, singlePermission, result));
+        new RxPermissions(activity).requestEach(singlePermission).subscribe(result -> handleSingleResult(callback, deniedMessage, permanentlyDeniedMessage, activity, singlePermission, result));
     }
 
-    public static void handleMultiResult(PermissionCallback callback, PermissionRequester permissionRequester, Activity activity, String[] strArr, String str, Boolean bool) {
+    public static void handleMultiResult(PermissionCallback callback, RxPermissions permissionRequester, Activity activity, String[] strArr, String str, Boolean bool) {
         PermissionDescriptionDialog permissionDescriptionDialog = descriptionDialog;
         if (permissionDescriptionDialog != null) {
             permissionDescriptionDialog.dismiss();
@@ -138,7 +147,7 @@ public class PermissionHelper {
         if (callback != null) {
             // onResult receives the rationale result asynchronously, possibly after the toast
             // below has been shown.
-            permissionRequester.shouldShowRationale(activity, strArr).subscribe(a -> notifyCallback(callback, a));
+            permissionRequester.shouldShowRequestPermissionRationale(activity, strArr).subscribe(a -> notifyCallback(callback, a));
         }
         // Only on the "huawei" channel are the still-denied permissions flagged, so their
         // description is not shown again.
@@ -157,7 +166,7 @@ public class PermissionHelper {
         NaviUtils.logInfo("xxx", "===================permission=====");
     }
 
-    public static void handleSingleResult(PermissionCallback callback, String deniedMessage, String permanentlyDeniedMessage, Activity activity, String str, PermissionResult result) {
+    public static void handleSingleResult(PermissionCallback callback, String deniedMessage, String permanentlyDeniedMessage, Activity activity, String str, Permission result) {
         PermissionDescriptionDialog permissionDescriptionDialog = descriptionDialog;
         if (permissionDescriptionDialog != null) {
             permissionDescriptionDialog.dismiss();
@@ -170,13 +179,13 @@ public class PermissionHelper {
             }
             return;
         }
-        if (result.permanentlyDenied) {
+        if (result.shouldShowRequestPermissionRationale) {
             if (!StringUtils.isEmpty(deniedMessage)) {
-                ToastUtils.R(deniedMessage);
+                ToastUtils.showLong(deniedMessage);
             }
         } else {
             if (!StringUtils.isEmpty(permanentlyDeniedMessage)) {
-                ToastUtils.R(permanentlyDeniedMessage);
+                ToastUtils.showLong(permanentlyDeniedMessage);
             }
             // The flag is set only in this branch, not when the result is permanently denied.
             if ("huawei".equals(NaviUtils.getChannelName(activity))) {
@@ -185,7 +194,7 @@ public class PermissionHelper {
         }
         if (callback != null) {
             // Receives permanentlyDenied, so false means the user can still be asked again.
-            callback.onResult(result.permanentlyDenied);
+            callback.onResult(result.shouldShowRequestPermissionRationale);
         }
     }
 

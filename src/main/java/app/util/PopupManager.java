@@ -23,6 +23,7 @@ import okhttp3.Call;
 
 import java.util.Arrays;
 import java.util.List;
+import util.StringUtils;
 
 /**
  * 弹窗管理器，按当前页面展示礼包、高速游和广告弹窗。

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.net.response.BaseResponse;
 import com.ht.cicoapp.net.response.SubscribeRoadResponseModel;
-import http.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class RoadConditionLoader {
         // Indexes outside 0 to 7 are skipped, but one non-numeric index empties the whole result.
         // Example: ["0","9","2"] gives {"01","03"}, while ["0","x"] gives {}.
         ArrayList<String> codes = new ArrayList<>();
-        List<String> selected = AppPreferences.getInstance().getRoadCodeIndexes();
+        List<String> selected = AppPreferences.getInstance().getMapEventSelectStatus();
         for (String index : selected) {
             try {
                 int i = Integer.parseInt(index);
@@ -104,7 +104,7 @@ public class RoadConditionLoader {
                         }
 
                         @Override
-                        public void onError(HttpCall call, Exception e) {
+                        public void onError(Call call, Exception e) {
                             NaviUtils.logError("unCatchException");
                             AppPreferences.getInstance().setSubscribeRouteList(new ArrayList<>());
                             AppPreferences.getInstance().setEventNearSelectRoadIds(new ArrayList<>());

@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-public class RoundCornerTransformation implements u4.j0_2 {
+public class RoundCornerTransformation implements com.squareup.picasso.Transformation {
 
     public Context context;
     public int radius;
@@ -23,7 +23,7 @@ public class RoundCornerTransformation implements u4.j0_2 {
      * Returns a unique key for the transformation, used for caching purposes.
      */
     @Override
-    public String b() {
+    public String key() {
         return "roundcorner";
     }
 
@@ -31,7 +31,7 @@ public class RoundCornerTransformation implements u4.j0_2 {
      * Draws the source with rounded corners of the given radius.
      */
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.bean.MyRoutePath;
 import com.ht.cicoapp.bean.MyTip;
@@ -37,17 +37,17 @@ public class RoutePrefs {
     public static final String CAR_BENEFIT_IMAGE = "KEY_CAR_BENEFIT_IMAGE";
 
     public static MyRoutePath getCommonRoute() {
-        String json = a1_2.i().r(COMMON_ROUTE, "");
+        String json = SPUtils.getInstance().getString(COMMON_ROUTE, "");
         return MyApplication.l.fromJson(json, MyRoutePath.class);
     }
 
     public static MyTip getCommonRouteStartLocation() {
-        String json = a1_2.i().r(COMMON_ROUTE_START_LOCATION, "");
+        String json = SPUtils.getInstance().getString(COMMON_ROUTE_START_LOCATION, "");
         return MyApplication.l.fromJson(json, MyTip.class);
     }
 
     public static MyTip getCommonRouteEndLocation() {
-        String json = a1_2.i().r(COMMON_ROUTE_END_LOCATION, "");
+        String json = SPUtils.getInstance().getString(COMMON_ROUTE_END_LOCATION, "");
         return MyApplication.l.fromJson(json, MyTip.class);
     }
 
@@ -56,7 +56,7 @@ public class RoutePrefs {
      * other three getters let exceptions from fromJson reach the caller.
      */
     public static GetuiReceiveMessageRoadConditionModel getRoadConditionHome() {
-        String json = a1_2.i().r(ROAD_CONDITION_HOME, "");
+        String json = SPUtils.getInstance().getString(ROAD_CONDITION_HOME, "");
         try {
             return MyApplication.l.fromJson(json, GetuiReceiveMessageRoadConditionModel.class);
         } catch (Exception e) {

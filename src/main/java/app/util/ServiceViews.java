@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.login.CarBenefitHelper;
 
 import com.amap.api.maps.model.LatLng;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.adapter.ServiceActionListAdapter;
@@ -25,6 +25,7 @@ import com.ht.cicoapp.widget.ServiceTagsView;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.StringUtils;
 
 /**
  * Static binders that fill recycled list rows for toll stations, toll details and service-area
@@ -43,30 +44,30 @@ public class ServiceViews {
                 helper.setText(R.id.tv_route_event_toll_title, "入口｜" + item.getName());
                 // 入口状态
                 if (item.getEntranceStatus() == 10202) {
-                    helper.t(R.id.tv_status, true);
+                    helper.setGone(R.id.tv_status, true);
                     helper.setText(R.id.tv_status, context.getString(R.string.close));
-                    helper.r(R.id.tv_status, R.drawable.bg_ff5e5e_rounded_rect_2);
+                    helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_ff5e5e_rounded_rect_2);
                 } else if (item.getEntranceStatus() == 10203) {
-                    helper.t(R.id.tv_status, true);
+                    helper.setGone(R.id.tv_status, true);
                     helper.setText(R.id.tv_status, "限流");
-                    helper.r(R.id.tv_status, R.drawable.bg_fb7c1b_rounded_rect_2);
+                    helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_fb7c1b_rounded_rect_2);
                 } else {
-                    helper.t(R.id.tv_status, false);
+                    helper.setGone(R.id.tv_status, false);
                 }
             } else if (item.getTollType() == 1) {
                 helper.setText(R.id.tv_route_event_toll_title, "出口｜" + item.getName());
                 // Exits share code 10202 with entrances but use 10204 instead of 10203, so a 10203
                 // on an exit falls through to the last branch.
                 if (item.getExportStatus() == 10202) {
-                    helper.t(R.id.tv_status, true);
+                    helper.setGone(R.id.tv_status, true);
                     helper.setText(R.id.tv_status, context.getString(R.string.close));
-                    helper.r(R.id.tv_status, R.drawable.bg_ff5e5e_rounded_rect_2);
+                    helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_ff5e5e_rounded_rect_2);
                 } else if (item.getExportStatus() == 10204) {
-                    helper.t(R.id.tv_status, true);
+                    helper.setGone(R.id.tv_status, true);
                     helper.setText(R.id.tv_status, "分流");
-                    helper.r(R.id.tv_status, R.drawable.bg_fb7c1b_rounded_rect_2);
+                    helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_fb7c1b_rounded_rect_2);
                 } else {
-                    helper.t(R.id.tv_status, false);
+                    helper.setGone(R.id.tv_status, false);
                 }
             }
             // Only the online ordering entry is added. setName changes the item's own model
@@ -78,12 +79,12 @@ public class ServiceViews {
                 onlineOrders.add(actionModel);
             }
             if (!onlineOrders.isEmpty()) {
-                helper.t(R.id.view_service_action, true);
-                helper.t(R.id.tv_service_action_0, true);
+                helper.setGone(R.id.view_service_action, true);
+                helper.setGone(R.id.tv_service_action_0, true);
                 helper.setText(R.id.tv_service_action_0, onlineOrders.get(0).getName());
                 // A new listener is set on every bind, so on a reused row the button acts on the
                 // item bound last.
-                helper.k(R.id.tv_service_action_0).setOnClickListener(new DebouncedClickListener() {
+                helper.getView(R.id.tv_service_action_0).setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(View view) {
                         // The toll type goes out as its decimal string, e.g. 1 becomes "1".
@@ -94,44 +95,44 @@ public class ServiceViews {
                 // when the list has more than n entries. The else branches pass false for every
                 // later slot and divider so a reused row does not keep earlier buttons.
                 if (onlineOrders.size() > 1) {
-                    helper.t(R.id.tv_service_action_line_0, true);
-                    helper.t(R.id.tv_service_action_1, true);
+                    helper.setGone(R.id.tv_service_action_line_0, true);
+                    helper.setGone(R.id.tv_service_action_1, true);
                     helper.setText(R.id.tv_service_action_1, onlineOrders.get(1).getName());
-                    helper.k(R.id.tv_service_action_1).setOnClickListener(new DebouncedClickListener() {
+                    helper.getView(R.id.tv_service_action_1).setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onDebouncedClick(View view) {
                             startActionWithLoginAndLocation(context, onlineOrders.get(1), item.getId(), item.getTollType() + "");
                         }
                     });
                     if (onlineOrders.size() > 2) {
-                        helper.t(R.id.tv_service_action_line_1, true);
-                        helper.t(R.id.tv_service_action_2, true);
+                        helper.setGone(R.id.tv_service_action_line_1, true);
+                        helper.setGone(R.id.tv_service_action_2, true);
                         helper.setText(R.id.tv_service_action_2, onlineOrders.get(2).getName());
-                        helper.k(R.id.tv_service_action_2).setOnClickListener(new DebouncedClickListener() {
+                        helper.getView(R.id.tv_service_action_2).setOnClickListener(new DebouncedClickListener() {
                             @Override
                             public void onDebouncedClick(View view) {
                                 startActionWithLoginAndLocation(context, onlineOrders.get(2), item.getId(), item.getTollType() + "");
                             }
                         });
                     } else {
-                        helper.t(R.id.tv_service_action_line_1, false);
-                        helper.t(R.id.tv_service_action_2, false);
+                        helper.setGone(R.id.tv_service_action_line_1, false);
+                        helper.setGone(R.id.tv_service_action_2, false);
                     }
                 } else {
-                    helper.t(R.id.tv_service_action_line_0, false);
-                    helper.t(R.id.tv_service_action_1, false);
-                    helper.t(R.id.tv_service_action_line_1, false);
-                    helper.t(R.id.tv_service_action_2, false);
+                    helper.setGone(R.id.tv_service_action_line_0, false);
+                    helper.setGone(R.id.tv_service_action_1, false);
+                    helper.setGone(R.id.tv_service_action_line_1, false);
+                    helper.setGone(R.id.tv_service_action_2, false);
                 }
             } else {
-                helper.t(R.id.view_service_action, false);
+                helper.setGone(R.id.view_service_action, false);
             }
 
-            // position is the toll's point. The other end is built from AppPreferences.B().q(),
+            // position is the toll's point. The other end is built from AppPreferences.getInstance().getCurrentLocation(),
             // which is called once for each coordinate.
             helper.setText(R.id.tv_toll_info,
-                    "距您" + DistanceUtils.h(DistanceUtils.f(new LatLng(AppPreferences.B().q().getLatitude(),
-                    AppPreferences.B().q().getLongitude()), position)) + "｜" + StringUtils.z(item.getRoadName()));
+                    "距您" + DistanceUtils.formatDistance(DistanceUtils.calculateDistance(new LatLng(AppPreferences.getInstance().getCurrentLocation().getLatitude(),
+                    AppPreferences.getInstance().getCurrentLocation().getLongitude()), position)) + "｜" + StringUtils.nullToEmpty(item.getRoadName()));
         }
     }
 
@@ -140,46 +141,46 @@ public class ServiceViews {
      * is no null guard.
      */
     public static void bindTollDetail(Context context, BaseViewHolder helper, TollDetailResponseModel item) {
-        helper.setText(R.id.tv_service_item_title, StringUtils.z(item.getName()));
+        helper.setText(R.id.tv_service_item_title, StringUtils.nullToEmpty(item.getName()));
 
         if (item.getStatusTag().isEmpty()) {
-            helper.t(R.id.tv_toll_item_status1, false);
-            helper.t(R.id.tv_toll_item_status2, false);
+            helper.setGone(R.id.tv_toll_item_status1, false);
+            helper.setGone(R.id.tv_toll_item_status2, false);
         } else {
-            helper.t(R.id.tv_toll_item_status1, true);
+            helper.setGone(R.id.tv_toll_item_status1, true);
             StatusViewBinder.bindTagLabel(context,
-                    (TextView) helper.k(R.id.tv_toll_item_status1),
+                    (TextView) helper.getView(R.id.tv_toll_item_status1),
                     item.getStatusTag().get(0),
-                    StringUtils.n.get(item.getStatusTag().get(0)));
+                    StringUtils.statusLabels.get(item.getStatusTag().get(0)));
             // The second label is filled only when there are exactly two tags, so three or more
             // tags show just the first.
             if (item.getStatusTag().size() == 2) {
-                helper.t(R.id.tv_toll_item_status2, true);
+                helper.setGone(R.id.tv_toll_item_status2, true);
                 StatusViewBinder.bindTagLabel(context,
-                        (TextView) helper.k(R.id.tv_toll_item_status2),
+                        (TextView) helper.getView(R.id.tv_toll_item_status2),
                         item.getStatusTag().get(1),
-                        StringUtils.n.get(item.getStatusTag().get(1)));
+                        StringUtils.statusLabels.get(item.getStatusTag().get(1)));
             } else {
-                helper.t(R.id.tv_toll_item_status2, false);
+                helper.setGone(R.id.tv_toll_item_status2, false);
             }
         }
 
         // setTollData runs before the flag is computed. The flag is count > 0, so zero and
         // negative counts give false.
-        ServiceStatusView statusView = helper.k(R.id.view_service_status);
+        ServiceStatusView statusView = helper.getView(R.id.view_service_status);
         statusView.setTollData(item.getTotalChargingNum());
-        helper.t(R.id.view_service_status, item.getTotalChargingNum() > 0);
+        helper.setGone(R.id.view_service_status, item.getTotalChargingNum() > 0);
 
-        helper.setText(R.id.tv_service_item_road, item.getRoadName() + StringUtils.z(item.getMilestoneStr()));
+        helper.setText(R.id.tv_service_item_road, item.getRoadName() + StringUtils.nullToEmpty(item.getMilestoneStr()));
         // The cast truncates the distance, e.g. 1234.9 becomes 1234.
-        helper.setText(R.id.tv_service_item_distance, "距您" + DistanceUtils.h((int) item.getDistance()) + " | ");
+        helper.setText(R.id.tv_service_item_distance, "距您" + DistanceUtils.formatDistance((int) item.getDistance()) + " | ");
 
         if (item.getTags() != null && !item.getTags().isEmpty()) {
-            helper.t(R.id.view_tags, true);
-            final ServiceTagsView tagsView = helper.k(R.id.view_tags);
+            helper.setGone(R.id.view_tags, true);
+            final ServiceTagsView tagsView = helper.getView(R.id.view_tags);
             tagsView.setTollTags(item.getTags(), true);
         } else {
-            helper.t(R.id.view_tags, false);
+            helper.setGone(R.id.view_tags, false);
         }
 
         // The order of these checks sets the button order: flash delivery, online order, ETC,
@@ -211,9 +212,9 @@ public class ServiceViews {
             actionModel.setActionType(1);
             actionItemModels.add(actionModel);
         }
-        helper.t(R.id.view_action_list, !actionItemModels.isEmpty());
+        helper.setGone(R.id.view_action_list, !actionItemModels.isEmpty());
         if (!actionItemModels.isEmpty()) {
-            RecyclerView actionListView = helper.k(R.id.view_action_list);
+            RecyclerView actionListView = helper.getView(R.id.view_action_list);
             // A new layout manager and adapter are created on every bind. The adapter also
             // receives the station id and name.
             GridLayoutManager manager = new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
@@ -234,16 +235,16 @@ public class ServiceViews {
         if (item != null) {
             helper.setText(R.id.tv_service_item_title, item.getName());
 
-            TextView areaStatusView = helper.k(R.id.tv_service_area_status);
+            TextView areaStatusView = helper.getView(R.id.tv_service_area_status);
             StatusViewBinder.bindTagLabel(context, areaStatusView, item.getStatusTag(), item.getStatusTagColor());
 
-            ServiceStatusView statusView = helper.k(R.id.view_service_status);
+            ServiceStatusView statusView = helper.getView(R.id.view_service_status);
             statusView.setChargeData(item.getStatus(), 1,
                     item.getTotalFreeDCChargingNum(), item.getTotalDCChargingNum());
-            TextView titleView = helper.k(R.id.tv_service_item_title);
+            TextView titleView = helper.getView(R.id.tv_service_item_title);
             // Visibility is read after setChargeData, so it reflects that call. Example: visible
-            // status view plus a three-character tag gives 225 + 20 = 245, which goes to f1_2.b
-            // and is subtracted from b1_2.i().
+            // status view plus a three-character tag gives 225 + 20 = 245, which goes to SizeUtils.dp2px
+            // and is subtracted from ScreenUtils.getScreenWidth().
             int space = 135;
             if (statusView.getVisibility() == View.VISIBLE) {
                 space = 225;
@@ -252,15 +253,15 @@ public class ServiceViews {
             if (item.getStatusTag() != null && item.getStatusTag().length() > 2) {
                 space += 20;
             }
-            int screenWidth = b1_2.i() - f1_2.b(space);
+            int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(space);
             titleView.setMaxWidth(screenWidth);
 
-            helper.setText(R.id.tv_distance, "距您" + DistanceUtils.h(DistanceUtils.f(
-                    new LatLng(AppPreferences.B().q().getLatitude(), AppPreferences.B().q().getLongitude()),
+            helper.setText(R.id.tv_distance, "距您" + DistanceUtils.formatDistance(DistanceUtils.calculateDistance(
+                    new LatLng(AppPreferences.getInstance().getCurrentLocation().getLatitude(), AppPreferences.getInstance().getCurrentLocation().getLongitude()),
                     new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude))))
-                    + "｜" + item.getRoadName() + StringUtils.z(item.getMilestone()));
+                    + "｜" + item.getRoadName() + StringUtils.nullToEmpty(item.getMilestone()));
 
-            ServiceTagsView tagsView = helper.k(R.id.view_tags);
+            ServiceTagsView tagsView = helper.getView(R.id.view_tags);
             if (item.getTags() != null && !item.getTags().isEmpty()) {
                 tagsView.setVisibility(View.VISIBLE);
                 tagsView.setTagImageData(item.getTags());
@@ -268,7 +269,7 @@ public class ServiceViews {
                 tagsView.setVisibility(View.GONE);
             }
 
-            ServiceReminderView reminderView = helper.k(R.id.view_service_reminder);
+            ServiceReminderView reminderView = helper.getView(R.id.view_service_reminder);
             reminderView.showReminder(item.getAfter15MinStatusTag());
 
             // A button is added only when its flag is set and the status is not 0, so status 0
@@ -294,10 +295,10 @@ public class ServiceViews {
                 actionItemModels.add(actionModel);
             }
             if (!actionItemModels.isEmpty()) {
-                helper.t(R.id.view_service_action, true);
-                helper.t(R.id.tv_service_action_0, true);
+                helper.setGone(R.id.view_service_action, true);
+                helper.setGone(R.id.tv_service_action_0, true);
                 helper.setText(R.id.tv_service_action_0, actionItemModels.get(0).getName());
-                helper.k(R.id.tv_service_action_0).setOnClickListener(new DebouncedClickListener() {
+                helper.getView(R.id.tv_service_action_0).setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(View view) {
                         // Path items use startActionWithLogin, so no station id or type is passed,
@@ -306,37 +307,37 @@ public class ServiceViews {
                     }
                 });
                 if (actionItemModels.size() > 1) {
-                    helper.t(R.id.tv_service_action_line_0, true);
-                    helper.t(R.id.tv_service_action_1, true);
+                    helper.setGone(R.id.tv_service_action_line_0, true);
+                    helper.setGone(R.id.tv_service_action_1, true);
                     helper.setText(R.id.tv_service_action_1, actionItemModels.get(1).getName());
-                    helper.k(R.id.tv_service_action_1).setOnClickListener(new DebouncedClickListener() {
+                    helper.getView(R.id.tv_service_action_1).setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onDebouncedClick(View view) {
                             startActionWithLogin(context, actionItemModels.get(1));
                         }
                     });
                     if (actionItemModels.size() > 2) {
-                        helper.t(R.id.tv_service_action_line_1, true);
-                        helper.t(R.id.tv_service_action_2, true);
+                        helper.setGone(R.id.tv_service_action_line_1, true);
+                        helper.setGone(R.id.tv_service_action_2, true);
                         helper.setText(R.id.tv_service_action_2, actionItemModels.get(2).getName());
-                        helper.k(R.id.tv_service_action_2).setOnClickListener(new DebouncedClickListener() {
+                        helper.getView(R.id.tv_service_action_2).setOnClickListener(new DebouncedClickListener() {
                             @Override
                             public void onDebouncedClick(View view) {
                                 startActionWithLogin(context, actionItemModels.get(2));
                             }
                         });
                     } else {
-                        helper.t(R.id.tv_service_action_line_1, false);
-                        helper.t(R.id.tv_service_action_2, false);
+                        helper.setGone(R.id.tv_service_action_line_1, false);
+                        helper.setGone(R.id.tv_service_action_2, false);
                     }
                 } else {
-                    helper.t(R.id.tv_service_action_line_0, false);
-                    helper.t(R.id.tv_service_action_1, false);
-                    helper.t(R.id.tv_service_action_line_1, false);
-                    helper.t(R.id.tv_service_action_2, false);
+                    helper.setGone(R.id.tv_service_action_line_0, false);
+                    helper.setGone(R.id.tv_service_action_1, false);
+                    helper.setGone(R.id.tv_service_action_line_1, false);
+                    helper.setGone(R.id.tv_service_action_2, false);
                 }
             } else {
-                helper.t(R.id.view_service_action, false);
+                helper.setGone(R.id.view_service_action, false);
             }
         }
     }
@@ -376,7 +377,7 @@ public class ServiceViews {
         // other value ignores the path and passes stationId and type instead.
         if (actionModel.getLinkType() == 1) {
             // 链接内跳转
-            AppNavigator.openWebPageWithOptions(context, StringUtils.x(actionModel.getPath()),
+            AppNavigator.openWebPageWithOptions(context, StringUtils.formatUrl(actionModel.getPath()),
                     context.getString(R.string.order_online), false, true,
                     false, false, true);
         } else {
@@ -394,7 +395,7 @@ public class ServiceViews {
         if (actionModel.getType() == 0) {
             AppNavigator.launchWeChatMiniProgram(context, actionModel.getAppId(), actionModel.getPath(), actionModel.getEnvType());
         } else {
-            AppNavigator.openWebPageWithOptions(context, StringUtils.x(actionModel.getPath()), actionModel.getName(),
+            AppNavigator.openWebPageWithOptions(context, StringUtils.formatUrl(actionModel.getPath()), actionModel.getName(),
                     false, true, false, false, true);
         }
     }

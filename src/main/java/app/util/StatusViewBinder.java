@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.widget.ServiceAreaView;
+import util.StringUtils;
 
 /**
  * 状态视图绑定工具类
@@ -47,7 +48,7 @@ public class StatusViewBinder {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setGradientType(GradientDrawable.RECTANGLE);
-            drawable.setCornerRadius(com.blankj.utilcode.util.f1_2.b(2.0F));
+            drawable.setCornerRadius(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
             // backgroundColor must be a format Color.parseColor accepts, such as "#RRGGBB";
             // otherwise it throws IllegalArgumentException.
             drawable.setColor(Color.parseColor(backgroundColor));
@@ -84,23 +85,27 @@ public class StatusViewBinder {
      * @param txtStatus 要设置的 TextView
      * @param status    状态码
      */
+    public static void setStatus(Context context, TextView txtStatus, int status) {
+        bindStatusText(context, txtStatus, status);
+    }
+
     public static void bindStatusText(Context context, TextView txtStatus, int status) {
         // Only statuses 0, 1 and 2 are shown; any other value hides the view. Status 0 uses
         // bg_status_4, while 1 and 2 share the same colour and bg_status_3 and differ only in
         // text.
         if (status == 0) {
             txtStatus.setText(context.getText(R.string.normal));
-            txtStatus.setTextColor(com.blankj.utilcode.util.u_2.a(R.color.text_selected_blue));
+            txtStatus.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_selected_blue));
             txtStatus.setBackgroundResource(R.drawable.bg_status_4);
             txtStatus.setVisibility(View.VISIBLE);
         } else if (status == 1) {
             txtStatus.setText(context.getText(R.string.control));
-            txtStatus.setTextColor(com.blankj.utilcode.util.u_2.a(R.color.FF4351));
+            txtStatus.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.FF4351));
             txtStatus.setBackgroundResource(R.drawable.bg_status_3);
             txtStatus.setVisibility(View.VISIBLE);
         } else if (status == 2) {
             txtStatus.setText(context.getText(R.string.close));
-            txtStatus.setTextColor(com.blankj.utilcode.util.u_2.a(R.color.FF4351));
+            txtStatus.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.FF4351));
             txtStatus.setBackgroundResource(R.drawable.bg_status_3);
             txtStatus.setVisibility(View.VISIBLE);
         } else {

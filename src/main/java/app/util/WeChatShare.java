@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
+import util.StringUtils;
 
 public class WeChatShare {
     public static byte[] compressToPng(Bitmap bitmap, boolean recycleImmediately) {

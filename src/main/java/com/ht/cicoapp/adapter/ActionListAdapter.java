@@ -4,15 +4,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.ActionListResponseModel;
 
-import d0.e0_2;
-import m0.i_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -27,29 +27,29 @@ public class ActionListAdapter extends BaseQuickAdapter<ActionListResponseModel,
 
     @Override
     public void convert(BaseViewHolder helper, ActionListResponseModel item) {
-        b_2.E(x).q(item.getImageUrl())
-                .x(R.mipmap.icon_action_item_error)
-                .c(i_2.T0(new e0_2(f1_2.b(8.0F))))
-                .l1((ImageView) helper.k(R.id.iv_action_image));
+        Glide.with(mContext).load(item.getImageUrl())
+                .error(R.mipmap.icon_action_item_error)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F))))
+                .into((ImageView) helper.getView(R.id.iv_action_image));
         // Status 0 pairs with the end time and status 1 with the start time. Any other status
         // hides the time view and sets no status text or colour.
         if(item.getStatus() == 0){
-            helper.N(R.id.tv_action_status, x.getString(R.string.in_progress));
-            helper.O(R.id.tv_action_status, x.getColor(R.color.color_F6940E));
+            helper.setText(R.id.tv_action_status, mContext.getString(R.string.in_progress));
+            helper.setTextColor(R.id.tv_action_status, mContext.getColor(R.color.color_F6940E));
             // The time string comes first and the localized suffix is appended after it with no
             // separator.
-            helper.N(R.id.tv_action_time, item.getEndTime() + x.getString(R.string.end));
-            helper.t(R.id.tv_action_time, true);
+            helper.setText(R.id.tv_action_time, item.getEndTime() + mContext.getString(R.string.end));
+            helper.setGone(R.id.tv_action_time, true);
         }else if(item.getStatus() == 1){
-            helper.N(R.id.tv_action_status, x.getString(R.string.begin_in_a_minute));
-            helper.O(R.id.tv_action_status, x.getColor(R.color.green_0));
-            helper.N(R.id.tv_action_time, item.getStartTime() + x.getString(R.string.start));
-            helper.t(R.id.tv_action_time, true);
+            helper.setText(R.id.tv_action_status, mContext.getString(R.string.begin_in_a_minute));
+            helper.setTextColor(R.id.tv_action_status, mContext.getColor(R.color.green_0));
+            helper.setText(R.id.tv_action_time, item.getStartTime() + mContext.getString(R.string.start));
+            helper.setGone(R.id.tv_action_time, true);
         }else {
-            helper.t(R.id.tv_action_time, false);
+            helper.setGone(R.id.tv_action_time, false);
         }
 
-        helper.N(R.id.tv_ation_title, item.getName());
-        helper.N(R.id.tv_action_subtitle, item.getIntroduction());
+        helper.setText(R.id.tv_ation_title, item.getName());
+        helper.setText(R.id.tv_action_subtitle, item.getIntroduction());
     }
 }

@@ -22,12 +22,12 @@ public class AddressPickerAdapter extends BaseQuickAdapter<PickerAddressBean, Ba
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, PickerAddressBean pickerAddressBean) {
-        baseViewHolder.N(R.id.tv_address_item, pickerAddressBean.getName());
+        baseViewHolder.setText(R.id.tv_address_item, pickerAddressBean.getName());
         // A null selectedName matches no row. An item whose getName is null throws here.
         if(pickerAddressBean.getName().equals(selectedName)){
-            baseViewHolder.O(R.id.tv_address_item, x.getColor(R.color.text_color_blue));
+            baseViewHolder.setTextColor(R.id.tv_address_item, mContext.getColor(R.color.text_color_blue));
         }else {
-            baseViewHolder.O(R.id.tv_address_item, x.getColor(R.color.text_22));
+            baseViewHolder.setTextColor(R.id.tv_address_item, mContext.getColor(R.color.text_22));
         }
     }
 
@@ -37,6 +37,6 @@ public class AddressPickerAdapter extends BaseQuickAdapter<PickerAddressBean, Ba
      */
     public void setDataWithSelection(List<PickerAddressBean> data, String selectedName){
         this.selectedName = selectedName;
-        o1(data);
+        setNewData(data);
     }
 }

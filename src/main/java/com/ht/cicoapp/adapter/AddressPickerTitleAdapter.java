@@ -21,21 +21,21 @@ public class AddressPickerTitleAdapter extends BaseQuickAdapter<String, BaseView
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
-        baseViewHolder.N(R.id.tv_address_0, s);
+        baseViewHolder.setText(R.id.tv_address_0, s);
         // Only the row at selectedPosition gets the blue text and the underline. A value outside
         // the list highlights nothing.
         if(baseViewHolder.getAbsoluteAdapterPosition() == selectedPosition){
-            baseViewHolder.O(R.id.tv_address_0, x.getColor(R.color.text_color_blue));
-            baseViewHolder.t(R.id.line_address_0, true);
+            baseViewHolder.setTextColor(R.id.tv_address_0, mContext.getColor(R.color.text_color_blue));
+            baseViewHolder.setGone(R.id.line_address_0, true);
         }else {
-            baseViewHolder.O(R.id.tv_address_0, x.getColor(R.color.text_black));
-            baseViewHolder.t(R.id.line_address_0, false);
+            baseViewHolder.setTextColor(R.id.tv_address_0, mContext.getColor(R.color.text_black));
+            baseViewHolder.setGone(R.id.line_address_0, false);
         }
     }
 
     public void setDataWithSelection(List<String> data, int selectedPosition) {
         // This is set before the list is passed on, so binding uses the new index.
         this.selectedPosition = selectedPosition;
-        o1(data);
+        setNewData(data);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
@@ -25,7 +25,7 @@ public class AdvertisementImageAdapter extends BaseQuickAdapter<PopupNotificatio
     @Override
     public void convert(BaseViewHolder helper, PopupNotificationResponseModel item) {
         // No placeholder or error image is given for this load, unlike the other adapters.
-        b_2.E(x).q(item.getImageUrl()).l1((ImageView) helper.k(R.id.iv_ad_content));
-        helper.c(R.id.iv_ad_content);
+        Glide.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.iv_ad_content));
+        helper.addOnClickListener(R.id.iv_ad_content);
     }
 }

@@ -1,6 +1,6 @@
 package com.ht.cicoapp.adapter;
 
-import a0.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.autonavi.base.amap.mapcore.tools.GLFileUtil;
-import com.blankj.utilcode.util.a1_2;
-import com.bumptech.glide.b_2;
-import com.ht.cicoapp.widget.BannerImageHolder;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.io.File;
 import java.util.List;
 
-import app.util.k_2;
+import app.util.DataCacheKey;
 
-import p0.c_2;
+import com.bumptech.glide.signature.EmptySignature;
 
-import r.a_2;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
-import v.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import x.m_2;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 
 /**
  * An adapter to show the banner image
@@ -82,7 +82,7 @@ public class BannerImageAdapter extends BannerAdapter<String, BannerImageHolder>
             boolean exists = false;
 
 
-            String tempUrl = a1_2.i().r(key, null);
+            String tempUrl = SPUtils.getInstance().getString(key, null);
             // A hit needs both a URL stored under key and a cache file for that exact URL. The
             // file is looked up by the stored URL because a freshly signed URL builds a different
             // cache key.
@@ -98,14 +98,14 @@ public class BannerImageAdapter extends BannerAdapter<String, BannerImageHolder>
 
 
             // 如果读取不到则去下载
-            com.bumptech.glide.k_2<Drawable> kk = b_2.E(context).j(exists ? file : data).x0(placeholderRes).x(errorRes)
-                    .r(j_2.a).H0(false);
-            kk.l1(holder.imageView);
+            com.bumptech.glide.RequestBuilder<Drawable> kk = Glide.with(context).load(exists ? file : data).placeholder(placeholderRes).error(errorRes)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
+            kk.into(holder.imageView);
 
             // The current URL is recorded under key only on a miss, so the first URL seen stays
             // the one whose cached file is searched.
             if (!exists) {
-                a1_2.i().B(key, data);
+                SPUtils.getInstance().put(key, data);
             }
 
 
@@ -117,8 +117,8 @@ public class BannerImageAdapter extends BannerAdapter<String, BannerImageHolder>
     }
 
     public final void loadImage(BannerImageHolder holder, String data) {
-        com.bumptech.glide.k_2<Drawable> k = b_2.E(context).q(data).x0(placeholderRes).x(errorRes);
-        k.l1(holder.imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> k = Glide.with(context).load(data).placeholder(placeholderRes).error(errorRes);
+        k.into(holder.imageView);
     }
 
     /**
@@ -139,23 +139,23 @@ public class BannerImageAdapter extends BannerAdapter<String, BannerImageHolder>
         if (url == null) {
             return null;
         } else {
-            k_2 cacheKey = new k_2(
-                    new g_2(url),
-                    c_2.c()
+            DataCacheKey cacheKey = new DataCacheKey(
+                    new GlideUrl(url),
+                    EmptySignature.obtain()
             );
             // cache key
-            String key = new m_2().b(cacheKey);
+            String key = new SafeKeyGenerator().getSafeKey(cacheKey);
             try {
                 // init cache utils
                 File cacheDir = GLFileUtil.getCacheDir(context);
-                a_2 cache = a_2.i0(new File(cacheDir, "image_manager_disk_cache"), 1, 1,
+                DiskLruCache cache = DiskLruCache.open(new File(cacheDir, "image_manager_disk_cache"), 1, 1,
                         100000000);
 
                 File file = null;
                 // find cache file
-                a_2.e_2 snapshot = cache.U(key);
+                DiskLruCache.Value snapshot = cache.get(key);
                 if (snapshot != null) {
-                    file = snapshot.b(0);
+                    file = snapshot.getFile(0);
                 }
 
                 return file;

@@ -23,9 +23,9 @@ public class BindCarColorAdapter extends BaseQuickAdapter<ColorItem, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder helper, ColorItem item) {
-        helper.r(R.id.tv_item_color, item.getColorBg());
-        helper.t(R.id.iv_item_color, helper.getPosition() == selectedPosition);
-        helper.c(R.id.tv_item_color);
+        helper.setBackgroundRes(R.id.tv_item_color, item.getColorBg());
+        helper.setGone(R.id.iv_item_color, helper.getPosition() == selectedPosition);
+        helper.addOnClickListener(R.id.tv_item_color);
     }
 
     /**

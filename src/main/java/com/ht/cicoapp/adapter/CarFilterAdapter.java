@@ -19,12 +19,12 @@ public class CarFilterAdapter extends BaseQuickAdapter<CarChooseItem, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, CarChooseItem item) {
-        TextView textView = helper.k(R.id.tv_car_name);
+        TextView textView = helper.getView(R.id.tv_car_name);
         textView.setText(item.getCarNumber());
-        helper.c(R.id.tv_car_name);
+        helper.addOnClickListener(R.id.tv_car_name);
         // The check icon and the text's selected state both come from getSelected, which keeps
         // them in step after each bind.
-        helper.t(R.id.iv_car_check, item.getSelected());
+        helper.setGone(R.id.iv_car_check, item.getSelected());
         textView.setSelected(item.getSelected());
     }
 }

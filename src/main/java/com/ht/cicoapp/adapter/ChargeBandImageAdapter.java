@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
@@ -22,7 +22,7 @@ public class ChargeBandImageAdapter extends BaseQuickAdapter<ServicePathResponse
 
     @Override
     public void convert(BaseViewHolder helper, ServicePathResponseModel.SericeChargeBandModel item) {
-        b_2.E(x).q(item.getManufacturerLogo()).l1((ImageView) helper.k(R.id.iv_item_view));
+        Glide.with(mContext).load(item.getManufacturerLogo()).into((ImageView) helper.getView(R.id.iv_item_view));
     }
 
 }

@@ -29,14 +29,14 @@ public class CommonTagAdapter extends BaseQuickAdapter<CommonTagModel, BaseViewH
 
     @Override
     public void convert(BaseViewHolder helper, CommonTagModel item) {
-        helper.N(R.id.tv_tag, item.getName());
-        TextView textView = helper.k(R.id.tv_tag);
-        View layout = helper.k(R.id.cl_tag);
+        helper.setText(R.id.tv_tag, item.getName());
+        TextView textView = helper.getView(R.id.tv_tag);
+        View layout = helper.getView(R.id.cl_tag);
         // Bold is cleared on every bind so a recycled view does not keep it. It is set again only
         // for the selected item when boldSelected is true.
         textView.getPaint().setFakeBoldText(false);
 
-        View checkIcon = helper.k(R.id.iv_tag_item_check);
+        View checkIcon = helper.getView(R.id.iv_tag_item_check);
         // Not every layout passed in has iv_tag_item_check, and the null check lets those layouts
         // use this adapter.
         if (checkIcon != null) {
@@ -59,6 +59,6 @@ public class CommonTagAdapter extends BaseQuickAdapter<CommonTagModel, BaseViewH
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         // The current data is passed back unchanged, and only selectedIndex differs.
-        o1(getData());
+        setNewData(getData());
     }
 }

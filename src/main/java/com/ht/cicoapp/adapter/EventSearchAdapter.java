@@ -35,16 +35,16 @@ public class EventSearchAdapter extends BaseQuickAdapter<NaviAccidentDetailRespo
         // Rows are recycled, so each optional time block is shown or hidden on every bind instead
         // of only when a value exists.
         if (StringUtils.isEmpty(item.getBeginTime())) {
-            helper.t(R.id.view_begin_time, false);
+            helper.setGone(R.id.view_begin_time, false);
         } else {
-            helper.t(R.id.view_begin_time, true);
+            helper.setGone(R.id.view_begin_time, true);
             helper.setText(R.id.tv_notice_item_start_time, "开始时间：" + item.getBeginTime());
         }
 
         if (StringUtils.isEmpty(item.getExpectedTime())) {
-            helper.t(R.id.view_notice_item_during, false);
+            helper.setGone(R.id.view_notice_item_during, false);
         } else {
-            helper.t(R.id.view_notice_item_during, true);
+            helper.setGone(R.id.view_notice_item_during, true);
             helper.setText(R.id.tv_notice_item_during, mContext.getString(R.string.estimated_duration) + item.getExpectedTime());
         }
 
@@ -55,9 +55,9 @@ public class EventSearchAdapter extends BaseQuickAdapter<NaviAccidentDetailRespo
 
         // An empty road name throws StringIndexOutOfBoundsException here.
         if (item.getRoadName().charAt(0) == 'S') {
-            helper.w(R.id.iv_service_item_logo, R.mipmap.bg_service_logo_s);
+            helper.setImageResource(R.id.iv_service_item_logo, R.mipmap.bg_service_logo_s);
         } else {
-            helper.w(R.id.iv_service_item_logo, R.mipmap.bg_service_logo_g);
+            helper.setImageResource(R.id.iv_service_item_logo, R.mipmap.bg_service_logo_g);
         }
         // Only the text before the first full-width "（" is used, so a name without one is kept
         // whole.

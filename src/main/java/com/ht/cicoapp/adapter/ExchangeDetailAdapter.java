@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.bean.ExchangeDetailBean;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 import util.StringUtils;
 
 public class ExchangeDetailAdapter extends BaseMultiItemQuickAdapter<ExchangeDetailBean, BaseViewHolder> {
@@ -34,14 +34,14 @@ public class ExchangeDetailAdapter extends BaseMultiItemQuickAdapter<ExchangeDet
             case 2:
                 // Only the first image of the record's images is shown.
                 Glide.with(mContext).load(StringUtils.getFirstImageUrl(item.getCommodityExchangeItemResponseModel().getImages()))
-                        .c(i_2.T0(new e0_2(16)))
-                        .x(R.mipmap.icon_load_fail_rect)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(16)))
+                        .error(R.mipmap.icon_load_fail_rect)
                         .into((ImageView) helper.getView(R.id.iv_logo));
                 helper.setText(R.id.tv_goods_name, item.getCommodityExchangeItemResponseModel().getProdName())
                         .setText(R.id.tv_goods_points, item.getCommodityExchangeItemResponseModel().getIntegralChange() + "积分")
                         .setText(R.id.tv_goods_time, item.getCommodityExchangeItemResponseModel().getCreateTime())
                         .setText(R.id.tv_goods_status, StringUtils.EXCHANGE_STATUS_NAMES[item.getCommodityExchangeItemResponseModel().getStatus()])
-                        .c(R.id.cl_exchange_detail);
+                        .addOnClickListener(R.id.cl_exchange_detail);
                 break;
             case 1:
                 // The header row shows only the formatted month.

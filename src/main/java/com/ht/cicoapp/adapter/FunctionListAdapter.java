@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
@@ -29,21 +30,21 @@ public class FunctionListAdapter extends BaseQuickAdapter<HomeFunctionItemRespon
         if (item.getImageUrl() == null && item.getImageName() != 0) {
             Glide.with(mContext)
                     .load(item.getImageName())
-                    .H0(true)
-                    .r(v.j_2.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into((ImageView) helper.getView(R.id.iv_function_image));
         } else {
             Glide.with(mContext).load(item.getImageUrl())
-                    .x0(R.mipmap.icon_function_default)
-                    .x(R.mipmap.icon_function_default).into((ImageView) helper.getView(R.id.iv_function_image));
+                    .placeholder(R.mipmap.icon_function_default)
+                    .error(R.mipmap.icon_function_default).into((ImageView) helper.getView(R.id.iv_function_image));
 
         }
 
         // The red dot is visible only when both flags are true.
-        helper.t(R.id.iv_red_dot, item.isReadButtonShow() && item.isShowRedButton());
+        helper.setGone(R.id.iv_red_dot, item.isReadButtonShow() && item.isShowRedButton());
 
 
-        helper.c(R.id.cl_function);
+        helper.addOnClickListener(R.id.cl_function);
         // The name is set as the row view's tag on every bind because row views are recycled.
         helper.itemView.setTag(item.getName());
     }

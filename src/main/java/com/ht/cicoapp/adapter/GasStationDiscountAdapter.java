@@ -27,7 +27,7 @@ public class GasStationDiscountAdapter extends BaseQuickAdapter<ServicePathRespo
     @Override
     public void convert(BaseViewHolder helper, ServicePathResponseModel.ServiceOilDiscount item) {
         // icon_gas_discount_item1 is the image passed for this row alongside the title URL.
-        Glide.with(mContext).load(item.getTitleurl()).x(R.mipmap.icon_gas_discount_item1).into((ImageView) helper.getView(R.id.iv_discount_item));
+        Glide.with(mContext).load(item.getTitleurl()).error(R.mipmap.icon_gas_discount_item1).into((ImageView) helper.getView(R.id.iv_discount_item));
         helper.setText(R.id.tv_discount_item, item.getContent());
     }
 }

@@ -24,10 +24,10 @@ public class HandlingRecordAdapter extends BaseQuickAdapter<IssueListResponseMod
         // leaves the status text and colour unchanged.
         if (item.getBjbz() == 0) {
             helper.setText(R.id.tv_item_status, mContext.getString(R.string.processing));
-            helper.O(R.id.tv_item_status, mContext.getColor(R.color.color_F6940E));
+            helper.setTextColor(R.id.tv_item_status, mContext.getColor(R.color.color_F6940E));
         } else if (item.getBjbz() == 1) {
             helper.setText(R.id.tv_item_status, mContext.getString(R.string.completed));
-            helper.O(R.id.tv_item_status, mContext.getColor(R.color.green_0));
+            helper.setTextColor(R.id.tv_item_status, mContext.getColor(R.color.green_0));
         }
         // The title is the creation time and location joined by a full-width bar.
         helper.setText(R.id.tv_item_title, item.getCreateTime() + "｜" + item.getLocation());

@@ -4,18 +4,18 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.HighSpeedTourResponseModel;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 import util.StringUtils;
 
 /**
@@ -34,15 +34,15 @@ public class HighSpeedListAdapter extends BaseQuickAdapter<HighSpeedTourResponse
         // The activity image path is turned into a full URL before loading.
         Glide.with(mContext)
                 .load(StringUtils.toFullUrl(item.getActivityImage()))
-                .c(i_2.T0(new e0_2(f1_2.b(8.0F))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F))))
                 .into((ImageView) helper.getView(R.id.iv_item_image));
         helper.setText(R.id.tv_item_name, item.getName());
         helper.setText(R.id.tv_item_desc, item.getIntroduce());
         helper.setText(R.id.tv_item_status, item.getActivityReceiveStatus());
         // A status equal to the can_received string gets the orange background and every other
         // status the grey one. The server text must match that string exactly.
-        helper.r(R.id.tv_item_status, mContext.getString(R.string.can_received).equals(item.getActivityReceiveStatus()) ? R.drawable.bg_fb7c1b_rounded_rect_14 : R.drawable.bg_c3_rounded_rect_14);
+        helper.setBackgroundRes(R.id.tv_item_status, mContext.getString(R.string.can_received).equals(item.getActivityReceiveStatus()) ? R.drawable.bg_fb7c1b_rounded_rect_14 : R.drawable.bg_c3_rounded_rect_14);
         // An empty status hides the status view.
-        helper.t(R.id.tv_item_status, !StringUtils.isEmpty(item.getActivityReceiveStatus()));
+        helper.setGone(R.id.tv_item_status, !StringUtils.isEmpty(item.getActivityReceiveStatus()));
     }
 }

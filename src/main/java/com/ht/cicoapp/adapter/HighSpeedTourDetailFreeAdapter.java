@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.HighSpeedTourItemResponseModel;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 import util.StringUtils;
 
 public class HighSpeedTourDetailFreeAdapter extends BaseQuickAdapter<HighSpeedTourItemResponseModel, BaseViewHolder> {
@@ -37,24 +37,24 @@ public class HighSpeedTourDetailFreeAdapter extends BaseQuickAdapter<HighSpeedTo
         // word, and both price views hidden. "2" is an item gift: its name (empty without a map),
         // a remote image and a struck-through price. Any other value leaves these views unchanged.
         if ("1".equals(giftModus)) {
-            helper.w(R.id.iv_free_item_logo, R.mipmap.icon_tour_points);
+            helper.setImageResource(R.id.iv_free_item_logo, R.mipmap.icon_tour_points);
             helper.setText(R.id.tv_free_item_title, item.getGift() + mContext.getString(R.string.points));
-            helper.t(R.id.tv_free_item_current_price, false);
-            helper.t(R.id.tv_free_item_price, false);
+            helper.setGone(R.id.tv_free_item_current_price, false);
+            helper.setGone(R.id.tv_free_item_price, false);
         } else if ("2".equals(giftModus)) {
             helper.setText(R.id.tv_free_item_title, item.getMap() == null ? "" : StringUtils.nullToEmpty(item.getMap().getName()));
             Glide.with(mContext)
                     .load(StringUtils.toFullUrl(iamgeUrl))
-                    .c(i_2.T0(new e0_2(f1_2.b(8.0F))))
-                    .x0(R.mipmap.icon_tour_detail_item_error)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F))))
+                    .placeholder(R.mipmap.icon_tour_detail_item_error)
                     .into((ImageView) helper.getView(R.id.iv_free_item_logo));
-            helper.t(R.id.tv_free_item_price, true);
+            helper.setGone(R.id.tv_free_item_price, true);
             TextView tvFreeItemPrice = helper.getView(R.id.tv_free_item_price);
             // setFlags replaces every paint flag with strike-through alone, so anti-aliasing is
             // turned back on next.
             tvFreeItemPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tvFreeItemPrice.getPaint().setAntiAlias(true);
-            helper.t(R.id.tv_free_item_current_price, true);
+            helper.setGone(R.id.tv_free_item_current_price, true);
             tvFreeItemPrice.setText(item.getPrice());
         }
 

@@ -33,7 +33,7 @@ public class HighSpeedTourDetailListAdapter extends BaseQuickAdapter<List<HighSp
         // GROUP_INDEX_NAMES is read at position + 1, so position 0 uses entry 1. The array needs
         // at least one more entry than there are groups.
         helper.setText(R.id.tv_item_index, "第" + StringUtils.GROUP_INDEX_NAMES[helper.getAbsoluteAdapterPosition() + 1] + "组");
-        helper.w(R.id.iv_item_select, selectedPosition == helper.getAbsoluteAdapterPosition() ? R.mipmap.icon_tour_detail_item_checked : R.mipmap.icon_tour_detail_item_unchecked);
+        helper.setImageResource(R.id.iv_item_select, selectedPosition == helper.getAbsoluteAdapterPosition() ? R.mipmap.icon_tour_detail_item_checked : R.mipmap.icon_tour_detail_item_unchecked);
 
         RecyclerView rvItem = helper.getView(R.id.rcv_item);
         // A new layout manager and inner adapter are created on every bind, so the nested list
@@ -42,7 +42,7 @@ public class HighSpeedTourDetailListAdapter extends BaseQuickAdapter<List<HighSp
         HighSpeedTourDetailFreeAdapter adapter = new HighSpeedTourDetailFreeAdapter(item);
         rvItem.setAdapter(adapter);
 
-        helper.c(R.id.iv_item_select);
+        helper.addOnClickListener(R.id.iv_item_select);
     }
 
     /**
@@ -51,6 +51,6 @@ public class HighSpeedTourDetailListAdapter extends BaseQuickAdapter<List<HighSp
      */
     public void setSelectedPosition(int selectedPosition, @Nullable List<List<HighSpeedTourItemResponseModel>> data) {
         this.selectedPosition = selectedPosition;
-        o1(data);
+        setNewData(data);
     }
 }

@@ -19,6 +19,6 @@ public class IndicatorAdapter extends BaseQuickAdapter<NoticeFilterModel, BaseVi
     public void convert(BaseViewHolder helper, NoticeFilterModel item) {
         // One icon per item, with the selected or unselected image chosen by the item's checked
         // flag.
-        helper.w(R.id.view_tab_item, item.isChecked() ? R.mipmap.icon_indicator_select : R.mipmap.icon_indicator_unselect);
+        helper.setImageResource(R.id.view_tab_item, item.isChecked() ? R.mipmap.icon_indicator_select : R.mipmap.icon_indicator_unselect);
     }
 }

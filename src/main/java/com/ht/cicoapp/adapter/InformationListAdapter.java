@@ -4,39 +4,39 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.HCInformationListResponseModel;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 import util.StringUtils;
 
 public class InformationListAdapter extends BaseQuickAdapter<HCInformationListResponseModel, BaseViewHolder> {
 
-    public final i_2 roundedCorners;
+    public final RequestOptions roundedCorners;
 
     public InformationListAdapter(
             @Nullable List<HCInformationListResponseModel> data) {
         super(R.layout.adapter_information_item, data);
         // Built once in the constructor and shared by every row instead of being rebuilt on each
         // bind.
-        roundedCorners = i_2.T0(new e0_2(f1_2.b(8.0F)));
+        roundedCorners = RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F)));
     }
 
     @Override
     public void convert(BaseViewHolder helper, HCInformationListResponseModel item) {
-        Glide.with(mContext).u()
-                .c(roundedCorners)
+        Glide.with(mContext).asBitmap()
+                .apply(roundedCorners)
                 .load(StringUtils.toFullUrl(item.getImages()))
-                .x0(R.mipmap.icon_default_news)
-                .x(R.mipmap.icon_default_news)
+                .placeholder(R.mipmap.icon_default_news)
+                .error(R.mipmap.icon_default_news)
                 .into((ImageView) helper.getView(R.id.iv_item_image));
 
         helper.setText(R.id.tv_title, item.getName());

@@ -28,10 +28,10 @@ public class InformationTagAdapter extends BaseQuickAdapter<HCInformationTagResp
         // grey with it hidden. setTextSize(float) takes sp units.
         if (item.isChecked()) {
             textView.setTextSize(16);
-            helper.t(R.id.tv_tag_item_check, true);
+            helper.setGone(R.id.tv_tag_item_check, true);
             textView.setTextColor( mContext.getColor(R.color.text_black));
         } else {
-            helper.t(R.id.tv_tag_item_check, false);
+            helper.setGone(R.id.tv_tag_item_check, false);
             textView.setTextSize(13);
             textView.setTextColor( mContext.getColor(R.color.color_65333333));
         }

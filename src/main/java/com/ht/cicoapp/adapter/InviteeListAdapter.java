@@ -12,17 +12,17 @@ import com.ht.cicoapp.net.response.InviteeItemResponseModel;
 
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 import util.StringUtils;
 
 public class InviteeListAdapter extends BaseQuickAdapter<InviteeItemResponseModel, BaseViewHolder> {
 
-    public final i_2 requestOptions;
+    public final RequestOptions requestOptions;
 
     public InviteeListAdapter(int layoutResId, @Nullable List<InviteeItemResponseModel> data) {
         super(layoutResId, data);
         // Created once and reused for every row's avatar request.
-        requestOptions = i_2.W0();
+        requestOptions = RequestOptions.circleCropTransform();
     }
 
     @Override
@@ -30,8 +30,8 @@ public class InviteeListAdapter extends BaseQuickAdapter<InviteeItemResponseMode
         // The head image path is turned into a full URL. icon_my_head_unlogin is the image passed
         // for this request.
         Glide.with(mContext).load(StringUtils.toFullUrl(item.getHeadImageUrl()))
-                .c(this.requestOptions)
-                .x(R.mipmap.icon_my_head_unlogin)
+                .apply(this.requestOptions)
+                .error(R.mipmap.icon_my_head_unlogin)
                 .into((ImageView) helper.getView(R.id.iv_invite_icon));
         helper.setText(R.id.tv_inviter_name, item.getInviteeName());
         helper.setText(R.id.tv_invite_time, item.getInviteTime());

@@ -14,7 +14,7 @@ import com.ht.cicoapp.net.response.ProductListItemResponseModel;
 import java.util.List;
 
 import app.util.MultiRoundedCorners;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Product card in the mall grid showing name, points price, exchanged count and first image. Only
@@ -33,7 +33,7 @@ public class MaLLGoodsAdapter extends BaseQuickAdapter<ProductListItemResponseMo
         helper.setText(R.id.tv_have_exchange_number,"已兑"+item.getTotalSales());
         // Only the top corners are rounded
         Glide.with(mContext).load(StringUtils.getFirstImage(item.getImages()))
-                .apply(m0.i_2.T0(new MultiRoundedCorners(SizeUtils.dp2px(8),SizeUtils.dp2px(8),0,0)))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new MultiRoundedCorners(SizeUtils.dp2px(8),SizeUtils.dp2px(8),0,0)))
                 .placeholder(R.mipmap.icon_empty_pic_goods)
                 .error(R.mipmap.icon_load_fail_rect)
                 .into((ImageView) helper.getView(R.id.iv_goods));

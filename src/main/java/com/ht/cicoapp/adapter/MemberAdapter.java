@@ -105,31 +105,31 @@ public class MemberAdapter extends BaseQuickAdapter<MemberInfoResponseModel, Bas
         switch (item.getName()){
             case "普通会员":
                 helper.setText(R.id.tv_level_number,mContext.getString(R.string.member_level1));
-                helper.v(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level1));
+                helper.setImageDrawable(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level1));
                 break;
             case "白银会员":
                 helper.setText(R.id.tv_level_number,mContext.getString(R.string.member_level2));
-                helper.v(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level2));
+                helper.setImageDrawable(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level2));
                 break;
             case "黄金会员":
                 helper.setText(R.id.tv_level_number,mContext.getString(R.string.member_level3));
-                helper.v(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level3));
+                helper.setImageDrawable(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level3));
                 break;
             case "铂金会员":
                 helper.setText(R.id.tv_level_number,mContext.getString(R.string.member_level4));
-                helper.v(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level4));
+                helper.setImageDrawable(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level4));
                 break;
             case "钻石会员":
                 helper.setText(R.id.tv_level_number,mContext.getString(R.string.member_level5));
-                helper.v(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level5));
+                helper.setImageDrawable(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level5));
                 break;
             case "金钻会员":
                 helper.setText(R.id.tv_level_number,mContext.getString(R.string.member_level6));
-                helper.v(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level6));
+                helper.setImageDrawable(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level6));
                 break;
             case "黑钻会员":
                 helper.setText(R.id.tv_level_number,mContext.getString(R.string.member_level7));
-                helper.v(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level7));
+                helper.setImageDrawable(R.id.bg_level,ContextCompat.getDrawable(mContext,R.mipmap.bg_member_level7));
                 break;
         }
     }

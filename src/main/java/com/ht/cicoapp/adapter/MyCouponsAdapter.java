@@ -10,7 +10,7 @@ import com.ht.cicoapp.net.response.MyCouponsResponseModel;
 import java.util.List;
 
 import app.util.DistanceUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Coupon row whose status alias, A, B or C, picks the date text and the button label.
@@ -28,7 +28,7 @@ public class MyCouponsAdapter extends BaseQuickAdapter<MyCouponsResponseModel, B
         //status A
         boolean effective = "A".equals(item.getStatusAlias()) && DistanceUtils.isTimeEffective(item.getEffTime(), "yyyy-MM-dd HH:mm:ss");
         //将控件的整体状态设置为 使用中，及是否可点击状态
-        holder.L(R.id.tv_status, effective);
+        holder.setEnabled(R.id.tv_status, effective);
 
         //设置标题的文字颜色
         holder.setTextColor(R.id.tv_coupon_name, "A".equals(item.getStatusAlias()) ? mContext.getColor(R.color.color_FB7C1B) : mContext.getColor(R.color.text_97));
@@ -60,7 +60,7 @@ public class MyCouponsAdapter extends BaseQuickAdapter<MyCouponsResponseModel, B
             }
         }
         //设置整体的内容的状态
-        holder.L(R.id.cl_content, effective);
+        holder.setEnabled(R.id.cl_content, effective);
         // The card registers a child click for every status, including used and expired coupons.
         holder.addOnClickListener(R.id.cl_content);
     }

@@ -14,7 +14,7 @@ import com.ht.cicoapp.net.response.CommodityExchangeItemResponseModel;
 import java.util.Arrays;
 import java.util.List;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Order row whose color, button and label depend on the status name found by indexing
@@ -42,7 +42,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<CommodityExchangeItemRe
                 mContext.getColor(R.color.color_FB7C1B) : mContext.getColor(R.color.text_97));
 
         Glide.with(mContext).load(StringUtils.getFirstImage(item.getImages()))
-                .apply(m0.i_2.T0(new d0.e0_2(SizeUtils.dp2px(8))))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(SizeUtils.dp2px(8))))
                 .error(R.mipmap.icon_load_fail_rect)
                 .into((ImageView) helper.getView(R.id.iv_product));
 

@@ -40,7 +40,7 @@ public class NaviMarkerDataAdapter extends BaseQuickAdapter<NaviMarkerDataModel,
             @Override
             public void onDebouncedClick(View v) {
                 ClipboardHelper.getInstance(mContext).copyText(latLngText);
-                ToastUtils.V(mContext.getString(R.string.copy_success));
+                ToastUtils.showShort(mContext.getString(R.string.copy_success));
             }
         });
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.NaviAccidentDetailResponseModel;
 import com.ht.cicoapp.ui.widget.CheckEventVideoView;
@@ -102,9 +102,9 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
                 item.getId(), item.isCameraFirst(), item.getCameraIndexCode(), item.getPictureUrl(), item.getVideoUrl());
         holder.resumeProgressView.setProgressStage(item.getRescueStatus());
         LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) holder.titleText.getLayoutParams());
-        // The amount subtracted from b1_2.i() is f1_2.b(90) when the item has no camera index code
-        // and f1_2.b(150) when it has one.
-        layoutParams.width = b1_2.i() - com.blankj.utilcode.util.f1_2.b(StringUtils.isEmpty(item.getCameraIndexCode()) ? 90.0F : 150.0F);
+        // The amount subtracted from the screen width is dp2px(90) when the item has no camera index code
+        // and dp2px(150) when it has one.
+        layoutParams.width = ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(StringUtils.isEmpty(item.getCameraIndexCode()) ? 90.0F : 150.0F);
     }
 
     @NonNull

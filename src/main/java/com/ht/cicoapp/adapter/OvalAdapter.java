@@ -14,7 +14,7 @@ public class OvalAdapter extends BaseQuickAdapter<Boolean, BaseViewHolder> {
     }
 
     @Override
-    public void A(BaseViewHolder baseViewHolder, Boolean item) {
-        baseViewHolder.k(R.id.iv_oval).setSelected(item);
+    public void convert(BaseViewHolder baseViewHolder, Boolean item) {
+        baseViewHolder.getView(R.id.iv_oval).setSelected(item);
     }
 }

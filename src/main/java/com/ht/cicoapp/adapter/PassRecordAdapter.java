@@ -16,29 +16,29 @@ public class PassRecordAdapter extends BaseMultiItemQuickAdapter<HCPassRecordRes
         super(data);
         // Type 1 maps to the title layout and 2 to the record layout; A sets no fields for any
         // other type.
-        E1(1, R.layout.item_pass_record_title);
-        E1(2, R.layout.item_pass_record);
+        addItemType(1, R.layout.item_pass_record_title);
+        addItemType(2, R.layout.item_pass_record);
     }
 
     @Override
-    public void A(BaseViewHolder baseViewHolder, HCPassRecordResponseModel.PassRecord item) {
+    public void convert(BaseViewHolder baseViewHolder, HCPassRecordResponseModel.PassRecord item) {
 
         switch (item.getItemType()) {
             case 1:
                 //标题类型布局
-                baseViewHolder.N(R.id.tv_title, item.getTitleStr());
+                baseViewHolder.setText(R.id.tv_title, item.getTitleStr());
                 break;
             case 2:
                 // Only record rows pass cl_pass_record to c; title rows do not.
-                baseViewHolder.c(R.id.cl_pass_record);
-                baseViewHolder.N(R.id.tv_address, item.getEnName() + "-" + item.getExitName());
+                baseViewHolder.addOnClickListener(R.id.cl_pass_record);
+                baseViewHolder.setText(R.id.tv_address, item.getEnName() + "-" + item.getExitName());
                 // Duration is the span from entry time to exit time, both read with the pattern
                 // "yyyy-MM-dd HH:mm:ss".
                 long durationMillis = DistanceUtils.getDurationMillis(item.getEnTime(), item.getExitTime(), "yyyy-MM-dd HH:mm:ss");
-                baseViewHolder.N(R.id.tv_driving_time, "耗时" + DistanceUtils.formatDuration(durationMillis));
+                baseViewHolder.setText(R.id.tv_driving_time, "耗时" + DistanceUtils.formatDuration(durationMillis));
                 //格式化一下时间
                 String time = StringUtils.convertDateFormat(item.getEnTime(), "yyyy.MM.dd", "yyyy-MM-dd HH:mm:ss");
-                baseViewHolder.N(R.id.tv_start_time, time);
+                baseViewHolder.setText(R.id.tv_start_time, time);
                 break;
 
         }

@@ -32,18 +32,18 @@ public class PathChooseAdapter  extends BaseQuickAdapter<PathChooseBean, BaseVie
 
 
     @Override
-    public void A(BaseViewHolder holder, PathChooseBean item) {
-        holder.N(R.id.tv_time, item.getTime());
+    public void convert(BaseViewHolder holder, PathChooseBean item) {
+        holder.setText(R.id.tv_time, item.getTime());
         // The selected row gets blue text and a visible view_line. All others get black text and a
         // hidden line.
         if (selectedPosition == holder.getPosition()) {
-            holder.O(R.id.tv_time, ContextCompat.getColor(x, R.color.text_blue_color));
-            holder.t(R.id.view_line,true);
+            holder.setTextColor(R.id.tv_time, ContextCompat.getColor(mContext, R.color.text_blue_color));
+            holder.setGone(R.id.view_line,true);
         } else {
-            holder.O(R.id.tv_time, ContextCompat.getColor(x, R.color.text_black));
-            holder.t(R.id.view_line,false);
+            holder.setTextColor(R.id.tv_time, ContextCompat.getColor(mContext, R.color.text_black));
+            holder.setGone(R.id.view_line,false);
         }
-        holder.c(R.id.cl_path_choose);
+        holder.addOnClickListener(R.id.cl_path_choose);
     }
 
 

@@ -39,7 +39,7 @@ public class PoiAlongAdapter extends BaseQuickAdapter<RouteAlongBean, BaseViewHo
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void A(BaseViewHolder holder, RouteAlongBean item) {
+    public void convert(BaseViewHolder holder, RouteAlongBean item) {
         // A null item is skipped entirely, including the background color and the c call.
         if (item == null) {
             return;
@@ -47,35 +47,35 @@ public class PoiAlongAdapter extends BaseQuickAdapter<RouteAlongBean, BaseViewHo
         // The highlight is compared with getAdapterPosition. setSelectedPosition redraws every row
         // so the previous highlight is cleared.
         if(selectedPosition == holder.getAdapterPosition()){
-            holder.q(R.id.cl_poi_along,x.getColor(R.color.f5f8ff));
+            holder.setBackgroundColor(R.id.cl_poi_along,mContext.getColor(R.color.f5f8ff));
         }else{
-            holder.q(R.id.cl_poi_along,x.getColor(R.color.white));
+            holder.setBackgroundColor(R.id.cl_poi_along,mContext.getColor(R.color.white));
         }
         if (item.getType() == 1) {//途径点
-            holder.t(R.id.group_poi_detail,true);
-            holder.t(R.id.group_event_detail,false);
+            holder.setGone(R.id.group_poi_detail,true);
+            holder.setGone(R.id.group_event_detail,false);
 
-            holder.N(R.id.tv_poi_along_name,item.getRouteAlongPoi().getRoutePOIItem().getTitle());
-            holder.N(R.id.tv_poi_along_detail,"距您"+ DistanceUtils.formatDistance(item.getRouteAlongPoi().getDistance()));
+            holder.setText(R.id.tv_poi_along_name,item.getRouteAlongPoi().getRoutePOIItem().getTitle());
+            holder.setText(R.id.tv_poi_along_detail,"距您"+ DistanceUtils.formatDistance(item.getRouteAlongPoi().getDistance()));
 
             // poiType is compared with localized string resources, so it must hold the same
             // resource text. An unmatched type, including the default "", leaves the logo as it
             // was.
-            if(poiType.equals(x.getString(R.string.toll_gate))){//收费站
-                holder.v(R.id.iv_poi_along_logo, x.getDrawable(R.mipmap.icon_poi_detail_toll));
-            }else if(poiType.equals(x.getString(R.string.service_area))){//服务区
-                holder.v(R.id.iv_poi_along_logo,x.getDrawable(R.mipmap.icon_poi_detail_service_area));
-            }else if(poiType.equals(x.getString(R.string.gas_station))){//加油站
-                holder.v(R.id.iv_poi_along_logo,x.getDrawable(R.mipmap.icon_poi_alonglist_gas));
-            }else if(poiType.equals(x.getString(R.string.charging_station))){//充电站
-                holder.v(R.id.iv_poi_along_logo,x.getDrawable(R.mipmap.icon_poi_alonglist_charging));
+            if(poiType.equals(mContext.getString(R.string.toll_gate))){//收费站
+                holder.setImageDrawable(R.id.iv_poi_along_logo, mContext.getDrawable(R.mipmap.icon_poi_detail_toll));
+            }else if(poiType.equals(mContext.getString(R.string.service_area))){//服务区
+                holder.setImageDrawable(R.id.iv_poi_along_logo,mContext.getDrawable(R.mipmap.icon_poi_detail_service_area));
+            }else if(poiType.equals(mContext.getString(R.string.gas_station))){//加油站
+                holder.setImageDrawable(R.id.iv_poi_along_logo,mContext.getDrawable(R.mipmap.icon_poi_alonglist_gas));
+            }else if(poiType.equals(mContext.getString(R.string.charging_station))){//充电站
+                holder.setImageDrawable(R.id.iv_poi_along_logo,mContext.getDrawable(R.mipmap.icon_poi_alonglist_charging));
             }
         }else if(item.getType() == 2){//事故
-            holder.t(R.id.group_poi_detail,false);
-            holder.t(R.id.group_event_detail,true);
+            holder.setGone(R.id.group_poi_detail,false);
+            holder.setGone(R.id.group_event_detail,true);
 
             NaviAccidentDetailResponseModel accidentDetail = item.getAccidentDetailResponseModel();
-            holder.N(R.id.tv_poi_along_name,EventCodes2.getEventNameByCode(item.getAccidentDetailResponseModel().getEventType()));
+            holder.setText(R.id.tv_poi_along_name,EventCodes2.getEventNameByCode(item.getAccidentDetailResponseModel().getEventType()));
             // Both coordinates must be numeric strings; Double.parseDouble throws on null or
             // malformed text.
             LatLng latLng = new LatLng(
@@ -83,25 +83,25 @@ public class PoiAlongAdapter extends BaseQuickAdapter<RouteAlongBean, BaseViewHo
                     Double.parseDouble(item.getAccidentDetailResponseModel().getLongitude()));
             // Accident distance is computed here from userLocation. POI rows instead show the
             // distance already stored on the item.
-            holder.N(R.id.tv_poi_along_detail,"据您"+ DistanceUtils.formatDistance(DistanceUtils.calculateDistance(userLocation,latLng)));
-            holder.N(R.id.tv_event_detail_des,item.getAccidentDetailResponseModel().getDes());
+            holder.setText(R.id.tv_poi_along_detail,"据您"+ DistanceUtils.formatDistance(DistanceUtils.calculateDistance(userLocation,latLng)));
+            holder.setText(R.id.tv_event_detail_des,item.getAccidentDetailResponseModel().getDes());
 
             if (StringUtils.isEmpty(item.getAccidentDetailResponseModel().getBeginTime())) {
-                holder.t(R.id.view_begin_time,false);
+                holder.setGone(R.id.view_begin_time,false);
             }else {
-                holder.t(R.id.view_begin_time,true);
-                holder.N(R.id.tv_event_detail_startTime,item.getAccidentDetailResponseModel().getBeginTime());
+                holder.setGone(R.id.view_begin_time,true);
+                holder.setText(R.id.tv_event_detail_startTime,item.getAccidentDetailResponseModel().getBeginTime());
             }
             if (!StringUtils.isEmpty(accidentDetail.getExpectedTime())) {
-                holder.N(R.id.tv_event_detail_continuedTime,accidentDetail.getExpectedTime());
-                holder.t(R.id.view_expect_end_time,true);
+                holder.setText(R.id.tv_event_detail_continuedTime,accidentDetail.getExpectedTime());
+                holder.setGone(R.id.view_expect_end_time,true);
             }else {
-                holder.t(R.id.view_expect_end_time,false);
+                holder.setGone(R.id.view_expect_end_time,false);
             }
             // Accident rows take their logo from the event type, not from poiType.
-            EventCodes2.setSelectedIcon((ImageView) holder.k(R.id.iv_poi_along_logo), item.getAccidentDetailResponseModel().getEventType());
+            EventCodes2.setSelectedIcon((ImageView) holder.getView(R.id.iv_poi_along_logo), item.getAccidentDetailResponseModel().getEventType());
         }
-        holder.c(R.id.cl_poi_along);
+        holder.addOnClickListener(R.id.cl_poi_along);
     }
 
     /**

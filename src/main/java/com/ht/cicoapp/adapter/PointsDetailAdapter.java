@@ -18,24 +18,24 @@ public class PointsDetailAdapter extends BaseQuickAdapter<PointsDetailResponseMo
     }
 
     @Override
-    public void A(BaseViewHolder holder, PointsDetailResponseModel item) {
-        holder.N(R.id.tv_time, item.getCreateTime());
-        holder.N(R.id.tv_title, item.getType());
+    public void convert(BaseViewHolder holder, PointsDetailResponseModel item) {
+        holder.setText(R.id.tv_time, item.getCreateTime());
+        holder.setText(R.id.tv_title, item.getType());
         // Action type 1 gets a "+" prefix and the text_22 color. Any other value is shown as is in
         // red, with tv_points_jian visible.
         if (item.getActionType() == 1) {//正数
-            holder.t(R.id.tv_points_jian, false);
-            holder.t(R.id.iv_arrow_right, false);
-            holder.O(R.id.tv_points, x.getColor(R.color.text_22));
-            holder.N(R.id.tv_points, "+"+item.getIntegralChange());
+            holder.setGone(R.id.tv_points_jian, false);
+            holder.setGone(R.id.iv_arrow_right, false);
+            holder.setTextColor(R.id.tv_points, mContext.getColor(R.color.text_22));
+            holder.setText(R.id.tv_points, "+"+item.getIntegralChange());
         } else {
-            holder.t(R.id.tv_points_jian, true);
+            holder.setGone(R.id.tv_points_jian, true);
             // The arrow shows only on non-type-1 rows that carry a related order id.
-            holder.t(R.id.iv_arrow_right, !StringUtils.isEmpty(item.getRelatedOrderId()));
-            holder.O(R.id.tv_points, x.getColor(R.color.resume_red));
-            holder.N(R.id.tv_points,String.valueOf(item.getIntegralChange()));
+            holder.setGone(R.id.iv_arrow_right, !StringUtils.isEmpty(item.getRelatedOrderId()));
+            holder.setTextColor(R.id.tv_points, mContext.getColor(R.color.resume_red));
+            holder.setText(R.id.tv_points,String.valueOf(item.getIntegralChange()));
             // Only non-type-1 rows pass cl_item_points_detail to c.
-            holder.c(R.id.cl_item_points_detail);
+            holder.addOnClickListener(R.id.cl_item_points_detail);
         }
 
     }

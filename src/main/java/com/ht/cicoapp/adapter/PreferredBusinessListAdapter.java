@@ -4,14 +4,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.ServiceStoreModel;
 
-import d0.e0_2;
-import m0.i_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -23,17 +23,17 @@ public class PreferredBusinessListAdapter extends BaseQuickAdapter<ServiceStoreM
     }
 
     @Override
-    public void A(BaseViewHolder holder, ServiceStoreModel item) {
-        b_2.E(x)
-                .q(item.getFacadePhoto())
-                .c(i_2.T0(new e0_2(6)))
-                .x0(R.mipmap.icon_preferred_business_loading)
-                .x(R.mipmap.icon_preferred_business_default)
-                .l1((ImageView) holder.k(R.id.iv_business_image));
+    public void convert(BaseViewHolder holder, ServiceStoreModel item) {
+        Glide.with(mContext)
+                .load(item.getFacadePhoto())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
+                .placeholder(R.mipmap.icon_preferred_business_loading)
+                .error(R.mipmap.icon_preferred_business_default)
+                .into((ImageView) holder.getView(R.id.iv_business_image));
 
-        holder.N(R.id.tv_business_name, item.getName());
+        holder.setText(R.id.tv_business_name, item.getName());
         // iv_business_status is hidden on every row, whatever the store data.
-        holder.t(R.id.iv_business_status,false);
+        holder.setGone(R.id.iv_business_status,false);
 
     }
 }

@@ -2,7 +2,7 @@ package com.ht.cicoapp.adapter;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
@@ -23,18 +23,18 @@ public class ProductCouponsAdapter extends BaseQuickAdapter<MyCouponsResponseMod
     }
 
     @Override
-    public void A(BaseViewHolder holder, MyCouponsResponseModel item) {
+    public void convert(BaseViewHolder holder, MyCouponsResponseModel item) {
         // The default-data row shows not_use and an empty price. Every other row shows the same
         // pointsCost, e.g. 200 gives "-200" plus the points string.
-        holder.N(R.id.tv_item_name, item.isDefaultData() ? x.getString(R.string.not_use) : item.getName());
-        holder.N(R.id.tv_item_price,item.isDefaultData() ? "" : "-" + pointsCost + h1_2.d(R.string.points));
+        holder.setText(R.id.tv_item_name, item.isDefaultData() ? mContext.getString(R.string.not_use) : item.getName());
+        holder.setText(R.id.tv_item_price,item.isDefaultData() ? "" : "-" + pointsCost + StringUtils.getString(R.string.points));
         //设置图标
-        holder.w(R.id.iv_item_status,selectedPosition == holder.getAbsoluteAdapterPosition() ? R.mipmap.icon_product_coupon_check : R.mipmap.icon_product_coupon_uncheck);
-        holder.c(R.id.iv_item_status);
+        holder.setImageResource(R.id.iv_item_status,selectedPosition == holder.getAbsoluteAdapterPosition() ? R.mipmap.icon_product_coupon_check : R.mipmap.icon_product_coupon_uncheck);
+        holder.addOnClickListener(R.id.iv_item_status);
     }
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        o1(A);
+        setNewData(mData);
     }
 }

@@ -16,12 +16,12 @@ public class PushBySpecifyTimeAdapter extends BaseQuickAdapter<TimeChooseItem, B
     }
 
     @Override
-    public void A(BaseViewHolder baseViewHolder, TimeChooseItem item) {
-        baseViewHolder.N(R.id.tv_specify_time, item.getTime());
+    public void convert(BaseViewHolder baseViewHolder, TimeChooseItem item) {
+        baseViewHolder.setText(R.id.tv_specify_time, item.getTime());
         // getSelected drives both the check icon and the time text's selected state, so the two
         // always agree.
-        baseViewHolder.t(R.id.iv_time_check, item.getSelected());
-        baseViewHolder.k(R.id.tv_specify_time).setSelected(item.getSelected());
-        baseViewHolder.c(R.id.tv_specify_time);
+        baseViewHolder.setGone(R.id.iv_time_check, item.getSelected());
+        baseViewHolder.getView(R.id.tv_specify_time).setSelected(item.getSelected());
+        baseViewHolder.addOnClickListener(R.id.tv_specify_time);
     }
 }

@@ -35,8 +35,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionListResponseModel,
         }
         holder.setText(R.id.tv_item_title, item.getTitle());
 
-        holder.t(R.id.view_divider, holder.getAbsoluteAdapterPosition() != getData().size() - 1);
-        holder.t(R.id.view_bottom, holder.getAbsoluteAdapterPosition() == getData().size() - 1);
+        holder.setGone(R.id.view_divider, holder.getAbsoluteAdapterPosition() != getData().size() - 1);
+        holder.setGone(R.id.view_bottom, holder.getAbsoluteAdapterPosition() == getData().size() - 1);
 
         // The first row takes the top-rounded background and the last the bottom-rounded one. With
         // a single item, position 0 wins, so it gets only the top shape.

@@ -19,7 +19,7 @@ public class QuestionTagAdapter extends BaseQuickAdapter<QuestionTagResponseMode
 
     @Override
     public void convert(BaseViewHolder holder, QuestionTagResponseModel item) {
-        holder.t(R.id.iv_select_tag, item.isChecked());
+        holder.setGone(R.id.iv_select_tag, item.isChecked());
         holder.setText(R.id.tv_question_tag, item.getTitle());
         // The color is set on every bind from the checked state: black when checked, the
         // translucent color otherwise. This keeps recycled rows from showing a stale color.

@@ -65,13 +65,13 @@ public class RoadConditionAdapter extends BaseMultiItemQuickAdapter<SubscribeToR
                 // below the event background. The constraint is rewritten on every bind because a
                 // recycled row may still carry the other anchoring.
                 if (item.getRoadConditionInfo().getCount() == 0) {
-                    holder.t(R.id.group_event, false);
+                    holder.setGone(R.id.group_event, false);
                     ConstraintSet set = new ConstraintSet();
                     set.clone(mainConstraintLayout);
                     set.connect(R.id.iv_switch, ConstraintSet.TOP, R.id.iv_item_logo, ConstraintSet.BOTTOM);
                     set.applyTo(mainConstraintLayout);
                 } else {
-                    holder.t(R.id.group_event, true);
+                    holder.setGone(R.id.group_event, true);
                     holder.setText(R.id.tv_event, "有" + item.getRoadConditionInfo().getCount() + "处路况事件，请提前做好出行规划");
                     ConstraintSet set = new ConstraintSet();
                     set.clone(mainConstraintLayout);

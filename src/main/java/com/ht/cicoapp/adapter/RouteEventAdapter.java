@@ -11,7 +11,7 @@ import com.ht.cicoapp.ui.widget.EventResumeProgressView;
 
 import java.util.List;
 
-import util.AppData;
+import app.util.AppPreferences;
 import app.util.DistanceUtils;
 import app.util.ServiceViews;
 import util.StringUtils;
@@ -50,23 +50,23 @@ public class RouteEventAdapter extends BaseMultiItemQuickAdapter<RouteEventOrder
                     holder.setImageResource(R.id.iv_route_event_img, R.mipmap.icon_route_event_1);
                     holder.setText(R.id.tv_route_event_title, mContext.getString(R.string.slow_down_the_road));
                     if(mNaviAccident.getRoadAmbleMile() > 0) {
-                        holder.t(R.id.tv_event_status, true);
+                        holder.setGone(R.id.tv_event_status, true);
                         holder.setText(R.id.tv_event_status, "缓行"+mNaviAccident.getRoadAmbleMile()+"公里");
 
                     } else {
-                        holder.t(R.id.tv_event_status, false);
+                        holder.setGone(R.id.tv_event_status, false);
                     }
                 } else if(("02").equals(eventClass)){
                     holder.setImageResource(R.id.iv_route_event_img, R.mipmap.icon_route_event_2);
                     holder.setText(R.id.tv_route_event_title, mContext.getString(R.string.mainline_control));
-                    holder.t(R.id.tv_event_status, false);
+                    holder.setGone(R.id.tv_event_status, false);
                 }else {
-                    holder.t(R.id.tv_event_status, false);
-                    holder.R(R.id.iv_route_event_img, false);
+                    holder.setGone(R.id.tv_event_status, false);
+                    holder.setVisible(R.id.iv_route_event_img, false);
                 }
 
                 //计算我的位置和事件的距离
-                LatLng myLatLng = new LatLng(AppData.getInstance().getLocation().getLatitude(), AppData.getInstance().getLocation().getLongitude());
+                LatLng myLatLng = new LatLng(AppPreferences.getInstance().getCurrentLocation().getLatitude(), AppPreferences.getInstance().getCurrentLocation().getLongitude());
                 // Coordinates arrive as strings here; Double.parseDouble throws on null or
                 // non-numeric text, so such an item fails the bind.
                 LatLng eventLatLng = new LatLng(Double.parseDouble(item.getLatitude()),
@@ -79,13 +79,13 @@ public class RouteEventAdapter extends BaseMultiItemQuickAdapter<RouteEventOrder
 
                 // The flag is true when an expected time exists or rescueStatus is anything but
                 // -1, so -1 stands for no rescue progress.
-                holder.t(R.id.view_event_bottom,
+                holder.setGone(R.id.view_event_bottom,
                         !StringUtils.isEmpty(mNaviAccident.getExpectedTime())
                                 || mNaviAccident.getRescueStatus() != -1);
                 if (StringUtils.isEmpty(mNaviAccident.getExpectedTime())) {
-                    holder.t(R.id.tv_expect_time, false);
+                    holder.setGone(R.id.tv_expect_time, false);
                 } else {
-                    holder.t(R.id.tv_expect_time, true);
+                    holder.setGone(R.id.tv_expect_time, true);
                     // The remaining time runs from now until expectedTime, both read as
                     // "yyyy-MM-dd HH:mm:ss".
                     holder.setText(R.id.tv_expect_time,

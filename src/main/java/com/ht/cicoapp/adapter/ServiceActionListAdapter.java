@@ -17,7 +17,7 @@ import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.ServiceViews;
 import util.StringUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Binds one service action button in a grid row. A tap routes by action type, then sends an
@@ -102,43 +102,43 @@ public class ServiceActionListAdapter extends BaseQuickAdapter<ServiceActionItem
                 // equal the names set by the caller.
                 if (mContext.getString(R.string.schedule_charge).equals(item.getName())) {
                     if (detailPage) {
-                        UmengEventTracker.trackEvent(mContext, "event_service_area_details_schedule_charging");
+                        AnalyticsUtils.trackEvent(mContext, "event_service_area_details_schedule_charging");
                     } else {
-                        UmengEventTracker.trackEvent(mContext, "event_service_area_list_schedule_charging");
+                        AnalyticsUtils.trackEvent(mContext, "event_service_area_list_schedule_charging");
                     }
                 } else if (mContext.getString(R.string.order_online).equals(item.getName())) {
                     // With a station id, the detail page logs nothing for online ordering. The
                     // list page logs event_order_2 carrying the station id.
                     if (stationId != null) {
                         if (!detailPage) {
-                            UmengEventTracker.trackEventWithParam(mContext, "event_order_2", "ordering_station_id", stationId);
+                            AnalyticsUtils.trackEventWithParam(mContext, "event_order_2", "ordering_station_id", stationId);
                         }
                     } else {
                         if (detailPage) {
-                            UmengEventTracker.trackEvent(mContext, "event_service_area_details_online_ordering");
+                            AnalyticsUtils.trackEvent(mContext, "event_service_area_details_online_ordering");
                         } else {
-                            UmengEventTracker.trackEvent(mContext, "event_service_area_list_online_ordering");
+                            AnalyticsUtils.trackEvent(mContext, "event_service_area_list_online_ordering");
                         }
                     }
 
                 } else if (mContext.getString(R.string.one_click_to_find_car).equals(item.getName())) {
                     if (detailPage) {
-                        UmengEventTracker.trackEvent(mContext, "event_service_area_details_one_click_car_search");
+                        AnalyticsUtils.trackEvent(mContext, "event_service_area_details_one_click_car_search");
                     } else {
-                        UmengEventTracker.trackEvent(mContext, "event_service_area_list_one_click_car-search");
+                        AnalyticsUtils.trackEvent(mContext, "event_service_area_list_one_click_car-search");
                     }
 
                 } else if (mContext.getString(R.string.handle_etc).equals(item.getName())) {
                     if (!detailPage) {
-                        UmengEventTracker.trackEvent(mContext, "event_etc_apply");
+                        AnalyticsUtils.trackEvent(mContext, "event_etc_apply");
                     }
                 } else if (mContext.getString(R.string.flash_delivery_service).equals(item.getName())) {
                     if (!detailPage) {
-                        UmengEventTracker.trackEvent(mContext, "event_delivery");
+                        AnalyticsUtils.trackEvent(mContext, "event_delivery");
                     }
                 } else if (mContext.getString(R.string.charge_reminder_title).equals(item.getName())) {
                     // The charge reminder logs the same event on both pages.
-                    UmengEventTracker.trackEvent(mContext, "event_charging_reminder");
+                    AnalyticsUtils.trackEvent(mContext, "event_charging_reminder");
                 }
             }
         });

@@ -22,9 +22,9 @@ public class ServiceSearchTagsAdapter extends BaseQuickAdapter<String, BaseViewH
     }
 
     @Override
-    public void A(BaseViewHolder holder, String item) {
-        TextView textView = holder.k(R.id.tv_tag);
-        holder.N(R.id.tv_tag, item);
+    public void convert(BaseViewHolder holder, String item) {
+        TextView textView = holder.getView(R.id.tv_tag);
+        holder.setText(R.id.tv_tag, item);
         // When selectedTag is null, item.equals returns false, so no chip is selected.
         textView.setSelected(item.equals(selectedTag));
         if (item.equals(selectedTag)) {

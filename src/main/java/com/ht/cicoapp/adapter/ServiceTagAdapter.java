@@ -22,32 +22,32 @@ public class ServiceTagAdapter extends BaseQuickAdapter<ServiceTagModel, BaseVie
      */
     public void setSelectedIndex(int index) {
         this.selectedIndex = index;
-        o1(getData());
+        setNewData(getData());
     }
     public ServiceTagAdapter(@Nullable List<ServiceTagModel> data) {
         super(R.layout.adapter_service_tag,data);
     }
 
     @Override
-    public void A(BaseViewHolder holder, ServiceTagModel item) {
-        TextView textView = holder.k(R.id.tv_item);
+    public void convert(BaseViewHolder holder, ServiceTagModel item) {
+        TextView textView = holder.getView(R.id.tv_item);
         textView.setText(item.getTitle());
         if (selectedIndex == item.getIndex()){
-            textView.setTextColor(x.getColor(R.color.text_black));
+            textView.setTextColor(mContext.getColor(R.color.text_black));
             textView.setTextSize(16.0f);
         }else {
-            textView.setTextColor(x.getColor(R.color.text_97));
+            textView.setTextColor(mContext.getColor(R.color.text_97));
             textView.setTextSize(14.0f);
         }
         // Only a status of -1 passes false for the status view.
-        holder.t(R.id.tv_item_status, item.getStatus()!=-1);
+        holder.setGone(R.id.tv_item_status, item.getStatus()!=-1);
         // Only the gas-station tag with status 4 rewrites the status view's background and text
         // here.
-        if(x.getString(R.string.gas_station).equals(item.getTitle())&&item.getStatus()==4){
-            holder.r(R.id.tv_item_status, R.drawable.bg_service_tag_status_4);
-            holder.N(R.id.tv_item_status, "优惠");
+        if(mContext.getString(R.string.gas_station).equals(item.getTitle())&&item.getStatus()==4){
+            holder.setBackgroundRes(R.id.tv_item_status, R.drawable.bg_service_tag_status_4);
+            holder.setText(R.id.tv_item_status, "优惠");
         }
-        holder.R(R.id.tv_item_check, item.getIndex() == selectedIndex);
+        holder.setVisible(R.id.tv_item_check, item.getIndex() == selectedIndex);
 
     }
 }

@@ -26,14 +26,14 @@ public class SubEventAdapter extends BaseQuickAdapter<SubEventItem, BaseViewHold
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void A(BaseViewHolder holder, SubEventItem item) {
-        TextView tvName = holder.k(R.id.tv_sub_event_name);
+    public void convert(BaseViewHolder holder, SubEventItem item) {
+        TextView tvName = holder.getView(R.id.tv_sub_event_name);
         tvName.setText(item.getName());
         // Selection follows the row's adapter position, so inserting or removing items moves the
         // highlight to a different item.
         boolean selected = selectedPositions.contains(holder.getAdapterPosition());
         tvName.setSelected(selected);
-        holder.c(R.id.tv_sub_event_name);
+        holder.addOnClickListener(R.id.tv_sub_event_name);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -20,12 +20,12 @@ public class SubscribeMyRouteAdapter extends BaseQuickAdapter<SubscribeRoadRespo
     }
 
     @Override
-    public void A(BaseViewHolder holder, SubscribeRoadResponseModel item) {
+    public void convert(BaseViewHolder holder, SubscribeRoadResponseModel item) {
         // Both toll names go through ellipsize with limit 4 and "…", and are joined by a middle
         // dot.
-        holder.N(R.id.tv_item, StringUtils.ellipsize(item.getStartTollName(), 4, "…") + "·" + StringUtils.ellipsize(item.getEndTollName(), 4, "…"));
-        holder.O(R.id.tv_item, item.isChecked() ? x.getColor(R.color.black) :
-                x.getColor(R.color.color_68333333));
+        holder.setText(R.id.tv_item, StringUtils.ellipsize(item.getStartTollName(), 4, "…") + "·" + StringUtils.ellipsize(item.getEndTollName(), 4, "…"));
+        holder.setTextColor(R.id.tv_item, item.isChecked() ? mContext.getColor(R.color.black) :
+                mContext.getColor(R.color.color_68333333));
     }
 
 }

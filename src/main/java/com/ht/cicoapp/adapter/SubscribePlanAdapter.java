@@ -22,33 +22,33 @@ public class SubscribePlanAdapter extends BaseQuickAdapter<SubscribeRoadResponse
     }
 
     @Override
-    public void A(BaseViewHolder holder, SubscribeRoadResponseModel item) {
+    public void convert(BaseViewHolder holder, SubscribeRoadResponseModel item) {
         // Exactly one of the two text views is passed true and the other false. Both branches
         // build the same ellipsized "start·end" text.
         if (singleMode) {
             // Checked items get the gradient background with white text. Unchecked items get the
             // flat background with black text.
-            holder.r(R.id.tv_subscribe_item_single, item.isChecked() ?
+            holder.setBackgroundRes(R.id.tv_subscribe_item_single, item.isChecked() ?
                     R.drawable.btn_gradient_common_big_rounded_shadow :
                     R.drawable.bg_f4f5f7_rounded_rect_16);
-            holder.O(R.id.tv_subscribe_item_single,
+            holder.setTextColor(R.id.tv_subscribe_item_single,
                     item.isChecked() ?
-                            x.getColor(R.color.white) :
-                            x.getColor(R.color.text_black));
-            holder.N(R.id.tv_subscribe_item_single, StringUtils.ellipsize(item.getStartTollName(), 4, "…") + "·" + StringUtils.ellipsize(item.getEndTollName(), 4, "…"));
-            holder.t(R.id.tv_subscribe_item_single, true);
-            holder.t(R.id.tv_subscribe_item, false);
+                            mContext.getColor(R.color.white) :
+                            mContext.getColor(R.color.text_black));
+            holder.setText(R.id.tv_subscribe_item_single, StringUtils.ellipsize(item.getStartTollName(), 4, "…") + "·" + StringUtils.ellipsize(item.getEndTollName(), 4, "…"));
+            holder.setGone(R.id.tv_subscribe_item_single, true);
+            holder.setGone(R.id.tv_subscribe_item, false);
         } else {
-            holder.r(R.id.tv_subscribe_item, item.isChecked() ?
+            holder.setBackgroundRes(R.id.tv_subscribe_item, item.isChecked() ?
                     R.drawable.btn_gradient_common_big_rounded_shadow :
                     R.drawable.bg_f4f5f7_rounded_rect_16);
-            holder.O(R.id.tv_subscribe_item,
+            holder.setTextColor(R.id.tv_subscribe_item,
                     item.isChecked() ?
-                            x.getColor(R.color.white) :
-                            x.getColor(R.color.text_black));
-            holder.N(R.id.tv_subscribe_item, StringUtils.ellipsize(item.getStartTollName(), 4, "…") + "·" + StringUtils.ellipsize(item.getEndTollName(), 4, "…"));
-            holder.t(R.id.tv_subscribe_item_single, false);
-            holder.t(R.id.tv_subscribe_item, true);
+                            mContext.getColor(R.color.white) :
+                            mContext.getColor(R.color.text_black));
+            holder.setText(R.id.tv_subscribe_item, StringUtils.ellipsize(item.getStartTollName(), 4, "…") + "·" + StringUtils.ellipsize(item.getEndTollName(), 4, "…"));
+            holder.setGone(R.id.tv_subscribe_item_single, false);
+            holder.setGone(R.id.tv_subscribe_item, true);
         }
     }
 
@@ -61,7 +61,7 @@ public class SubscribePlanAdapter extends BaseQuickAdapter<SubscribeRoadResponse
     }
 
     @Override
-    public void o1(@Nullable List<SubscribeRoadResponseModel> data) {
-        super.o1(data);
+    public void setNewData(@Nullable List<SubscribeRoadResponseModel> data) {
+        super.setNewData(data);
     }
 }

@@ -25,26 +25,26 @@ public class TollEstimationStationAdapter extends BaseQuickAdapter<TollEstimatio
     }
 
     @Override
-    public void A(BaseViewHolder holder, TollEstimationStationResponseModel.TollEstimationStationItemModel item) {
+    public void convert(BaseViewHolder holder, TollEstimationStationResponseModel.TollEstimationStationItemModel item) {
         // The first row always shows its header.
         if (holder.getLayoutPosition() == 0) {
-            holder.k(R.id.tv_key).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_key).setVisibility(View.VISIBLE);
         } else {
             int currentLetterCode = getLetterCodeAt(holder.getLayoutPosition());
             // This assumes the data is sorted so each letter's rows are contiguous; the first
             // match is then the start of the group.
             int firstPosition = findPositionOfLetter(currentLetterCode);
             if (holder.getLayoutPosition() == firstPosition) {
-                holder.k(R.id.tv_key).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv_key).setVisibility(View.VISIBLE);
             } else {
-                holder.k(R.id.tv_key).setVisibility(View.GONE);
+                holder.getView(R.id.tv_key).setVisibility(View.GONE);
             }
         }
-        holder.N(R.id.tv_key, item.getLetter());
-        holder.N(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_key, item.getLetter());
+        holder.setText(R.id.tv_name, item.getName());
         // The selected name takes precedence: a name equal to both selectedName and highlightName
         // gets text_97.
-        holder.O(R.id.tv_name, x.getColor(item.getName().equals(selectedName) ? R.color.text_97
+        holder.setTextColor(R.id.tv_name, mContext.getColor(item.getName().equals(selectedName) ? R.color.text_97
                 : item.getName().equals(highlightName) ? R.color.color_004DE1 : R.color.black));
 
     }

@@ -22,10 +22,10 @@ public class TollGateSearchAdapter extends BaseQuickAdapter<RoadConditionTollRes
     }
 
     @Override
-    public void A(BaseViewHolder holder, RoadConditionTollResponseModel item) {
-        TextView tvEntranceStatus = holder.k(R.id.tv_status);
-        TextView tvSubscribe = holder.k(R.id.tv_subscribe);
-        holder.N(R.id.tv_toll_name, item.getName());
+    public void convert(BaseViewHolder holder, RoadConditionTollResponseModel item) {
+        TextView tvEntranceStatus = holder.getView(R.id.tv_status);
+        TextView tvSubscribe = holder.getView(R.id.tv_subscribe);
+        holder.setText(R.id.tv_toll_name, item.getName());
         // Only status 1 counts as closed. Any other value shows the open text with the view
         // selected.
         if (item.getEntranceStatus() == 1) {
@@ -36,14 +36,14 @@ public class TollGateSearchAdapter extends BaseQuickAdapter<RoadConditionTollRes
             tvEntranceStatus.setText("入口开启");
         }
         // The cast drops the fraction, so 1234.9 is formatted as 1234.
-        holder.N(R.id.tv_distance, DistanceUtils.formatDistance((int) item.getMetrics()));
+        holder.setText(R.id.tv_distance, DistanceUtils.formatDistance((int) item.getMetrics()));
         if (item.isSubscribeStatus()) {
-            tvSubscribe.setText(x.getResources().getString(R.string.cancel_subscribe));
+            tvSubscribe.setText(mContext.getResources().getString(R.string.cancel_subscribe));
         } else {
             tvSubscribe.setText("订阅");
         }
         // The subscribe view is selected while the item is not subscribed.
         tvSubscribe.setSelected(!item.isSubscribeStatus());
-        holder.c(R.id.tv_subscribe);
+        holder.addOnClickListener(R.id.tv_subscribe);
     }
 }

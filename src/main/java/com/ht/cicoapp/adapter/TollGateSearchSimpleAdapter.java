@@ -20,10 +20,10 @@ public class TollGateSearchSimpleAdapter extends BaseQuickAdapter<RoadConditionT
     }
 
     @Override
-    public void A(BaseViewHolder holder, RoadConditionTollResponseModel item) {
-        holder.N(R.id.tv_toll_name, item.getName());
+    public void convert(BaseViewHolder holder, RoadConditionTollResponseModel item) {
+        holder.setText(R.id.tv_toll_name, item.getName());
         // The cast truncates, so 99.7 is formatted from 99.
-        holder.N(R.id.tv_distance, DistanceUtils.formatDistance((int) item.getMetrics()));
-        holder.c(R.id.cl_item_toll_gate);
+        holder.setText(R.id.tv_distance, DistanceUtils.formatDistance((int) item.getMetrics()));
+        holder.addOnClickListener(R.id.cl_item_toll_gate);
     }
 }

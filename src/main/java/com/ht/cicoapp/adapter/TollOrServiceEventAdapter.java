@@ -19,16 +19,16 @@ public class TollOrServiceEventAdapter extends BaseQuickAdapter<TollOrServiceCho
     }
 
     @Override
-    public void A(BaseViewHolder holder, TollOrServiceChoiceModel item) {
+    public void convert(BaseViewHolder holder, TollOrServiceChoiceModel item) {
         // An id of 0 means no image for that state; the image view is then left as previously
         // bound.
         if(item.isChoice()&&item.getItemId()!=0){
-            holder.w(R.id.iv_item_toll_or_service,item.getItemId());
+            holder.setImageResource(R.id.iv_item_toll_or_service,item.getItemId());
         }else if(!item.isChoice()&&item.getUncheckItemId()!=0){
-            holder.w(R.id.iv_item_toll_or_service,item.getUncheckItemId());
+            holder.setImageResource(R.id.iv_item_toll_or_service,item.getUncheckItemId());
         }
         // The label colour always follows the choice flag, even when no image id is set.
-        holder.O(R.id.tv_item_toll_or_service, x.getColor(item.isChoice() ? R.color.black : R.color.light_gray_text));
-        holder.N(R.id.tv_item_toll_or_service,item.getItemName());
+        holder.setTextColor(R.id.tv_item_toll_or_service, mContext.getColor(item.isChoice() ? R.color.black : R.color.light_gray_text));
+        holder.setText(R.id.tv_item_toll_or_service,item.getItemName());
     }
 }

@@ -32,26 +32,26 @@ public class TollStationAdapter extends BaseQuickAdapter<TollItemResponseModel, 
     }
 
     @Override
-    public void A(BaseViewHolder holder, TollItemResponseModel item) {
+    public void convert(BaseViewHolder holder, TollItemResponseModel item) {
         if (selectedPosition == holder.getAdapterPosition()) {
-            holder.q(R.id.ll_parent, x.getResources().getColor(R.color.f5f8ff));
+            holder.setBackgroundColor(R.id.ll_parent, mContext.getResources().getColor(R.color.f5f8ff));
         } else {
-            holder.q(R.id.ll_parent, x.getResources().getColor(R.color.white));
+            holder.setBackgroundColor(R.id.ll_parent, mContext.getResources().getColor(R.color.white));
         }
-        holder.N(R.id.tv_service_item_title, item.getName());
+        holder.setText(R.id.tv_service_item_title, item.getName());
         // Distance from the stored current location to the station, recomputed on every bind.
-        holder.N(R.id.tv_distance, DistanceUtils.formatDistance(DistanceUtils.calculateDistance(
+        holder.setText(R.id.tv_distance, DistanceUtils.formatDistance(DistanceUtils.calculateDistance(
                 new LatLng(AppPreferences.getInstance().getCurrentLocation().getLatitude(),
                         AppPreferences.getInstance().getCurrentLocation().getLongitude()),
                 new LatLng(item.getLatitude(), item.getLongitude())
         )));
-        holder.N(R.id.tv_high_speed_road,item.getRoadName());
+        holder.setText(R.id.tv_high_speed_road,item.getRoadName());
         // Status 0 only when both entrance and export status are 0; any other combination passes
         // 1.
-        StatusViewBinder.setStatus(x,holder.k(R.id.tv_status),item.getEntranceStatus()==0&&item.getExportStatus()==0?0:1);
+        StatusViewBinder.setStatus(mContext,holder.getView(R.id.tv_status),item.getEntranceStatus()==0&&item.getExportStatus()==0?0:1);
         // Road names starting with 'S' get the S logo; all others get the G logo.
-        if(item.getRoadName().charAt(0)=='S') holder.w(R.id.iv_service_item_logo,R.mipmap.bg_service_logo_s);
-        else  holder.w(R.id.iv_service_item_logo,R.mipmap.bg_service_logo_g);
+        if(item.getRoadName().charAt(0)=='S') holder.setImageResource(R.id.iv_service_item_logo,R.mipmap.bg_service_logo_s);
+        else  holder.setImageResource(R.id.iv_service_item_logo,R.mipmap.bg_service_logo_g);
         // Keeps the text before the first full-width left parenthesis, so "S12Abc（x）" becomes
         // "S12Abc".
         String origin = item.getRoadName().split("\uff08")[0];
@@ -63,21 +63,21 @@ public class TollStationAdapter extends BaseQuickAdapter<TollItemResponseModel, 
 
         Matcher m = p.matcher(origin);
         if (m.find()) {
-            holder.N(R.id.tv_road_name,m.group(0));
+            holder.setText(R.id.tv_road_name,m.group(0));
             // replace removes every occurrence of the code, not only the leading one. "S12Abc"
             // gives "S12" and "Abc".
-            holder.N(R.id.tv_road_name_detail,origin.replace(m.group(0), ""));
+            holder.setText(R.id.tv_road_name_detail,origin.replace(m.group(0), ""));
         }
         boolean isOpen = item.getEntranceStatus()==0&&item.getExportStatus()==0;
         // The notice needs a closed station and a non-empty description.
         boolean showNotice = !isOpen&&!StringUtils.isEmpty(item.getTollControlDesString());
-        holder.t(R.id.tv_toll_description,showNotice);
+        holder.setGone(R.id.tv_toll_description,showNotice);
         // The text is set for any closed station, even when the notice itself is switched off.
         if(!isOpen) {
-            holder.N(R.id.tv_toll_description,item.getTollControlDesString());
-            ((TextView)holder.k(R.id.tv_toll_description)).setMovementMethod(ScrollingMovementMethod.getInstance());
+            holder.setText(R.id.tv_toll_description,item.getTollControlDesString());
+            ((TextView)holder.getView(R.id.tv_toll_description)).setMovementMethod(ScrollingMovementMethod.getInstance());
         }
-        holder.c(R.id.ll_parent);
+        holder.addOnClickListener(R.id.ll_parent);
     }
 
     /**

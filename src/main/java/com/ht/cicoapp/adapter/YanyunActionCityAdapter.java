@@ -20,12 +20,12 @@ public class YanyunActionCityAdapter extends BaseQuickAdapter<YayunCityItemRespo
     }
 
     @Override
-    public void A(BaseViewHolder holder, YayunCityItemResponseModel item) {
+    public void convert(BaseViewHolder holder, YayunCityItemResponseModel item) {
         // selectedCity must be non-null before any row binds, because equals is called on it.
-        holder.w(R.id.iv_city,selectedCity.equals(item.getName())? R.mipmap.bg_city_item_select: R.mipmap.bg_city_item_unselect);
-        holder.N(R.id.tv_city_name,item.getName());
-        holder.O(R.id.tv_city_name,selectedCity.equals(item.getName()) ? x.getColor(R.color.white) :
-        x.getColor(R.color.text_black));
+        holder.setImageResource(R.id.iv_city,selectedCity.equals(item.getName())? R.mipmap.bg_city_item_select: R.mipmap.bg_city_item_unselect);
+        holder.setText(R.id.tv_city_name,item.getName());
+        holder.setTextColor(R.id.tv_city_name,selectedCity.equals(item.getName()) ? mContext.getColor(R.color.white) :
+        mContext.getColor(R.color.text_black));
     }
 
     /**
@@ -33,6 +33,6 @@ public class YanyunActionCityAdapter extends BaseQuickAdapter<YayunCityItemRespo
      */
     public void selectCity(String city , List<YayunCityItemResponseModel> list){
         this.selectedCity = city;
-        o1(list);
+        setNewData(list);
     }
 }

@@ -4,16 +4,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.YayunActionResponseModel;
 
-import d0.e0_2;
-import m0.i_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ import java.util.List;
  * are shared by every row.
  */
 public class YayunActionAdapter extends BaseQuickAdapter<YayunActionResponseModel, BaseViewHolder> {
-    public i_2 requestOptions = new i_2();
+    public RequestOptions requestOptions = new RequestOptions();
 
     public YayunActionAdapter(@Nullable List<YayunActionResponseModel> data) {
         super(R.layout.adapter_yayun_action, data);
-        requestOptions = requestOptions.T0(new e0_2(f1_2.b(8)));
+        requestOptions = requestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8)));
     }
 
     @Override
-    public void A(BaseViewHolder holder, YayunActionResponseModel item) {
-        ImageView imageView = holder.k(R.id.iv_action_item);
-        b_2.E(x).q(item.getImageUrl()).c(requestOptions).l1(imageView);
+    public void convert(BaseViewHolder holder, YayunActionResponseModel item) {
+        ImageView imageView = holder.getView(R.id.iv_action_item);
+        Glide.with(mContext).load(item.getImageUrl()).apply(requestOptions).into(imageView);
         //当只有一个元素的时候按铺满显示, 两个及以上使用默认
         if (getData().size() == 1) {
-            imageView.setMinimumWidth(b1_2.i() - f1_2.b(32));
+            imageView.setMinimumWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32));
         } else {
-            imageView.setMinimumWidth(f1_2.b(285));
+            imageView.setMinimumWidth(SizeUtils.dp2px(285));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
@@ -23,11 +23,11 @@ public class YayunCityAdapter extends BaseQuickAdapter<YayunCityItemResponseMode
     }
 
     @Override
-    public void A(BaseViewHolder holder, YayunCityItemResponseModel item) {
-        ImageView imageView = holder.k(R.id.iv_city_item);
-        b_2.E(x).q(item.getImageUrl()).l1(imageView);
-        holder.N(R.id.tv_city_item, item.getName());
-        holder.R(R.id.bg_city_item, item.isChecked());
-        holder.O(R.id.tv_city_item, item.isChecked() ? x.getColor(R.color.color_9B3EFB) : x.getColor(R.color.text_black));
+    public void convert(BaseViewHolder holder, YayunCityItemResponseModel item) {
+        ImageView imageView = holder.getView(R.id.iv_city_item);
+        Glide.with(mContext).load(item.getImageUrl()).into(imageView);
+        holder.setText(R.id.tv_city_item, item.getName());
+        holder.setVisible(R.id.bg_city_item, item.isChecked());
+        holder.setTextColor(R.id.tv_city_item, item.isChecked() ? mContext.getColor(R.color.color_9B3EFB) : mContext.getColor(R.color.text_black));
     }
 }

@@ -4,16 +4,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.YayunDetailResponseModel;
 import com.ht.cicoapp.widget.ServiceTagsView;
 
-import d0.e0_2;
-import m0.i_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -23,29 +23,29 @@ import java.util.List;
  */
 public class YayunProjectAdapter extends BaseQuickAdapter<YayunDetailResponseModel, BaseViewHolder> {
 
-    public i_2 requestOptions = new i_2();
+    public RequestOptions requestOptions = new RequestOptions();
     public YayunProjectAdapter(@Nullable List<YayunDetailResponseModel> data) {
         super(R.layout.adapter_yayun_project, data);
-        requestOptions = requestOptions.T0(new e0_2(f1_2.b(8)));
+        requestOptions = requestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8)));
     }
 
     @Override
-    public void A(BaseViewHolder holder, YayunDetailResponseModel item) {
-        ImageView imageView = holder.k(R.id.iv_project_item);
+    public void convert(BaseViewHolder holder, YayunDetailResponseModel item) {
+        ImageView imageView = holder.getView(R.id.iv_project_item);
         // Rows are recycled, so every bind sets the image, both texts and the tags. Leaving any
         // out would let a reused row show another item's data.
-        b_2.E(x).q(item.getImageUrl())
-                .x0(R.mipmap.icon_yayun_loading)
-                .x(R.mipmap.icon_yayun_loading)
-                .c(requestOptions)
-                .l1(imageView);
+        Glide.with(mContext).load(item.getImageUrl())
+                .placeholder(R.mipmap.icon_yayun_loading)
+                .error(R.mipmap.icon_yayun_loading)
+                .apply(requestOptions)
+                .into(imageView);
 
-        holder.N(R.id.tv_project_item, item.getGymnasiumName());
-        holder.N(R.id.tv_project_distance, item.getDistance());
+        holder.setText(R.id.tv_project_item, item.getGymnasiumName());
+        holder.setText(R.id.tv_project_distance, item.getDistance());
 
-        ServiceTagsView serviceTagsView = holder.k(R.id.view_project_tags);
+        ServiceTagsView serviceTagsView = holder.getView(R.id.view_project_tags);
         serviceTagsView.setYayunItems(item.getProjectList());
 
-        holder.c(R.id.btn_navigation);
+        holder.addOnClickListener(R.id.btn_navigation);
     }
 }

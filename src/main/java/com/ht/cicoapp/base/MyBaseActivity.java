@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.rxbus.RxBus;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.model.ToWebViewPageDataModel;
@@ -33,7 +33,7 @@ import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.NaviUtils;
 import app.util.PopupManager;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Base activity that keeps the screen on and sets up the status bar. It calls initData before
@@ -88,15 +88,15 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         // them is launched, then cleared.
         if (requestCode == 100 && resultCode == 2005) {
             if (pendingIntent != null) {
-                a_2.O0(pendingIntent);
+                ActivityUtils.startActivity(pendingIntent);
                 pendingIntent = null;
             } else if (targetClass != null) {
-                a_2.O0(new Intent(this, targetClass));
+                ActivityUtils.startActivity(new Intent(this, targetClass));
                 targetClass = null;
             }
         } else if (requestCode == 104 && resultCode == 2005 && !StringUtils.isEmpty(pendingWebViewJson)) {
             ToWebViewPageDataModel dataModel = MyApplication.gson.fromJson(pendingWebViewJson, ToWebViewPageDataModel.class);
-            AppNavigator.openWebView(this, dataModel.getUrl(), dataModel.getTitle(), dataModel.getIsLoadData());
+            AppNavigator.openWebPageWithOrientation(this, dataModel.getUrl(), dataModel.getTitle(), dataModel.getIsLoadData());
             pendingWebViewJson = null;
         } else if (requestCode == 101 && resultCode == 2005) {
             // Requests 101 and 103 run their follow-up 500 ms after the result, not straight away.
@@ -104,7 +104,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    AppNavigator.navigateFrom(a_2.P());
+                    AppNavigator.openPassRecord(ActivityUtils.getTopActivity());
                 }
             };
             timer.schedule(task, 500);
@@ -114,7 +114,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    int bindCarCount = AppPreferences.getInstance().getBindCarCount();
+                    int bindCarCount = AppPreferences.getInstance().getUserCarCount();
                     // The bind-car prompt appears only when the stored bind count is zero or
                     // negative.
                     if(bindCarCount <= 0) {
@@ -223,8 +223,8 @@ public abstract class MyBaseActivity extends AppCompatActivity {
             MobclickAgent.onResume(this);
         }
         // These two calls run even when tracking is disabled.
-        AppPreferences.getInstance().setInBackground(false);
-        PopupManager.showPendingDialogs(getSupportFragmentManager());
+        AppPreferences.getInstance().setJumpEtcOrWechat(false);
+        PopupManager.showPopupIfNeeded(getSupportFragmentManager());
     }
 
     public abstract void initView();

@@ -4,12 +4,12 @@ import com.ht.cicoapp.net.response.CommodityExchangeItemResponseModel;
 
 import java.io.Serializable;
 
-import u0.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A row is either a month heading or a single exchange entry, depending on itemType.
  */
-public class ExchangeDetailBean implements c_2, Serializable {
+public class ExchangeDetailBean implements MultiItemEntity, Serializable {
 
     private int itemType;
     private String month;
@@ -27,7 +27,7 @@ public class ExchangeDetailBean implements c_2, Serializable {
 
 
     /**
-     * Implements getItemType from c_2 and returns whatever the constructor or setter last stored.
+     * Implements getItemType from MultiItemEntity and returns whatever the constructor or setter last stored.
      */
     @Override
     public int getItemType() {

@@ -2,13 +2,13 @@ package com.ht.cicoapp.bean;
 
 import com.ht.cicoapp.net.response.RoadConditionInfoOrderResponseModel;
 
-import entity.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List item wrapper. Either payload may be null; nothing here ties which of the two is set to
  * itemType.
  */
-public class SubscribeToRoadConditionsOrder implements MultiTypeItem {
+public class SubscribeToRoadConditionsOrder implements MultiItemEntity {
     /**
      * Expected itemType values. The constructor and the setter accept any int, so other values
      * pass through unchecked.

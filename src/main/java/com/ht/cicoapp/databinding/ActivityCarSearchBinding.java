@@ -54,7 +54,7 @@ public final class ActivityCarSearchBinding implements ViewBinding {
   public final TextView tvResultTitle;
 
   @NonNull
-  public final CarLicenseView viewCarLicense;
+  public final CarLicenseView carLicenseView;
 
   @NonNull
   public final RelativeLayout viewKeyDone;
@@ -85,7 +85,7 @@ public final class ActivityCarSearchBinding implements ViewBinding {
     this.rcvSearchResult = rcvSearchResult;
     this.slBindCar = slBindCar;
     this.tvResultTitle = tvResultTitle;
-    this.viewCarLicense = viewCarLicense;
+    this.carLicenseView = viewCarLicense;
     this.viewKeyDone = viewKeyDone;
     this.viewResult = viewResult;
     this.viewTitle = viewTitle;

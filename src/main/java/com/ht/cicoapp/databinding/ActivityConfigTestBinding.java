@@ -149,6 +149,9 @@ public final class ActivityConfigTestBinding implements ViewBinding {
   @NonNull
   public final ViewTitleBarBinding viewTitle;
 
+  @NonNull
+  public final Button btnRefreshToken;
+
   public ActivityConfigTestBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnBindCar,
       @NonNull Button btnCopy1, @NonNull Button btnDownloadPic, @NonNull Button btnError1,
       @NonNull Button btnError2, @NonNull Button btnEtcCancelAuth, @NonNull Button btnPicElementUi,
@@ -162,7 +165,7 @@ public final class ActivityConfigTestBinding implements ViewBinding {
       @NonNull TextView tvDonwloadVersion, @NonNull Button tvEtcTest, @NonNull Button tvGoodType,
       @NonNull Button tvGoodType2, @NonNull Button tvReset, @NonNull Button tvReset3,
       @NonNull Button tvToken, @NonNull TextView tvToken1, @NonNull TextView tvUserid,
-      @NonNull ViewTitleBarBinding viewTitle) {
+      @NonNull ViewTitleBarBinding viewTitle, @NonNull Button btnRefreshToken) {
     this.rootView = rootView;
     this.btnBindCar = btnBindCar;
     this.btnCopy1 = btnCopy1;
@@ -202,6 +205,7 @@ public final class ActivityConfigTestBinding implements ViewBinding {
     this.tvToken1 = tvToken1;
     this.tvUserid = tvUserid;
     this.viewTitle = viewTitle;
+    this.btnRefreshToken = btnRefreshToken;
   }
 
   @Override
@@ -298,6 +302,12 @@ public final class ActivityConfigTestBinding implements ViewBinding {
       id = R.id.btn_refresh;
       Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_refresh_token;
+      Button btnRefreshToken = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefreshToken == null) {
         break missingId;
       }
 
@@ -485,7 +495,7 @@ public final class ActivityConfigTestBinding implements ViewBinding {
           btnRefresh, btnServiceArea, btnUrlTest, btnWebview1, btnWebview2, btnWebviewJs1, btnYayun,
           cbNavi, cbNavi2, cbNavi4, cbNavi5, cbNavi6, etImageSize, etUrlTest, ivTestIep, radioHost,
           rb3, rb4, tvCancelAuthorize, tvCid, tvDonwloadVersion, tvEtcTest, tvGoodType, tvGoodType2,
-          tvReset, tvReset3, tvToken, tvToken1, tvUserid, binding_viewTitle);
+          tvReset, tvReset3, tvToken, tvToken1, tvUserid, binding_viewTitle, btnRefreshToken);
     }
     // getResourceName turns the int into the full "package:type/entry" name, so the message says
     // which id is missing.

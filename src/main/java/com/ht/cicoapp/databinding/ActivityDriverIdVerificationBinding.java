@@ -40,22 +40,22 @@ public final class ActivityDriverIdVerificationBinding implements ViewBinding {
   public final EditText etRealName;
 
   @NonNull
-  public final ImageView ivIdBack;
+  public final ImageView ivIdEmblem;
 
   @NonNull
-  public final ImageView ivIdFront;
+  public final ImageView ivIdPortrait;
 
   @NonNull
-  public final ImageView ivPlateBack;
+  public final ImageView ivLicenseCopy;
 
   @NonNull
-  public final ImageView ivPlateFront;
+  public final ImageView ivLicenseMain;
 
   @NonNull
-  public final LinearLayout llIdBack;
+  public final LinearLayout layoutIdEmblem;
 
   @NonNull
-  public final LinearLayout llIdFront;
+  public final LinearLayout layoutIdPortrait;
 
   @NonNull
   public final ViewTitleBarBinding titleBar;
@@ -72,12 +72,12 @@ public final class ActivityDriverIdVerificationBinding implements ViewBinding {
     this.etPhone = etPhone;
     this.etPlateNumber = etPlateNumber;
     this.etRealName = etRealName;
-    this.ivIdBack = ivIdBack;
-    this.ivIdFront = ivIdFront;
-    this.ivPlateBack = ivPlateBack;
-    this.ivPlateFront = ivPlateFront;
-    this.llIdBack = llIdBack;
-    this.llIdFront = llIdFront;
+    this.ivIdEmblem = ivIdBack;
+    this.ivIdPortrait = ivIdFront;
+    this.ivLicenseCopy = ivPlateBack;
+    this.ivLicenseMain = ivPlateFront;
+    this.layoutIdEmblem = llIdBack;
+    this.layoutIdPortrait = llIdFront;
     this.titleBar = titleBar;
   }
 

@@ -32,25 +32,25 @@ public final class ActivityDriverMainBinding implements ViewBinding {
   public final FragmentContainerView fragmentMain;
 
   @NonNull
-  public final ImageView ivMenuMine;
+  public final ImageView ivMineTab;
 
   @NonNull
-  public final ImageView ivMenuOrder;
+  public final ImageView ivOrderTab;
 
   @NonNull
   public final LinearLayout llytBottomView;
 
   @NonNull
-  public final RelativeLayout rlytMine;
+  public final RelativeLayout layoutMineTab;
 
   @NonNull
-  public final RelativeLayout rlytOrder;
+  public final RelativeLayout layoutOrderTab;
 
   @NonNull
-  public final TextView tvTitleMine;
+  public final TextView tvMineTab;
 
   @NonNull
-  public final TextView tvTitleOrder;
+  public final TextView tvOrderTab;
 
   public ActivityDriverMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout mainLayout, @NonNull FragmentContainerView fragmentMain,
@@ -61,13 +61,13 @@ public final class ActivityDriverMainBinding implements ViewBinding {
     this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.fragmentMain = fragmentMain;
-    this.ivMenuMine = ivMenuMine;
-    this.ivMenuOrder = ivMenuOrder;
+    this.ivMineTab = ivMenuMine;
+    this.ivOrderTab = ivMenuOrder;
     this.llytBottomView = llytBottomView;
-    this.rlytMine = rlytMine;
-    this.rlytOrder = rlytOrder;
-    this.tvTitleMine = tvTitleMine;
-    this.tvTitleOrder = tvTitleOrder;
+    this.layoutMineTab = rlytMine;
+    this.layoutOrderTab = rlytOrder;
+    this.tvMineTab = tvTitleMine;
+    this.tvOrderTab = tvTitleOrder;
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class ActivityDriverOrderListBinding implements ViewBinding {
   public final ViewNetErrorBinding viewNetError;
 
   @NonNull
-  public final ViewTitleBarBinding viewTitleBar;
+  public final ViewTitleBarBinding titleBar;
 
   /**
    * The title bar parameter comes before the net-error parameter, the reverse of the field order.
@@ -50,7 +50,7 @@ public final class ActivityDriverOrderListBinding implements ViewBinding {
     this.rcvTabList = rcvTabList;
     this.slOrderList = slOrderList;
     this.viewNetError = viewNetError;
-    this.viewTitleBar = viewTitleBar;
+    this.titleBar = viewTitleBar;
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class ActivityFreightAccountDisableBinding implements ViewBinding {
   public final Button btnContactService;
 
   @NonNull
-  public final ViewTitleBarBinding viewTitle;
+  public final ViewTitleBarBinding titleBar;
 
   public ActivityFreightAccountDisableBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnContactService, @NonNull ViewTitleBarBinding viewTitle) {
     this.rootView = rootView;
     this.btnContactService = btnContactService;
-    this.viewTitle = viewTitle;
+    this.titleBar = viewTitle;
   }
 
   @Override

@@ -80,7 +80,7 @@ public final class ActivityFreightMineBinding implements ViewBinding {
   public final LinearLayout viewLicenseUploadTip;
 
   @NonNull
-  public final ViewTitleBarBinding viewTitle;
+  public final ViewTitleBarBinding titleBar;
 
   /**
    * layout comes between licenseUploadLayout and viewBottom in this list, not in field order.
@@ -115,7 +115,7 @@ public final class ActivityFreightMineBinding implements ViewBinding {
     this.viewBottom = viewBottom;
     this.viewEnterprise = viewEnterprise;
     this.viewLicenseUploadTip = viewLicenseUploadTip;
-    this.viewTitle = viewTitle;
+    this.titleBar = viewTitle;
   }
 
   @Override

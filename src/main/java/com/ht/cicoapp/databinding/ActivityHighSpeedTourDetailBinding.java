@@ -71,6 +71,22 @@ public final class ActivityHighSpeedTourDetailBinding implements ViewBinding {
   @NonNull
   public final WebView webViewDetail;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final ImageView ivReceive;
+
+  @NonNull
+  public final RecyclerView rvExchange, rvFree;
+
+  @NonNull
+  public final LinearLayout layoutExchange, layoutDetail, layoutFree, layoutOffline;
+
+  @NonNull
+  public final ViewTitleBarBinding titleBar;
+
+  @NonNull
+  public final WebView webView;
+
   public ActivityHighSpeedTourDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView btnReceive, @NonNull ConstraintLayout container,
       @NonNull RecyclerView rcvAction, @NonNull RecyclerView rcvFreeAction,
@@ -95,6 +111,15 @@ public final class ActivityHighSpeedTourDetailBinding implements ViewBinding {
     this.viewOffline = viewOffline;
     this.viewTitleBar = viewTitleBar;
     this.webViewDetail = webViewDetail;
+    this.ivReceive = btnReceive;
+    this.rvExchange = rcvAction;
+    this.rvFree = rcvFreeAction;
+    this.layoutExchange = viewItemAction;
+    this.layoutDetail = viewItemDetail;
+    this.layoutFree = viewItemFree;
+    this.layoutOffline = viewOffline;
+    this.titleBar = viewTitleBar;
+    this.webView = webViewDetail;
   }
 
   @Override

@@ -54,6 +54,16 @@ public final class ActivityHighSpeedTourSearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewTourSearchHint;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final RecyclerView rvSearchResult, rvRecommend;
+
+  @NonNull
+  public final NestedScrollView layoutRecommend, layoutResult;
+
+  @NonNull
+  public final LinearLayout layoutInitial;
+
   public ActivityHighSpeedTourSearchBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView btnSearch, @NonNull ImageView ivTitleBack,
       @NonNull LinearLayout container, @NonNull RecyclerView rcvRecommendTour,
@@ -70,6 +80,11 @@ public final class ActivityHighSpeedTourSearchBinding implements ViewBinding {
     this.viewRecommendTour = viewRecommendTour;
     this.viewSearchTour = viewSearchTour;
     this.viewTourSearchHint = viewTourSearchHint;
+    this.rvSearchResult = rcvSearchTour;
+    this.rvRecommend = rcvRecommendTour;
+    this.layoutRecommend = viewRecommendTour;
+    this.layoutInitial = viewTourSearchHint;
+    this.layoutResult = viewSearchTour;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ActivityHomeMapBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RelativeLayout bgNotice;
+  public final RelativeLayout noticeLayout;
 
   @NonNull
   public final LinearLayout bottomActionView;
@@ -36,13 +36,13 @@ public final class ActivityHomeMapBinding implements ViewBinding {
   public final ImageView flReset;
 
   @NonNull
-  public final ImageView ivEvent;
+  public final ImageView eventButton;
 
   @NonNull
   public final ImageView ivNoticeGif;
 
   @NonNull
-  public final ImageView ivRoadCondition;
+  public final ImageView roadConditionsButton;
 
   @NonNull
   public final ImageView ivRoadInfoNotice;
@@ -51,13 +51,13 @@ public final class ActivityHomeMapBinding implements ViewBinding {
   public final ImageView ivSearch;
 
   @NonNull
-  public final ImageView ivServiceArea;
+  public final ImageView serviceAreaButton;
 
   @NonNull
-  public final ImageView ivToll;
+  public final ImageView tollStationButton;
 
   @NonNull
-  public final ImageView ivYayunMap;
+  public final ImageView yayunButton;
 
   @NonNull
   public final ImageView llRefresh;
@@ -72,25 +72,25 @@ public final class ActivityHomeMapBinding implements ViewBinding {
   public final TextureMapView map;
 
   @NonNull
-  public final MarqueeView mvRoadInfoHomeMap;
+  public final MarqueeView noticeMarquee;
 
   @NonNull
-  public final TextView tvEvent;
+  public final TextView eventText;
 
   @NonNull
-  public final TextView tvRoadCondition;
+  public final TextView roadConditionsText;
 
   @NonNull
   public final TextView tvSearch;
 
   @NonNull
-  public final TextView tvServiceArea;
+  public final TextView serviceAreaText;
 
   @NonNull
-  public final TextView tvToll;
+  public final TextView tollStationText;
 
   @NonNull
-  public final ViewEventDetailBottomBinding viewAccidentBottom;
+  public final ViewEventDetailBottomBinding eventCard;
 
   /**
    * Same object as rootView, not a separate child view.
@@ -99,13 +99,13 @@ public final class ActivityHomeMapBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ViewPoiDetailBottomBinding viewPoiBottom;
+  public final ViewPoiDetailBottomBinding poiCard;
 
   @NonNull
   public final RelativeLayout viewRefreshReminder;
 
   @NonNull
-  public final ViewYayunDetailBottomBinding viewYayunBottom;
+  public final ViewYayunDetailBottomBinding yayunCard;
 
   /**
    * Ten ImageView and five TextView parameters share types, so swapping two arguments in the call
@@ -126,32 +126,32 @@ public final class ActivityHomeMapBinding implements ViewBinding {
       @NonNull RelativeLayout viewRefreshReminder,
       @NonNull ViewYayunDetailBottomBinding viewYayunBottom) {
     this.rootView = rootView;
-    this.bgNotice = bgNotice;
+    this.noticeLayout = bgNotice;
     this.bottomActionView = bottomActionView;
     this.flReset = flReset;
-    this.ivEvent = ivEvent;
+    this.eventButton = ivEvent;
     this.ivNoticeGif = ivNoticeGif;
-    this.ivRoadCondition = ivRoadCondition;
+    this.roadConditionsButton = ivRoadCondition;
     this.ivRoadInfoNotice = ivRoadInfoNotice;
     this.ivSearch = ivSearch;
-    this.ivServiceArea = ivServiceArea;
-    this.ivToll = ivToll;
-    this.ivYayunMap = ivYayunMap;
+    this.serviceAreaButton = ivServiceArea;
+    this.tollStationButton = ivToll;
+    this.yayunButton = ivYayunMap;
     this.llRefresh = llRefresh;
     this.llSideBar1 = llSideBar1;
     this.llSideBar2 = llSideBar2;
     this.map = map;
-    this.mvRoadInfoHomeMap = mvRoadInfoHomeMap;
-    this.tvEvent = tvEvent;
-    this.tvRoadCondition = tvRoadCondition;
+    this.noticeMarquee = mvRoadInfoHomeMap;
+    this.eventText = tvEvent;
+    this.roadConditionsText = tvRoadCondition;
     this.tvSearch = tvSearch;
-    this.tvServiceArea = tvServiceArea;
-    this.tvToll = tvToll;
-    this.viewAccidentBottom = viewAccidentBottom;
+    this.serviceAreaText = tvServiceArea;
+    this.tollStationText = tvToll;
+    this.eventCard = viewAccidentBottom;
     this.container = container;
-    this.viewPoiBottom = viewPoiBottom;
+    this.poiCard = viewPoiBottom;
     this.viewRefreshReminder = viewRefreshReminder;
-    this.viewYayunBottom = viewYayunBottom;
+    this.yayunCard = viewYayunBottom;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class ActivityInsuranceChooseBinding implements ViewBinding {
      * 标题
      */
     @NonNull
-    public final ViewTitleBarBinding viewInsuranceTitle;
+    public final ViewTitleBarBinding titleBar;
 
     /**
      * <p>函数功能:构造函数  </p>
@@ -44,7 +44,7 @@ public final class ActivityInsuranceChooseBinding implements ViewBinding {
                                           @NonNull ViewTitleBarBinding viewInsuranceTitle) {
         this.rootView = rootView;
         this.lvInsurance = lvInsurance;
-        this.viewInsuranceTitle = viewInsuranceTitle;
+        this.titleBar = viewInsuranceTitle;
     }
 
     /**

@@ -119,6 +119,25 @@ public final class ActivityInviteFriendBinding implements ViewBinding {
     @NonNull
     public final ViewTitleBarBinding viewTitleBar;
 
+    // Other names the screen uses for the same views.
+    @NonNull
+    public final TextView bindInviterButton, inviteCodeText;
+
+    @NonNull
+    public final RelativeLayout bindInviterLayout;
+
+    @NonNull
+    public final RecyclerView inviterList;
+
+    @NonNull
+    public final SmartRefreshLayout inviterRefreshLayout;
+
+    @NonNull
+    public final ViewNetErrorBinding netErrorBinding;
+
+    @NonNull
+    public final ViewTitleBarBinding titleBarBinding;
+
     /**
      * <p>函数功能:构造函数  </p>
      */
@@ -153,6 +172,13 @@ public final class ActivityInviteFriendBinding implements ViewBinding {
         this.viewInviterList = viewInviterList;
         this.viewNetError = viewNetError;
         this.viewTitleBar = viewTitleBar;
+        this.bindInviterButton = btnBindInvitor;
+        this.inviteCodeText = tvInviteCode;
+        this.bindInviterLayout = viewBindingInviter;
+        this.inviterList = rcvInviter;
+        this.inviterRefreshLayout = viewInviterList;
+        this.netErrorBinding = viewNetError;
+        this.titleBarBinding = viewTitleBar;
     }
 
     /**

@@ -42,6 +42,16 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
   @NonNull
   public final ViewTitleBarBinding viewTitle;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final RecyclerView couponList;
+
+  @NonNull
+  public final TextView toBeUsedText, usedText, expiredText;
+
+  @NonNull
+  public final ViewTitleBarBinding titleBar;
+
   public ActivityMyCouponsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView rcvCouponsList,
       @NonNull TextView tvExpired, @NonNull TextView tvToBeUsed, @NonNull TextView tvUsed,
@@ -54,6 +64,11 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
     this.tvUsed = tvUsed;
     this.viewNetError = viewNetError;
     this.viewTitle = viewTitle;
+    this.couponList = rcvCouponsList;
+    this.toBeUsedText = tvToBeUsed;
+    this.usedText = tvUsed;
+    this.expiredText = tvExpired;
+    this.titleBar = viewTitle;
   }
 
   @Override

@@ -40,6 +40,16 @@ public final class ActivityMyOrderListBinding implements ViewBinding {
   @NonNull
   public final ViewTitleBarBinding viewTitle;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final RecyclerView orderTypeList, orderList;
+
+  @NonNull
+  public final ViewTitleBarBinding titleBar;
+
+  @NonNull
+  public final ViewNetErrorBinding netError;
+
   public ActivityMyOrderListBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout, @NonNull RecyclerView rcvOrderList,
       @NonNull RecyclerView rcvOrderListType, @NonNull LinearLayout viewContent,
@@ -51,6 +61,10 @@ public final class ActivityMyOrderListBinding implements ViewBinding {
     this.viewContent = viewContent;
     this.viewNetError = viewNetError;
     this.viewTitle = viewTitle;
+    this.orderTypeList = rcvOrderListType;
+    this.orderList = rcvOrderList;
+    this.titleBar = viewTitle;
+    this.netError = viewNetError;
   }
 
   @Override

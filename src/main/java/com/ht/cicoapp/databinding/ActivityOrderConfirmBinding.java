@@ -77,6 +77,10 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
   @NonNull
   public final ViewTitleBarBinding titleBarBinding;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final TextView couponsName, couponsPrice, totalPoints;
+
   /**
    * The parameters come in a different order from the fields, and bind() passes them by position.
    * Eleven of them are TextView or ImageView, so swapping two of the same type still compiles and
@@ -110,6 +114,9 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
     this.tvProductPoint = tvProductPoint;
     this.tvTotalPoints = tvTotalPoints;
     this.titleBarBinding = titleBarBinding;
+    this.couponsName = tvCouponsName;
+    this.couponsPrice = tvCouponsPrice;
+    this.totalPoints = tvTotalPoints;
   }
 
   @Override

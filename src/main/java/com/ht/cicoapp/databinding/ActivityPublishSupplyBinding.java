@@ -69,7 +69,7 @@ public final class ActivityPublishSupplyBinding implements ViewBinding {
   public final RelativeLayout viewPublish;
 
   @NonNull
-  public final ViewTitleBarBinding viewTitle;
+  public final ViewTitleBarBinding titleBar;
 
   public ActivityPublishSupplyBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnCancelEdit, @NonNull Button btnEdit, @NonNull TextView etGoodsName,
@@ -94,7 +94,7 @@ public final class ActivityPublishSupplyBinding implements ViewBinding {
     this.viewLocationEnd = viewLocationEnd;
     this.viewLocationStart = viewLocationStart;
     this.viewPublish = viewPublish;
-    this.viewTitle = viewTitle;
+    this.titleBar = viewTitle;
   }
 
   @Override

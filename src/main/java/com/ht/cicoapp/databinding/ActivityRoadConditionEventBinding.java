@@ -32,10 +32,10 @@ public final class ActivityRoadConditionEventBinding implements ViewBinding {
   public final RecyclerView rcvRoadConditionEvent;
 
   @NonNull
-  public final ViewNetErrorBinding viewNetError;
+  public final ViewNetErrorBinding netErrorView;
 
   @NonNull
-  public final ViewTitleBarBinding viewTitle;
+  public final ViewTitleBarBinding titleBar;
 
   public ActivityRoadConditionEventBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clNoEvent, @NonNull ImageView ivNoEvent,
@@ -45,8 +45,8 @@ public final class ActivityRoadConditionEventBinding implements ViewBinding {
     this.clNoEvent = clNoEvent;
     this.ivNoEvent = ivNoEvent;
     this.rcvRoadConditionEvent = rcvRoadConditionEvent;
-    this.viewNetError = viewNetError;
-    this.viewTitle = viewTitle;
+    this.netErrorView = viewNetError;
+    this.titleBar = viewTitle;
   }
 
   @Override

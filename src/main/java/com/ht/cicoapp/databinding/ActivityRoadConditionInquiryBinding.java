@@ -64,7 +64,7 @@ public final class ActivityRoadConditionInquiryBinding implements ViewBinding {
   public final LinearLayout viewEmptyView;
 
   @NonNull
-  public final ViewRouteAddItemBinding viewEventSearch;
+  public final ViewRouteAddItemBinding eventSearchView;
 
   @NonNull
   public final LinearLayout viewMainContent;
@@ -82,7 +82,7 @@ public final class ActivityRoadConditionInquiryBinding implements ViewBinding {
   public final LinearLayout viewSubscribeList;
 
   @NonNull
-  public final ViewTitleBarBinding viewTitle;
+  public final ViewTitleBarBinding titleBar;
 
   public ActivityRoadConditionInquiryBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnAdd, @NonNull Button btnAddSubscribe, @NonNull TextView btnCancelManage,
@@ -107,13 +107,13 @@ public final class ActivityRoadConditionInquiryBinding implements ViewBinding {
     this.viewBottomBar = viewBottomBar;
     this.viewBottomBarManage = viewBottomBarManage;
     this.viewEmptyView = viewEmptyView;
-    this.viewEventSearch = viewEventSearch;
+    this.eventSearchView = viewEventSearch;
     this.viewMainContent = viewMainContent;
     this.viewManage = viewManage;
     this.viewSearch = viewSearch;
     this.viewSetting = viewSetting;
     this.viewSubscribeList = viewSubscribeList;
-    this.viewTitle = viewTitle;
+    this.titleBar = viewTitle;
   }
 
   @Override

@@ -27,19 +27,19 @@ public final class ActivityRoadConditionQueryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnClearSearchHistory;
+  public final Button clearHistoryButton;
 
   @NonNull
   public final ImageView ivSearchBack;
 
   @NonNull
-  public final TextView loadMoreSearchHistory;
+  public final TextView loadMoreButton;
 
   @NonNull
-  public final RecyclerView lvSearchAction;
+  public final RecyclerView actionRecyclerView;
 
   @NonNull
-  public final ListView lvSearchList;
+  public final ListView tipListView;
 
   @NonNull
   public final SearchView searchView;
@@ -57,11 +57,11 @@ public final class ActivityRoadConditionQueryBinding implements ViewBinding {
       @NonNull ListView lvSearchList, @NonNull SearchView searchView,
       @NonNull TextView tvSearchBtn) {
     this.rootView = rootView;
-    this.btnClearSearchHistory = btnClearSearchHistory;
+    this.clearHistoryButton = btnClearSearchHistory;
     this.ivSearchBack = ivSearchBack;
-    this.loadMoreSearchHistory = loadMoreSearchHistory;
-    this.lvSearchAction = lvSearchAction;
-    this.lvSearchList = lvSearchList;
+    this.loadMoreButton = loadMoreSearchHistory;
+    this.actionRecyclerView = lvSearchAction;
+    this.tipListView = lvSearchList;
     this.searchView = searchView;
     this.tvSearchBtn = tvSearchBtn;
   }

@@ -24,37 +24,37 @@ public final class ActivityShipperAddressEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnConfirm;
 
   @NonNull
-  public final EditText endAddress;
+  public final EditText etEndAddress;
 
   @NonNull
-  public final TextView endCity;
+  public final TextView tvEndRegion;
 
   @NonNull
-  public final EditText endName;
+  public final EditText etEndName;
 
   @NonNull
-  public final EditText endPhone;
+  public final EditText etEndPhone;
 
   @NonNull
-  public final TextView endTime;
+  public final TextView tvEndTime;
 
   @NonNull
-  public final EditText startAddress;
+  public final EditText etStartAddress;
 
   @NonNull
-  public final TextView startCity;
+  public final TextView tvStartRegion;
 
   @NonNull
-  public final EditText startName;
+  public final EditText etStartName;
 
   @NonNull
-  public final EditText startPhone;
+  public final EditText etStartPhone;
 
   @NonNull
-  public final TextView startTime;
+  public final TextView tvStartTime;
 
   @NonNull
   public final ViewTitleBarBinding titleBar;
@@ -70,17 +70,17 @@ public final class ActivityShipperAddressEditBinding implements ViewBinding {
       @NonNull EditText startPhone, @NonNull TextView startTime,
       @NonNull ViewTitleBarBinding titleBar) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.endAddress = endAddress;
-    this.endCity = endCity;
-    this.endName = endName;
-    this.endPhone = endPhone;
-    this.endTime = endTime;
-    this.startAddress = startAddress;
-    this.startCity = startCity;
-    this.startName = startName;
-    this.startPhone = startPhone;
-    this.startTime = startTime;
+    this.btnConfirm = confirmButton;
+    this.etEndAddress = endAddress;
+    this.tvEndRegion = endCity;
+    this.etEndName = endName;
+    this.etEndPhone = endPhone;
+    this.tvEndTime = endTime;
+    this.etStartAddress = startAddress;
+    this.tvStartRegion = startCity;
+    this.etStartName = startName;
+    this.etStartPhone = startPhone;
+    this.tvStartTime = startTime;
     this.titleBar = titleBar;
   }
 

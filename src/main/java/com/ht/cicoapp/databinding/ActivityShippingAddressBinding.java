@@ -68,6 +68,10 @@ public final class ActivityShippingAddressBinding implements ViewBinding {
   @NonNull
   public final TextView tvContactAddressError;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final TextView addressAreaErrorText, addressNameErrorText, addressPhoneErrorText, contactAddressErrorText;
+
   /**
    * Parameter order differs from field order, and five TextView and three EditText parameters are
    * adjacent. The bind call must keep this exact order, or fields get the wrong views without a
@@ -96,6 +100,10 @@ public final class ActivityShippingAddressBinding implements ViewBinding {
     this.tvAddressNameError = tvAddressNameError;
     this.tvAddressPhoneError = tvAddressPhoneError;
     this.tvContactAddressError = tvContactAddressError;
+    this.addressAreaErrorText = tvAddressAreaError;
+    this.addressNameErrorText = tvAddressNameError;
+    this.addressPhoneErrorText = tvAddressPhoneError;
+    this.contactAddressErrorText = tvContactAddressError;
   }
 
   @Override

@@ -44,6 +44,13 @@ public final class ActivityShippingAddressListBinding implements ViewBinding {
   @NonNull
   public final ViewTitleBarBinding titleBar;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final RecyclerView addressRecyclerView;
+
   /**
    * Parameter order differs from field order. The two RelativeLayout buttons are adjacent, so
    * swapping them would still compile.
@@ -61,6 +68,8 @@ public final class ActivityShippingAddressListBinding implements ViewBinding {
     this.shippingAddressList = shippingAddressList;
     this.shippingAddressListView = shippingAddressListView;
     this.titleBar = titleBar;
+    this.contentLayout = shippingAddressListView;
+    this.addressRecyclerView = shippingAddressList;
   }
 
   @Override

@@ -36,6 +36,13 @@ public final class DialogCommonConfirmTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewLayout;
 
+  // Names the dialog uses for the same views.
+  @NonNull
+  public final TextView cancelText, confirmText, messageText, titleText;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
   public DialogCommonConfirmTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvMessage,
       @NonNull TextView tvTitle, @NonNull ConstraintLayout viewLayout) {
@@ -45,6 +52,11 @@ public final class DialogCommonConfirmTitleBinding implements ViewBinding {
     this.tvMessage = tvMessage;
     this.tvTitle = tvTitle;
     this.viewLayout = viewLayout;
+    this.cancelText = tvCancel;
+    this.confirmText = tvConfirm;
+    this.messageText = tvMessage;
+    this.titleText = tvTitle;
+    this.layout = viewLayout;
   }
 
   @Override

@@ -28,22 +28,22 @@ public final class DialogEventBinding implements ViewBinding {
   public final ImageView ivEventClose;
 
   @NonNull
-  public final RecyclerView rcvEventChoose;
+  public final RecyclerView eventList;
 
   @NonNull
   public final TextView tvEventTitle;
 
   @NonNull
-  public final ServiceTagsView viewRoadTags;
+  public final ServiceTagsView roadTags;
 
   public DialogEventBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivEventClose,
       @NonNull RecyclerView rcvEventChoose, @NonNull TextView tvEventTitle,
       @NonNull ServiceTagsView viewRoadTags) {
     this.rootView = rootView;
     this.ivEventClose = ivEventClose;
-    this.rcvEventChoose = rcvEventChoose;
+    this.eventList = rcvEventChoose;
     this.tvEventTitle = tvEventTitle;
-    this.viewRoadTags = viewRoadTags;
+    this.roadTags = viewRoadTags;
   }
 
   @Override

@@ -32,13 +32,13 @@ public final class DialogFilterPassRecordBinding implements ViewBinding {
   public final TextView btnFilterOk;
 
   @NonNull
-  public final ImageView ivTimeLastMonth;
+  public final ImageView lastMonthImage;
 
   @NonNull
-  public final ImageView ivTimeLastSixMonth;
+  public final ImageView lastSixMonthImage;
 
   @NonNull
-  public final ImageView ivTimeLastThreeMonth;
+  public final ImageView lastThreeMonthImage;
 
   @NonNull
   public final RecyclerView rcvCar;
@@ -47,19 +47,19 @@ public final class DialogFilterPassRecordBinding implements ViewBinding {
   public final TextView tvCarTitle;
 
   @NonNull
-  public final TextView tvTimeEndTime;
+  public final TextView endTimeText;
 
   @NonNull
-  public final TextView tvTimeLastMonth;
+  public final TextView lastMonthText;
 
   @NonNull
-  public final TextView tvTimeLastSixMonth;
+  public final TextView lastSixMonthText;
 
   @NonNull
-  public final TextView tvTimeLastThreeMonth;
+  public final TextView lastThreeMonthText;
 
   @NonNull
-  public final TextView tvTimeStartTime;
+  public final TextView startTimeText;
 
   @NonNull
   public final TextView tvTimeTitle;
@@ -79,16 +79,16 @@ public final class DialogFilterPassRecordBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnFilterCancel = btnFilterCancel;
     this.btnFilterOk = btnFilterOk;
-    this.ivTimeLastMonth = ivTimeLastMonth;
-    this.ivTimeLastSixMonth = ivTimeLastSixMonth;
-    this.ivTimeLastThreeMonth = ivTimeLastThreeMonth;
+    this.lastMonthImage = ivTimeLastMonth;
+    this.lastSixMonthImage = ivTimeLastSixMonth;
+    this.lastThreeMonthImage = ivTimeLastThreeMonth;
     this.rcvCar = rcvCar;
     this.tvCarTitle = tvCarTitle;
-    this.tvTimeEndTime = tvTimeEndTime;
-    this.tvTimeLastMonth = tvTimeLastMonth;
-    this.tvTimeLastSixMonth = tvTimeLastSixMonth;
-    this.tvTimeLastThreeMonth = tvTimeLastThreeMonth;
-    this.tvTimeStartTime = tvTimeStartTime;
+    this.endTimeText = tvTimeEndTime;
+    this.lastMonthText = tvTimeLastMonth;
+    this.lastSixMonthText = tvTimeLastSixMonth;
+    this.lastThreeMonthText = tvTimeLastThreeMonth;
+    this.startTimeText = tvTimeStartTime;
     this.tvTimeTitle = tvTimeTitle;
   }
 

@@ -26,11 +26,17 @@ public final class DialogHighSpeedTourBinding implements ViewBinding {
   @NonNull
   public final ImageView ivContent;
 
+  // Names the dialog uses for the same views.
+  @NonNull
+  public final ImageView closeImage, contentImage;
+
   public DialogHighSpeedTourBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivClose, @NonNull ImageView ivContent) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivContent = ivContent;
+    this.closeImage = ivClose;
+    this.contentImage = ivContent;
   }
 
   @Override

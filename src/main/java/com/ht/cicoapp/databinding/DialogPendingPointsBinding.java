@@ -66,6 +66,19 @@ public final class DialogPendingPointsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewTitle;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final View expirePointsDivider, pendingPointsDivider;
+
+  @NonNull
+  public final TextView expirePointsText, oneClickReceiveText, pendingPointsText;
+
+  @NonNull
+  public final RecyclerView pointsDetailList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   public DialogPendingPointsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
       @NonNull View lineExpirePoints, @NonNull View linePendingPoints,
       @NonNull RecyclerView rcvPointsDetail, @NonNull SmartRefreshLayout slPointsDetail,
@@ -86,6 +99,13 @@ public final class DialogPendingPointsBinding implements ViewBinding {
     this.viewExpirePoints = viewExpirePoints;
     this.viewPendingPoints = viewPendingPoints;
     this.viewTitle = viewTitle;
+    this.expirePointsDivider = lineExpirePoints;
+    this.pendingPointsDivider = linePendingPoints;
+    this.expirePointsText = tvExpirePoints;
+    this.oneClickReceiveText = tvOneClickReceive;
+    this.pendingPointsText = tvPendingPoints;
+    this.pointsDetailList = rcvPointsDetail;
+    this.refreshLayout = slPointsDetail;
   }
 
   @Override

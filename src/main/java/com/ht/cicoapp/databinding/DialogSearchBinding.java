@@ -48,6 +48,12 @@ public final class DialogSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout searchRoot;
 
+  /**
+   * The name SearchDialog uses for searchRoot.
+   */
+  @NonNull
+  public final ConstraintLayout rootContainer;
+
   @NonNull
   public final ConstraintLayout clPoiTab;
 
@@ -117,6 +123,7 @@ public final class DialogSearchBinding implements ViewBinding {
     this.bgSearchToll = bgSearchToll;
     this.btnClearSearchHistory = btnClearSearchHistory;
     this.searchRoot = searchRoot;
+    this.rootContainer = searchRoot;
     this.clPoiTab = clPoiTab;
     this.ivCicoWatermark = ivCicoWatermark;
     this.ivSearchBack = ivSearchBack;

@@ -35,107 +35,109 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
     @NonNull
-    public final RelativeLayout bgSearch;
+    public final RelativeLayout searchPoiButton;
     @NonNull
-    public final ImageView btnExchangeSearchItem;
+    public final ImageView swapButton;
     @NonNull
-    public final TextView btnRouteSearchSubscribe;
+    public final TextView subscribeButton;
     @NonNull
-    public final Button btnSearchRouteEvent;
+    public final Button queryButton;
     @NonNull
     public final ConstraintLayout clHome;
     @NonNull
     public final RelativeLayout groupTop;
     @NonNull
-    public final Banner homeBanner;
+    public final Banner banner;
     @NonNull
-    public final TextureMapView homeMap;
+    public final TextureMapView mapView;
     @NonNull
 
     public final ImageView ivBokeh;
     @NonNull
-    public final ImageView ivMileageIntegral;
+    public final ImageView pointsBenefits;
     @NonNull
-    public final ImageView ivMyRouteItemCheck;
+    public final ImageView myRouteContent;
     @NonNull
-    public final ImageView ivMyRouteTriangle;
+    public final ImageView routeIndicator;
     @NonNull
-    public final ImageView ivNaviAward;
+    public final ImageView moreActions;
     @NonNull
-    public final ImageView ivRouteSearchItemCheck;
+    public final ImageView inquiryContent;
     @NonNull
     public final LinearLayout llFunction;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final NestedScrollView mainScrollView;
+    public final NestedScrollView scrollView;
     @NonNull
-    public final RecyclerView rcvFunction;
+    public final RecyclerView functionRecycler;
     @NonNull
-    public final RecyclerView rcvMySubscribeRoute;
+    public final RecyclerView subscribeRouteRecycler;
     @NonNull
-    public final TextView tvInfoNotify;
+    public final TextView newsTipText;
     @NonNull
-    public final TextView tvMyRouteItem;
+    public final TextView myRouteTabText;
     @NonNull
-    public final TextView tvRouteSearchItem;
+    public final TextView inquiryTabText;
     @NonNull
-    public final CustomTextView tvSearchItemEnd;
+    public final CustomTextView endLocationText;
     @NonNull
-    public final CustomTextView tvSearchItemStart;
+    public final CustomTextView startLocationText;
     @NonNull
-    public final View viewBgMap;
+    public final View modeSwitchLayout;
     @NonNull
-    public final ImageView viewEnterBigMap;
+    public final ImageView modeSwitchIcon;
 
     @NonNull
-    public final ImageView viewEnterRouteSearch;
+    public final ImageView backToInquiry;
     @NonNull
     public final ImageView viewHomeCico;
     @NonNull
     public final ConstraintLayout viewHomeMain;
     @NonNull
-    public final RelativeLayout viewInfoNotify;
+    public final RelativeLayout newsTipLayout;
     @NonNull
-    public final InformationView viewInformation;
+    public final InformationView informationView;
     @NonNull
-    public final RelativeLayout viewMapContent;
+    public final RelativeLayout roadMapLayout;
     @NonNull
-    public final RelativeLayout viewMyRoute;
+    public final RelativeLayout myRoadTab;
     @NonNull
-    public final RelativeLayout viewMyRouteContent;
+    public final RelativeLayout myRouteLayout;
     @NonNull
-    public final RouteEventView viewMyRouteInfo;
+    public final RouteEventView myRouteResultView;
     @NonNull
-    public final ImageView viewRelocation;
+    public final ImageView locateButton;
     @NonNull
-    public final ImageView viewRobot2;
+    public final ImageView aiAgentEntry;
     @NonNull
-    public final LinearLayout viewRoutToMap;
+    public final LinearLayout roadMapTab;
     @NonNull
-    public final LinearLayout viewRoute;
+    public final LinearLayout routeInputLayout;
     @NonNull
-    public final RouteEventView viewRouteEventInfo;
+    public final RouteEventView inquiryResultView;
     @NonNull
-    public final RelativeLayout viewRouteSearch;
+    public final RelativeLayout roadInquiryTab;
     @NonNull
-    public final FrameLayout viewRouteSearchContent;
+    public final FrameLayout inquiryLayout;
     @NonNull
-    public final LinearLayout viewRouteSearchInfo;
+    public final LinearLayout routeResultLayout;
     @NonNull
-    public final LinearLayout viewSearchContent;
+    public final LinearLayout contentLayout;
     @NonNull
-    public final RelativeLayout viewSearchNoSubscribe;
+    public final RelativeLayout subscribeLayout;
     @NonNull
-    public final RelativeLayout viewSearchSubscribe;
+    public final RelativeLayout subscribedLayout;
     @NonNull
-    public final ServiceAreaPopupView viewServicePopup;
+    public final ServiceAreaPopupView serviceAreaPopup;
     @NonNull
     public final ImageView viewTopBackground;
     @NonNull
-    public final RelativeLayout viewTopRadioGroup;
+    public final RelativeLayout topLayout;
     @NonNull
     public final LinearLayout viewWelfare;
+    @NonNull
+    public final View routeInputDivider;
 
     /**
      * No checks are made here; bind is the path that verifies every view exists. Views passed in
@@ -167,61 +169,62 @@ public final class FragmentHomeBinding implements ViewBinding {
             @NonNull LinearLayout viewRouteSearchInfo, @NonNull LinearLayout viewSearchContent,
             @NonNull RelativeLayout viewSearchNoSubscribe, @NonNull RelativeLayout viewSearchSubscribe,
             @NonNull ServiceAreaPopupView viewServicePopup, @NonNull ImageView viewTopBackground,
-            @NonNull RelativeLayout viewTopRadioGroup, @NonNull LinearLayout viewWelfare) {
+            @NonNull RelativeLayout viewTopRadioGroup, @NonNull LinearLayout viewWelfare, @NonNull View routeInputDivider) {
         this.rootFrame = rootView;
-        this.bgSearch = bgSearch;
-        this.btnExchangeSearchItem = btnExchangeSearchItem;
-        this.btnRouteSearchSubscribe = btnRouteSearchSubscribe;
-        this.btnSearchRouteEvent = btnSearchRouteEvent;
+        this.searchPoiButton = bgSearch;
+        this.swapButton = btnExchangeSearchItem;
+        this.subscribeButton = btnRouteSearchSubscribe;
+        this.queryButton = btnSearchRouteEvent;
         this.clHome = clHome;
         this.groupTop = groupTop;
-        this.homeBanner = homeBanner;
-        this.homeMap = homeMap;
+        this.banner = homeBanner;
+        this.mapView = homeMap;
         this.ivBokeh = ivBokeh;
 
-        this.ivMileageIntegral = ivMileageIntegral;
-        this.ivMyRouteItemCheck = ivMyRouteItemCheck;
-        this.ivMyRouteTriangle = ivMyRouteTriangle;
-        this.ivNaviAward = ivNaviAward;
-        this.ivRouteSearchItemCheck = ivRouteSearchItemCheck;
+        this.pointsBenefits = ivMileageIntegral;
+        this.myRouteContent = ivMyRouteItemCheck;
+        this.routeIndicator = ivMyRouteTriangle;
+        this.moreActions = ivNaviAward;
+        this.inquiryContent = ivRouteSearchItemCheck;
         this.llFunction = llFunction;
         // When built through bind, this is the same object as rootFrame.
         this.contentFrame = contentFrame;
-        this.mainScrollView = mainScrollView;
-        this.rcvFunction = rcvFunction;
-        this.rcvMySubscribeRoute = rcvMySubscribeRoute;
-        this.tvInfoNotify = tvInfoNotify;
-        this.tvMyRouteItem = tvMyRouteItem;
-        this.tvRouteSearchItem = tvRouteSearchItem;
-        this.tvSearchItemEnd = tvSearchItemEnd;
-        this.tvSearchItemStart = tvSearchItemStart;
-        this.viewBgMap = viewBgMap;
-        this.viewEnterBigMap = viewEnterBigMap;
+        this.scrollView = mainScrollView;
+        this.functionRecycler = rcvFunction;
+        this.subscribeRouteRecycler = rcvMySubscribeRoute;
+        this.newsTipText = tvInfoNotify;
+        this.myRouteTabText = tvMyRouteItem;
+        this.inquiryTabText = tvRouteSearchItem;
+        this.endLocationText = tvSearchItemEnd;
+        this.startLocationText = tvSearchItemStart;
+        this.modeSwitchLayout = viewBgMap;
+        this.modeSwitchIcon = viewEnterBigMap;
 
-        this.viewEnterRouteSearch = viewEnterRouteSearch;
+        this.backToInquiry = viewEnterRouteSearch;
         this.viewHomeCico = viewHomeCico;
         this.viewHomeMain = viewHomeMain;
-        this.viewInfoNotify = viewInfoNotify;
-        this.viewInformation = viewInformation;
-        this.viewMapContent = viewMapContent;
-        this.viewMyRoute = viewMyRoute;
-        this.viewMyRouteContent = viewMyRouteContent;
-        this.viewMyRouteInfo = viewMyRouteInfo;
-        this.viewRelocation = viewRelocation;
-        this.viewRobot2 = viewRobot2;
-        this.viewRoutToMap = viewRoutToMap;
-        this.viewRoute = viewRoute;
-        this.viewRouteEventInfo = viewRouteEventInfo;
-        this.viewRouteSearch = viewRouteSearch;
-        this.viewRouteSearchContent = viewRouteSearchContent;
-        this.viewRouteSearchInfo = viewRouteSearchInfo;
-        this.viewSearchContent = viewSearchContent;
-        this.viewSearchNoSubscribe = viewSearchNoSubscribe;
-        this.viewSearchSubscribe = viewSearchSubscribe;
-        this.viewServicePopup = viewServicePopup;
+        this.newsTipLayout = viewInfoNotify;
+        this.informationView = viewInformation;
+        this.roadMapLayout = viewMapContent;
+        this.myRoadTab = viewMyRoute;
+        this.myRouteLayout = viewMyRouteContent;
+        this.myRouteResultView = viewMyRouteInfo;
+        this.locateButton = viewRelocation;
+        this.aiAgentEntry = viewRobot2;
+        this.roadMapTab = viewRoutToMap;
+        this.routeInputLayout = viewRoute;
+        this.inquiryResultView = viewRouteEventInfo;
+        this.roadInquiryTab = viewRouteSearch;
+        this.inquiryLayout = viewRouteSearchContent;
+        this.routeResultLayout = viewRouteSearchInfo;
+        this.contentLayout = viewSearchContent;
+        this.subscribeLayout = viewSearchNoSubscribe;
+        this.subscribedLayout = viewSearchSubscribe;
+        this.serviceAreaPopup = viewServicePopup;
         this.viewTopBackground = viewTopBackground;
-        this.viewTopRadioGroup = viewTopRadioGroup;
+        this.topLayout = viewTopRadioGroup;
         this.viewWelfare = viewWelfare;
+        this.routeInputDivider = routeInputDivider;
     }
 
     @Override
@@ -576,6 +579,12 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.route_input_divider;
+            View routeInputDivider = ViewBindings.findChildViewById(rootView, id);
+            if (routeInputDivider == null) {
+                break missingId;
+            }
+
             // rootView fills both the root slot and the contentFrame slot, so rootFrame and
             // contentFrame always refer to the same view. Arguments are positional and many share
             // a type, so swapping two ImageView or RelativeLayout arguments still compiles and
@@ -591,7 +600,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                     viewMyRouteInfo, viewRelocation, viewRobot2, viewRoutToMap, viewRoute,
                     viewRouteEventInfo, viewRouteSearch, viewRouteSearchContent, viewRouteSearchInfo,
                     viewSearchContent, viewSearchNoSubscribe, viewSearchSubscribe, viewServicePopup,
-                    viewTopBackground, viewTopRadioGroup, viewWelfare);
+                    viewTopBackground, viewTopRadioGroup, viewWelfare, routeInputDivider);
         }
         // This line is reached only through a break, so id holds the lookup that failed.
         // getResourceName returns the full name in package:type/entry form, so a missing

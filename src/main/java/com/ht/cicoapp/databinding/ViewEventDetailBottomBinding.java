@@ -27,37 +27,37 @@ public final class ViewEventDetailBottomBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintRoot;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView poiCloseIcon;
+  public final ImageView closeButton;
 
   @NonNull
   public final ImageView poiLogo;
 
   @NonNull
-  public final TextView continuedTime;
+  public final TextView expectedTimeText;
 
   @NonNull
-  public final TextView continuedTimeTitle;
+  public final TextView expectedLabelText;
 
   @NonNull
   public final TextView detailDescription;
 
   @NonNull
-  public final TextView startTime;
+  public final TextView beginTimeText;
 
   @NonNull
   public final TextView startTimeTitle;
 
   @NonNull
-  public final TextView poiDistance;
+  public final TextView distanceText;
 
   @NonNull
   public final TextView poiName;
 
   @NonNull
-  public final TextView poiRoadName;
+  public final TextView roadNameText;
 
   @NonNull
   public final Group beginTimeGroup;
@@ -75,7 +75,7 @@ public final class ViewEventDetailBottomBinding implements ViewBinding {
   public final CheckEventVideoView eventVideo;
 
   @NonNull
-  public final Group expectEndTimeGroup;
+  public final Group expectedTimeLayout;
 
   @NonNull
   public final View line5;
@@ -97,23 +97,23 @@ public final class ViewEventDetailBottomBinding implements ViewBinding {
       @NonNull EventResumeProgressView eventResumeProgress, @NonNull CheckEventVideoView eventVideo,
       @NonNull Group expectEndTimeGroup, @NonNull View line5, @NonNull LinearLayout titleTop) {
     this.rootView = rootView;
-    this.constraintRoot = constraintRoot;
-    this.poiCloseIcon = poiCloseIcon;
+    this.container = constraintRoot;
+    this.closeButton = poiCloseIcon;
     this.poiLogo = poiLogo;
-    this.continuedTime = continuedTime;
-    this.continuedTimeTitle = continuedTimeTitle;
+    this.expectedTimeText = continuedTime;
+    this.expectedLabelText = continuedTimeTitle;
     this.detailDescription = detailDescription;
-    this.startTime = startTime;
+    this.beginTimeText = startTime;
     this.startTimeTitle = startTimeTitle;
-    this.poiDistance = poiDistance;
+    this.distanceText = poiDistance;
     this.poiName = poiName;
-    this.poiRoadName = poiRoadName;
+    this.roadNameText = poiRoadName;
     this.beginTimeGroup = beginTimeGroup;
     this.detailCircle1 = detailCircle1;
     this.detailCircle2 = detailCircle2;
     this.eventResumeProgress = eventResumeProgress;
     this.eventVideo = eventVideo;
-    this.expectEndTimeGroup = expectEndTimeGroup;
+    this.expectedTimeLayout = expectEndTimeGroup;
     this.line5 = line5;
     this.titleTop = titleTop;
   }

@@ -24,34 +24,34 @@ public final class ViewNaviBroadcastTypeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivBgBroadcast;
+  public final ImageView background;
 
   @NonNull
-  public final ImageButton ivBroadcastSelect;
+  public final ImageButton select;
 
   @NonNull
-  public final ImageButton ivBroadcastType0;
+  public final ImageButton broadcastType0;
 
   @NonNull
-  public final ImageButton ivBroadcastType1;
+  public final ImageButton broadcastType1;
 
   @NonNull
-  public final ImageButton ivBroadcastType2;
+  public final ImageButton broadcastType2;
 
   @NonNull
-  public final LinearLayout viewBroadcastSelectType;
+  public final LinearLayout selectTypeContainer;
 
   public ViewNaviBroadcastTypeBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivBgBroadcast, @NonNull ImageButton ivBroadcastSelect,
       @NonNull ImageButton ivBroadcastType0, @NonNull ImageButton ivBroadcastType1,
       @NonNull ImageButton ivBroadcastType2, @NonNull LinearLayout viewBroadcastSelectType) {
     this.rootView = rootView;
-    this.ivBgBroadcast = ivBgBroadcast;
-    this.ivBroadcastSelect = ivBroadcastSelect;
-    this.ivBroadcastType0 = ivBroadcastType0;
-    this.ivBroadcastType1 = ivBroadcastType1;
-    this.ivBroadcastType2 = ivBroadcastType2;
-    this.viewBroadcastSelectType = viewBroadcastSelectType;
+    this.background = ivBgBroadcast;
+    this.select = ivBroadcastSelect;
+    this.broadcastType0 = ivBroadcastType0;
+    this.broadcastType1 = ivBroadcastType1;
+    this.broadcastType2 = ivBroadcastType2;
+    this.selectTypeContainer = viewBroadcastSelectType;
   }
 
   @Override

@@ -37,6 +37,17 @@ public final class ViewNetErrorBinding implements ViewBinding {
   @NonNull
   public final View lightWhiteView;
 
+  // Other names the screens use for the same two views.
+  @NonNull
+  public final ConstraintLayout errorLayout, layoutNetError, clNetError, llytNetError,
+      netErrorLayout;
+
+  @NonNull
+  public final TextView btnRetry, retryButton, tvRetry, tvRefresh;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
   public ViewNetErrorBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView netErrorIcon,
       @NonNull TextView netErrorTipsText, @NonNull TextView refreshText,
@@ -47,6 +58,10 @@ public final class ViewNetErrorBinding implements ViewBinding {
     this.netErrorTipsText = netErrorTipsText;
     this.refreshText = refreshText;
     this.lightWhiteView = lightWhiteView;
+    this.errorLayout = this.layoutNetError = this.clNetError = this.llytNetError =
+        this.netErrorLayout = contentLayout;
+    this.btnRetry = this.retryButton = this.tvRetry = this.tvRefresh = refreshText;
+    this.progressBar = rootView.findViewById(R.id.progress_bar);
   }
 
   @Override

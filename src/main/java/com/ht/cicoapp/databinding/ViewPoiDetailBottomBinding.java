@@ -32,40 +32,40 @@ public final class ViewPoiDetailBottomBinding implements ViewBinding {
   public final TextView btnPoiStartNavigation;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView ivPoiClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView ivPoiLogo;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView tvPoiDistance;
+  public final TextView distanceText;
 
   @NonNull
   public final TextView tvPoiDistance2;
 
   @NonNull
-  public final TextView tvPoiDistanceService;
+  public final TextView addressText;
 
   @NonNull
   public final TextView tvPoiDriveTime;
 
   @NonNull
-  public final TextView tvPoiName;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvPoiName2;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView tvTollDescription;
+  public final TextView controlDesText;
 
   @NonNull
-  public final Group viewBottomNavi;
+  public final Group actionLayout;
 
   @NonNull
   public final View viewPoiBottomBg;
@@ -74,13 +74,13 @@ public final class ViewPoiDetailBottomBinding implements ViewBinding {
   public final View viewPoiLine;
 
   @NonNull
-  public final LinearLayout viewPoiName;
+  public final LinearLayout detailLayout;
 
   @NonNull
-  public final LinearLayout viewPoiView2;
+  public final LinearLayout poiLayout;
 
   @NonNull
-  public final LinearLayout viewServiceContent;
+  public final LinearLayout serviceLayout;
 
   @NonNull
   public final ServiceReminderView viewServiceReminder;
@@ -89,13 +89,13 @@ public final class ViewPoiDetailBottomBinding implements ViewBinding {
   public final ServiceStatusView viewServiceStatus;
 
   @NonNull
-  public final ServiceTagsView viewTags;
+  public final ServiceTagsView tagView;
 
   @NonNull
   public final LinearLayout viewToOrder;
 
   @NonNull
-  public final RelativeLayout viewTollOrder;
+  public final RelativeLayout orderOnlineLayout;
 
   @NonNull
   public final RelativeLayout viewTollView;
@@ -122,28 +122,28 @@ public final class ViewPoiDetailBottomBinding implements ViewBinding {
       @NonNull RelativeLayout viewTop) {
     this.rootView = rootView;
     this.btnPoiStartNavigation = btnPoiStartNavigation;
-    this.clRoot = clRoot;
-    this.ivPoiClose = ivPoiClose;
-    this.ivPoiLogo = ivPoiLogo;
-    this.tvPoiDistance = tvPoiDistance;
+    this.container = clRoot;
+    this.closeButton = ivPoiClose;
+    this.icon = ivPoiLogo;
+    this.distanceText = tvPoiDistance;
     this.tvPoiDistance2 = tvPoiDistance2;
-    this.tvPoiDistanceService = tvPoiDistanceService;
+    this.addressText = tvPoiDistanceService;
     this.tvPoiDriveTime = tvPoiDriveTime;
-    this.tvPoiName = tvPoiName;
+    this.titleText = tvPoiName;
     this.tvPoiName2 = tvPoiName2;
-    this.tvStatus = tvStatus;
-    this.tvTollDescription = tvTollDescription;
-    this.viewBottomNavi = viewBottomNavi;
+    this.statusText = tvStatus;
+    this.controlDesText = tvTollDescription;
+    this.actionLayout = viewBottomNavi;
     this.viewPoiBottomBg = viewPoiBottomBg;
     this.viewPoiLine = viewPoiLine;
-    this.viewPoiName = viewPoiName;
-    this.viewPoiView2 = viewPoiView2;
-    this.viewServiceContent = viewServiceContent;
+    this.detailLayout = viewPoiName;
+    this.poiLayout = viewPoiView2;
+    this.serviceLayout = viewServiceContent;
     this.viewServiceReminder = viewServiceReminder;
     this.viewServiceStatus = viewServiceStatus;
-    this.viewTags = viewTags;
+    this.tagView = viewTags;
     this.viewToOrder = viewToOrder;
-    this.viewTollOrder = viewTollOrder;
+    this.orderOnlineLayout = viewTollOrder;
     this.viewTollView = viewTollView;
     this.viewTop = viewTop;
   }

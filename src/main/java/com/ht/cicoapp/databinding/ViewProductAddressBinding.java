@@ -37,6 +37,13 @@ public final class ViewProductAddressBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout viewContact;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final RelativeLayout addressLayout;
+
+  @NonNull
+  public final TextView receiverText, receiverName;
+
   public ViewProductAddressBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLocation,
       @NonNull TextView tvContactAddress, @NonNull TextView tvContactName,
       @NonNull TextView tvContactPhone, @NonNull RelativeLayout viewContact) {
@@ -46,6 +53,9 @@ public final class ViewProductAddressBinding implements ViewBinding {
     this.tvContactName = tvContactName;
     this.tvContactPhone = tvContactPhone;
     this.viewContact = viewContact;
+    this.addressLayout = viewContact;
+    this.receiverText = tvContactName;
+    this.receiverName = tvContactName;
   }
 
   @Override

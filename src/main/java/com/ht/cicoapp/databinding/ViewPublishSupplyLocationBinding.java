@@ -23,29 +23,29 @@ public final class ViewPublishSupplyLocationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvLocationAddress;
+  public final TextView addressText;
 
   /**
    * Typed as ImageView despite its prefix. The field type follows the view in the layout, and a
    * view of another class under this id makes bind throw ClassCastException.
    */
   @NonNull
-  public final ImageView tvLocationArrow;
+  public final ImageView arrowIcon;
 
   @NonNull
-  public final TextView tvLocationName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvLocationTime;
+  public final TextView timeText;
 
   public ViewPublishSupplyLocationBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvLocationAddress, @NonNull ImageView tvLocationArrow,
       @NonNull TextView tvLocationName, @NonNull TextView tvLocationTime) {
     this.rootView = rootView;
-    this.tvLocationAddress = tvLocationAddress;
-    this.tvLocationArrow = tvLocationArrow;
-    this.tvLocationName = tvLocationName;
-    this.tvLocationTime = tvLocationTime;
+    this.addressText = tvLocationAddress;
+    this.arrowIcon = tvLocationArrow;
+    this.nameText = tvLocationName;
+    this.timeText = tvLocationTime;
   }
 
   @Override

@@ -66,6 +66,23 @@ public final class ViewRobotBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewServiceSupervision;
 
+  // Other names RobotView uses for the same views.
+  @NonNull
+  public final LinearLayout feedbackTitleLayout, serviceSupervisionLayout, highspeedConsultLayout,
+      dialogLayout, buttonsLayout;
+
+  @NonNull
+  public final RelativeLayout closeLayout, helpContentLayout;
+
+  @NonNull
+  public final FrameLayout robotFrame;
+
+  @NonNull
+  public final ImageView robotImage1, robotImage2, robotImage3;
+
+  @NonNull
+  public final TypeTextView helloText, helpTipText;
+
   /**
    * Stores the references as given. Only bind checks that none of them is missing.
    */
@@ -92,6 +109,19 @@ public final class ViewRobotBinding implements ViewBinding {
     this.viewHelpContent = viewHelpContent;
     this.viewHighspeedConsult = viewHighspeedConsult;
     this.viewServiceSupervision = viewServiceSupervision;
+    this.feedbackTitleLayout = viewFeedbackTitle;
+    this.serviceSupervisionLayout = viewServiceSupervision;
+    this.highspeedConsultLayout = viewHighspeedConsult;
+    this.dialogLayout = viewDialog;
+    this.buttonsLayout = viewButtons;
+    this.closeLayout = tvClose;
+    this.helpContentLayout = viewHelpContent;
+    this.robotFrame = ivRobot;
+    this.robotImage1 = ivRobot1;
+    this.robotImage2 = ivRobot2;
+    this.robotImage3 = ivRobot3;
+    this.helloText = tvHello;
+    this.helpTipText = tvHelpTip;
   }
 
   @Override

@@ -117,6 +117,14 @@ public final class ViewServiceAreaPopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewTollStatus;
 
+  // Names ServiceAreaPopupView uses for the same views.
+  @NonNull
+  public final LinearLayout chargeView, chargeViewH5, orderOnlineView, orderOnlineTollView,
+      orderPlaceNumberView;
+
+  @NonNull
+  public final RelativeLayout infoView;
+
   /**
    * Parameters follow the field order, and bind passes its locals in the same order. Most are
    * TextView, so swapping two of them would still compile and silently bind the wrong views.
@@ -165,6 +173,12 @@ public final class ViewServiceAreaPopupBinding implements ViewBinding {
     this.viewOrderOnlineToll = viewOrderOnlineToll;
     this.viewOrderPlaceNumber = viewOrderPlaceNumber;
     this.viewTollStatus = viewTollStatus;
+    this.chargeView = viewCharge;
+    this.chargeViewH5 = viewChargeH5;
+    this.orderOnlineView = viewOrderOnline;
+    this.orderOnlineTollView = viewOrderOnlineToll;
+    this.orderPlaceNumberView = viewOrderPlaceNumber;
+    this.infoView = viewInfo;
   }
 
   @Override

@@ -38,6 +38,17 @@ public final class ViewTitleBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // Other names the screens use for the same three views.
+  @NonNull
+  public final ImageView ivBack, btnBack, backButton, backImage, back;
+
+  @NonNull
+  public final TextView titleText, titleTextView;
+
+  @NonNull
+  public final ConstraintLayout titleLayout, layoutTitle, layoutTitleBar, rootLayout, bgTitle,
+      titleBar, titleContainer, barRoot, background, layoutRoot;
+
   public ViewTitleBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout titleBarLayout, @NonNull ImageView ivTitleBack,
       @NonNull Button ivTitleClose, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle) {
@@ -47,6 +58,11 @@ public final class ViewTitleBarBinding implements ViewBinding {
     this.ivTitleClose = ivTitleClose;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
+    this.ivBack = this.btnBack = this.backButton = this.backImage = this.back = ivTitleBack;
+    this.titleText = this.titleTextView = tvTitle;
+    this.titleLayout = this.layoutTitle = this.layoutTitleBar = this.rootLayout = this.bgTitle =
+        this.titleBar = this.titleContainer = this.barRoot = this.background = this.layoutRoot =
+        titleBarLayout;
   }
 
   @Override

@@ -27,11 +27,16 @@ public final class ViewTourDetailItemTopBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  // Other names the screen uses for the same views.
+  @NonNull
+  public final TextView tvSectionTitle;
+
   public ViewTourDetailItemTopBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTopItem,
       @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.tvTopItem = tvTopItem;
     this.rootLayout = rootLayout;
+    this.tvSectionTitle = tvTopItem;
   }
 
   @Override

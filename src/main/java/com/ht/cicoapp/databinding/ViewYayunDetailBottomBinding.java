@@ -30,7 +30,7 @@ public final class ViewYayunDetailBottomBinding implements ViewBinding {
   public final TextView btnPoiStartNavigation;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ImageView ivPoiClose;
@@ -78,7 +78,7 @@ public final class ViewYayunDetailBottomBinding implements ViewBinding {
       @NonNull RelativeLayout viewTop, @NonNull ServiceTagsView viewYayunTags) {
     this.rootView = rootView;
     this.btnPoiStartNavigation = btnPoiStartNavigation;
-    this.rootLayout = rootLayout;
+    this.container = rootLayout;
     this.ivPoiClose = ivPoiClose;
     this.tvPoiDistance = tvPoiDistance;
     this.tvPoiDriveTime = tvPoiDriveTime;

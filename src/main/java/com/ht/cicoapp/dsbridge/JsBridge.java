@@ -8,12 +8,12 @@ import android.webkit.JavascriptInterface;
 
 import com.amap.api.navi.model.NaviLatLng;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.ui.member.PointsMallActivity;
 
-import base.BaseActivityCallback;
+import callback.BaseActivityCallback;
 
 import app.login.CarBenefitHelper;
 
@@ -93,7 +93,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void toAppPage(Object msg, DsCallback<String> callback) {
-        a_2.c(a_2.P());
+        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
     }
 
 
@@ -102,12 +102,12 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void toLoginPage(Object msg, DsCallback<String> callback) {
-        a_2.c(a_2.P());
+        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
         // The login flag and navigation state are cleared before checkLoginOrRedirect runs.
         AppPreferences instance = AppPreferences.getInstance();
         instance.setUserLogin(false);
         NaviUtils.resetNaviState();
-        CarBenefitHelper.checkLoginOrRedirect(a_2.P());
+        CarBenefitHelper.checkLoginOrRedirect(ActivityUtils.getTopActivity());
     }
 
     /**
@@ -143,7 +143,7 @@ public class JsBridge {
                     titleListener.onTitleChanged(showTitle, content);
                 }
             } catch (Exception e) {
-                ToastUtils.V("配置错误！");
+                ToastUtils.showShort("配置错误！");
             }
         }
     }
@@ -206,7 +206,7 @@ public class JsBridge {
                 if (!StringUtils.isEmpty(appId)) {
                     AppNavigator.launchWeChatMiniProgram(context, appId, path, type);
                 } else {
-                    ToastUtils.V("小程序配置错误！");
+                    ToastUtils.showShort("小程序配置错误！");
                 }
             } catch (Exception e) {
                 NaviUtils.logError("unCatchException");
@@ -232,10 +232,10 @@ public class JsBridge {
                     AppNavigator.startNaviToPoint(context,
                             address, new NaviLatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
                 } else {
-                    ToastUtils.V("配置错误！");
+                    ToastUtils.showShort("配置错误！");
                 }
             } catch (Exception e) {
-                ToastUtils.V("配置错误！");
+                ToastUtils.showShort("配置错误！");
             }
         }
     }
@@ -248,7 +248,7 @@ public class JsBridge {
         if (msg != null) {
             String id = (String) msg;
             if (!TextUtils.isEmpty(id)) {
-                AppNavigator.openCommodityDetail(context, id);
+                AppNavigator.openGoodsDetail(context, id);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.ht.cicoapp.service;
 import android.content.Context;
 import android.os.Message;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.igexin.sdk.GTIntentService;
@@ -153,7 +153,7 @@ public class GetuiIntentService extends GTIntentService {
                 data += "-" + String.valueOf(transmitCount);
                 transmitCount++;
             }
-            k0_2.m("getuionReceiveMessageData", data);
+            LogUtils.dTag("getuionReceiveMessageData", data);
             sendMessage(data, 0);
         }
         NaviUtils.logErrorWithTag(TAG, "----------------------------------------------------------------------------------------------");

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.s1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.AccidentTextDetailItemResponseModel;
@@ -26,9 +26,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
-import v.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class FirstTopNaviAccidentRelativeLayout extends RelativeLayout {
     public Context context;
@@ -138,7 +138,7 @@ public class FirstTopNaviAccidentRelativeLayout extends RelativeLayout {
      * being done here.
      */
     public final void showDetail(AccidentTextDetailItemResponseModel model) {
-        s1.d(() -> bindDetail(model));
+        ThreadUtils.runOnUiThread(() -> bindDetail(model));
     }
 
     /**
@@ -180,8 +180,8 @@ public class FirstTopNaviAccidentRelativeLayout extends RelativeLayout {
         rightIcon.setVisibility(GONE);
         leftIcon.setVisibility(GONE);
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) notifyText.getLayoutParams();
-        layoutParams.setMarginStart(f1_2.b(24f));
-        layoutParams.setMarginEnd(f1_2.b(24f));
+        layoutParams.setMarginStart(SizeUtils.dp2px(24f));
+        layoutParams.setMarginEnd(SizeUtils.dp2px(24f));
         notifyText.setTextAlignment(TEXT_ALIGNMENT_CENTER);
 
         if (leftVisible != 0 || rightVisible != 0) {
@@ -215,10 +215,10 @@ public class FirstTopNaviAccidentRelativeLayout extends RelativeLayout {
         File file = StringUtils.getFile(name + ".png");
         NaviUtils.logErrorWithTag("显示===", name + "   file exit: " + (file != null));
         Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(file)
-                .x(resId)
-                .r(j_2.b)
+                .error(resId)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(iconView);
     }
 

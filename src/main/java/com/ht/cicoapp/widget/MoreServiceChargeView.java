@@ -17,7 +17,7 @@ import com.ht.cicoapp.net.response.ServicePathResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 public class MoreServiceChargeView extends LinearLayout {
 
@@ -58,7 +58,7 @@ public class MoreServiceChargeView extends LinearLayout {
                 // The fast-charge label shows only when the total is above 0 and the status is
                 // non-zero; otherwise it is hidden.
                 if (item.getTotalChargingNum() > 0 && item.getStatus() != 0) {
-                    helper.t(R.id.tv_fast_charge, true);
+                    helper.setGone(R.id.tv_fast_charge, true);
                     // A free count of -1 shows only the total, such as "快：8  ". Any other value
                     // shows free, divider, then total, passed through buildColoredText.
                     if ( item.getTotalFreeChargingNum()== -1) {
@@ -68,7 +68,7 @@ public class MoreServiceChargeView extends LinearLayout {
                         helper.setText(R.id.tv_fast_charge,  StringUtils.buildColoredText(mContext, desText));
                     }
                 } else {
-                    helper.t(R.id.tv_fast_charge, false);
+                    helper.setGone(R.id.tv_fast_charge, false);
                 }
 
             }

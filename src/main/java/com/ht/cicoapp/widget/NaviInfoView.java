@@ -40,7 +40,7 @@ public class NaviInfoView extends RelativeLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         binding = ViewNaviInfoBinding.bind(layoutInflater.inflate(R.layout.view_navi_info, this, true));
         // The close button only forwards to the listener; this view hides nothing itself.
-        binding.close.setOnClickListener(new DebouncedClickListener() {
+        binding.ivClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 if (listener != null) {
@@ -52,8 +52,8 @@ public class NaviInfoView extends RelativeLayout {
 
     @SuppressLint("SetTextI18n")
     public void updateInfo(int mileageMeters, float speedKmh, long startTime) {
-        binding.drivingTime.setText(DistanceUtils.formatDuration(startTime));
-        binding.sectionMileage.setText(DistanceUtils.formatDistance(mileageMeters));
-        binding.averageSpeed.setText(DistanceUtils.calculateAverageSpeed(mileageMeters, startTime) + "km/h");
+        binding.tvDrivingTime.setText(DistanceUtils.formatDuration(startTime));
+        binding.tvSectionMileage.setText(DistanceUtils.formatDistance(mileageMeters));
+        binding.tvAverageSpeedPerHour.setText(DistanceUtils.calculateAverageSpeed(mileageMeters, startTime) + "km/h");
     }
 }

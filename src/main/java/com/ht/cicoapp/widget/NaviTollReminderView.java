@@ -29,7 +29,7 @@ import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.StatusViewBinder;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 
 public class NaviTollReminderView extends RelativeLayout {
@@ -83,7 +83,7 @@ public class NaviTollReminderView extends RelativeLayout {
         binding.payListView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new NaviTollReminderPayAdapter(payInfos);
         binding.payListView.setAdapter(adapter);
-        adapter.s1((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // A selected icon means toll reminders are switched off.
         binding.reminderButtonIcon.setSelected(!AppPreferences.getInstance().isReminderNaviToll());
         binding.notReminderView.setOnClickListener(new DebouncedClickListener() {

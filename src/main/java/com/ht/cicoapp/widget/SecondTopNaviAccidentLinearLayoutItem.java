@@ -23,9 +23,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.util.NaviUtils;
-import common.StringUtils;
+import util.StringUtils;
 
-import imageload.AnalyticsUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One row of the accident bar: one logo, two stacked logos, or vertical text.
@@ -33,6 +34,8 @@ import imageload.AnalyticsUtils;
 public class SecondTopNaviAccidentLinearLayoutItem extends RelativeLayout {
 
     public Context context;
+    /** Options for the local accident icons, which are not cached on disk (like the other accident bars). */
+    public static final RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
     public  ImageView dividerView;
     public int state = 0;
 
@@ -87,13 +90,13 @@ public class SecondTopNaviAccidentLinearLayoutItem extends RelativeLayout {
                         .asGif()
                         .load(gif)
                         .error(defaultResourceId)
-                        .apply(AnalyticsUtils.options)
+                        .apply(options)
                         .into(imageView);
             } else {
                 Glide.with(context)
                         .asGif()
                         .load(defaultResourceId)
-                        .apply(AnalyticsUtils.options)
+                        .apply(options)
                         .into(imageView);
             }
 
@@ -105,7 +108,7 @@ public class SecondTopNaviAccidentLinearLayoutItem extends RelativeLayout {
                     .asBitmap()
                     .load(png)
                     .error(defaultResourceId)
-                    .apply(AnalyticsUtils.options)
+                    .apply(options)
                     .into(imageView);
 
         }

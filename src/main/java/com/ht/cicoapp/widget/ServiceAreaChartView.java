@@ -18,7 +18,7 @@ import com.ht.cicoapp.net.response.ServicePathResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StringUtils;
+import util.StringUtils;
 import app.util.WebViewUtils;
 
 import org.json.JSONArray;

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ht.cicoapp.MyApplication;
@@ -44,14 +44,14 @@ import com.ht.cicoapp.ui.map.BusinessActivity;
 import com.ht.cicoapp.ui.map.BusinessListActivity;
 import com.ht.cicoapp.ui.map.ImagesActivity;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.AppNavigator;
 import app.util.ServiceViews;
@@ -59,7 +59,7 @@ import app.util.DistanceUtils;
 import app.util.AppPreferences;
 import util.StringUtils;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import app.util.DebouncedClickListener;
 import app.util.StatusViewBinder;
 
@@ -176,11 +176,11 @@ public class ServiceAreaView extends NestedScrollView {
         } else {
             binding.tvServiceAreaTitle.setText(String.format("%s（%s）", data.getName(), data.getDirectionName()));
         }
-        int scWidth = b1_2.i();
+        int scWidth = ScreenUtils.getScreenWidth();
         // Leaves more room beside the title when the status tag is longer than two characters. A
         // two-character tag subtracts f1_2.b(135) and a three-character tag subtracts f1_2.b(155).
-        binding.tvServiceAreaTitle.setMaxWidth(scWidth - f1_2.b((data.getStatusTag() != null && data.getStatusTag().length() > 2) ? 155.0F : 135.0F));
-        binding.viewServiceReminder.b(data.getAfter15MinStatusTag());
+        binding.tvServiceAreaTitle.setMaxWidth(scWidth - SizeUtils.dp2px((data.getStatusTag() != null && data.getStatusTag().length() > 2) ? 155.0F : 135.0F));
+        binding.viewServiceReminder.showReminder(data.getAfter15MinStatusTag());
 
         if (!StringUtils.isEmpty(data.getTag())) {
             binding.tvServiceAreaStatus.setVisibility(VISIBLE);
@@ -222,7 +222,7 @@ public class ServiceAreaView extends NestedScrollView {
             binding.btnScheduleCharging.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View view) {
-                    UmengEventTracker.trackEvent(context, "event_service_area_details_schedule_charging1");
+                    AnalyticsUtils.trackEvent(context, "event_service_area_details_schedule_charging1");
                     ServiceViews.startActionWithLogin(context, scheduleChargingModel);
                 }
             });
@@ -248,7 +248,7 @@ public class ServiceAreaView extends NestedScrollView {
                 actionItems.get(i).setIndex(i);
             }
             binding.viewRecommend.setVisibility(VISIBLE);
-            serviceActionAdapter.o1(actionItems);
+            serviceActionAdapter.setNewData(actionItems);
         } else {
             binding.viewRecommend.setVisibility(GONE);
         }
@@ -259,10 +259,10 @@ public class ServiceAreaView extends NestedScrollView {
         serviceTagAdapter = new ServiceTagAdapter(tagList);
         binding.rcvItemList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.rcvItemList.setAdapter(serviceTagAdapter);
-        serviceTagAdapter.s1((adapter, itemView, position) -> onTagClick(data, adapter, itemView, position));
+        serviceTagAdapter.setOnItemClickListener((adapter, itemView, position) -> onTagClick(data, adapter, itemView, position));
         if (data.getOilList() != null && !data.getOilList().isEmpty()) {
             binding.rcvGasStation.setVisibility(VISIBLE);
-            gasStationAdapter.o1(data.getOilList());
+            gasStationAdapter.setNewData(data.getOilList());
         } else {
             binding.rcvGasStation.setVisibility(GONE);
         }
@@ -302,9 +302,9 @@ public class ServiceAreaView extends NestedScrollView {
                 if (gasStationDiscountDialog == null) {
                     gasStationDiscountDialog = new GasStationDiscountDialog();
                 }
-                gasStationDiscountDialog.f(data.getMarkets());
+                gasStationDiscountDialog.setDiscountList(data.getMarkets());
                 // Throws ClassCastException unless a_2.P() yields a FragmentActivity.
-                FragmentActivity activity = (FragmentActivity) a_2.P();
+                FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
                 gasStationDiscountDialog.show(activity.getSupportFragmentManager(), "GasStationDiscountDialog");
             }
         });
@@ -338,7 +338,7 @@ public class ServiceAreaView extends NestedScrollView {
                 binding.rcvChargeBand.setVisibility(GONE);
                 binding.viewChargeViewMore.setVisibility(VISIBLE);
             }
-            binding.viewChargeTotal.b(data.getTotalFreeDCChargingNum(), data.getTotalDCChargingNum(), data.getTotalFreeACChargingNum(), data.getTotalACChargingNum());
+            binding.viewChargeTotal.setChargeData(data.getTotalFreeDCChargingNum(), data.getTotalDCChargingNum(), data.getTotalFreeACChargingNum(), data.getTotalACChargingNum());
             binding.rcvChargeBand.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             ServiceDetailChargeBandAdapter chargeBandAdapter = new ServiceDetailChargeBandAdapter(R.layout.adapter_service_detail_charge_band, data.getChargeList());
             binding.rcvChargeBand.setAdapter(chargeBandAdapter);
@@ -384,24 +384,24 @@ public class ServiceAreaView extends NestedScrollView {
             LinearLayout.LayoutParams chartLayoutParams = (LinearLayout.LayoutParams) binding.viewChart.getLayoutParams();
             // The height is scaled by 200/375. A b1_2.d() of 1080 gives 1080 * 200 / 375 = 576.
             // Multiplying before dividing keeps the integer result from truncating to zero.
-            chartLayoutParams.height = b1_2.d() * 200 / 375;
+            chartLayoutParams.height = ScreenUtils.getAppScreenWidth() * 200 / 375;
             // The extra top margin applies only when the charge toggle is hidden.
             if (binding.viewChargeViewMore.getVisibility() != VISIBLE) {
-                chartLayoutParams.setMargins(0, f1_2.b(22.0F), 0, 0);
+                chartLayoutParams.setMargins(0, SizeUtils.dp2px(22.0F), 0, 0);
             }
             binding.viewChart.setLayoutParams(chartLayoutParams);
-            binding.viewChart.d(data.getPredicts(), data.getTotalFreeDCChargingNum(), data.getTotalDCChargingNum());
+            binding.viewChart.loadChart(data.getPredicts(), data.getTotalFreeDCChargingNum(), data.getTotalDCChargingNum());
         }
         binding.viewMoreServiceCharge.setVisibility(data.getNextService() == null ? GONE : View.VISIBLE);
         if (data.getNextService() != null) {
-            binding.viewMoreServiceCharge.c(Collections.singletonList(data.getNextService()));
+            binding.viewMoreServiceCharge.updateServices(Collections.singletonList(data.getNextService()));
         }
         commonTagList.clear();
         tagViewList.clear();
         // commonTagList and tagViewList are filled in lockstep. Position i in the tag strip must
         // map to tagViewList.get(i), which onCommonTagClick relies on.
         if (data.getParkingList() != null && !data.getParkingList().isEmpty()) {
-            parkStationAdapter.o1(data.getParkingList());
+            parkStationAdapter.setNewData(data.getParkingList());
             commonTagList.add(new CommonTagModel(0, context.getString(R.string.park_station)));
             tagViewList.add(binding.rcvParkStation);
         }
@@ -437,13 +437,13 @@ public class ServiceAreaView extends NestedScrollView {
         if (data.getCarerHomeVO() != null) {
             tagViewList.add(binding.viewDriverHome);
             commonTagList.add(new CommonTagModel(2, "司机之家"));
-            Glide.with(this).q(data.getCarerHomeVO().getUrl()).x(R.mipmap.icon_default_driver_home)
-                    .c(i_2.T0(new e0_2(f1_2.b(8.0F))))
-                    .l1(binding.ivDriverHome);
+            Glide.with(this).load(data.getCarerHomeVO().getUrl()).error(R.mipmap.icon_default_driver_home)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F))))
+                    .into(binding.ivDriverHome);
             if (data.getCarerHomeVO().getTags() != null && !data.getCarerHomeVO().getTags().isEmpty()) {
                 binding.ivDriverHomeDefault.setVisibility(GONE);
                 driverHomeTagsView.setVisibility(VISIBLE);
-                driverHomeTagsView.d(0, data.getCarerHomeVO().getTags());
+                driverHomeTagsView.setFacilityTags(0, data.getCarerHomeVO().getTags());
             } else {
                 driverHomeTagsView.setVisibility(GONE);
                 binding.ivDriverHomeDefault.setVisibility(VISIBLE);
@@ -460,13 +460,13 @@ public class ServiceAreaView extends NestedScrollView {
         if (data.getBabyCareVO() != null) {
             tagViewList.add(binding.viewBabyCare);
             commonTagList.add(new CommonTagModel(3, "母婴室"));
-            Glide.with(this).q(data.getBabyCareVO().getUrl()).x(R.mipmap.icon_default_baby_care)
-                    .c(i_2.T0(new e0_2(f1_2.b(8.0F))))
-                    .l1(binding.ivBabyCare);
+            Glide.with(this).load(data.getBabyCareVO().getUrl()).error(R.mipmap.icon_default_baby_care)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F))))
+                    .into(binding.ivBabyCare);
             if (data.getBabyCareVO().getTags() != null && !data.getBabyCareVO().getTags().isEmpty()) {
                 babyCareTagsView.setVisibility(VISIBLE);
                 binding.ivBabyCareDefault.setVisibility(GONE);
-                babyCareTagsView.d(1, data.getBabyCareVO().getTags());
+                babyCareTagsView.setFacilityTags(1, data.getBabyCareVO().getTags());
             } else {
                 babyCareTagsView.setVisibility(GONE);
                 binding.ivBabyCareDefault.setVisibility(VISIBLE);
@@ -478,7 +478,7 @@ public class ServiceAreaView extends NestedScrollView {
             babyCareTagsView.setVisibility(GONE);
             binding.ivBabyCare.setImageResource(R.mipmap.icon_default_baby_care);
         }
-        commonTagAdapter.o1(commonTagList);
+        commonTagAdapter.setNewData(commonTagList);
         if (!commonTagList.isEmpty()) {
             // Selection uses the model's own index (0 to 3). Only the first collected view is made
             // visible here.
@@ -488,13 +488,13 @@ public class ServiceAreaView extends NestedScrollView {
         } else {
             binding.viewFacilities.setVisibility(GONE);
         }
-        commonTagAdapter.s1(this::onCommonTagClick);
+        commonTagAdapter.setOnItemClickListener(this::onCommonTagClick);
         if (data.getStores() != null && !data.getStores().isEmpty()) {
             binding.viewBusiness.setVisibility(VISIBLE);
             binding.rcvBusiness.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
             preferredBusinessAdapter = new PreferredBusinessListAdapter(data.getStores());
             binding.rcvBusiness.setAdapter(preferredBusinessAdapter);
-            preferredBusinessAdapter.s1((adapter, itemView, position) -> onStoreClick(data, adapter, itemView, position));
+            preferredBusinessAdapter.setOnItemClickListener((adapter, itemView, position) -> onStoreClick(data, adapter, itemView, position));
         } else {
             binding.viewBusiness.setVisibility(GONE);
         }

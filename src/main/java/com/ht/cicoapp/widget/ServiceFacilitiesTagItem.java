@@ -16,8 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import util.EntryFactory;
-import app.util.MapFactory;
 import app.util.NaviUtils;
 
 /**
@@ -44,12 +42,12 @@ public class ServiceFacilitiesTagItem extends LinearLayout {
      * Keys are the position passed to setTollFacilityTag. For example, "轮椅" under key 3 is index
      * 1, giving icon_toll_facilities_tag_3_1.
      */
-    public static final Map<Integer, List<String>> tollFacilityTags =  MapFactory.toMap(new Map.Entry[]{
-        EntryFactory.entry(0, Arrays.asList("应急药品", "热水供应", "手机充电", "自助发票打印", "简易维修工具")),
-        EntryFactory.entry(1, Arrays.asList("休息室", "淋浴间", "洗手间", "运动室", "洗衣机", "烘干机", "健康小屋")),
-        EntryFactory.entry(2, Arrays.asList("深夜食堂", "健康体检", "卡友理发", "智在购")),
-        EntryFactory.entry(3, Arrays.asList("血压仪", "轮椅", "AED")),
-        EntryFactory.entry(4, Arrays.asList("洗手池", "尿布台", "温奶器", "婴儿床", "空调"))
+    public static final Map<Integer, List<String>> tollFacilityTags =  Map.ofEntries(new Map.Entry[]{
+        Map.entry(0, Arrays.asList("应急药品", "热水供应", "手机充电", "自助发票打印", "简易维修工具")),
+        Map.entry(1, Arrays.asList("休息室", "淋浴间", "洗手间", "运动室", "洗衣机", "烘干机", "健康小屋")),
+        Map.entry(2, Arrays.asList("深夜食堂", "健康体检", "卡友理发", "智在购")),
+        Map.entry(3, Arrays.asList("血压仪", "轮椅", "AED")),
+        Map.entry(4, Arrays.asList("洗手池", "尿布台", "温奶器", "婴儿床", "空调"))
     });
 
     public ServiceFacilitiesTagItem(Context context) {
@@ -99,7 +97,7 @@ public class ServiceFacilitiesTagItem extends LinearLayout {
                 }
             }
         } catch (Exception e) {
-            NaviUtils.log("unCatchException");
+            NaviUtils.logError("unCatchException");
         }
 
 
@@ -114,7 +112,7 @@ public class ServiceFacilitiesTagItem extends LinearLayout {
         tagView.setBackgroundResource(R.drawable.bg_fff6f8fd_7d7984bf_rounded_rect_6);
         try {
             int index = tollFacilityTags.get(position).indexOf(text);
-            NaviUtils.log("=toll=    icon_toll_facilities_tag_" + position + "_" + index);
+            NaviUtils.logError("=toll=    icon_toll_facilities_tag_" + position + "_" + index);
             if (index >= 0) {
                 int id = getResources().getIdentifier("icon_toll_facilities_tag_" + position + "_" + index,
                         "mipmap", context.getPackageName());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.R;
 
 import app.util.DistanceUtils;
@@ -91,7 +91,7 @@ public class ServiceStatusView extends RelativeLayout {
      */
     public int getViewWidth() {
         if (getVisibility() == VISIBLE) {
-            return f1_2.b(16.0F) + DistanceUtils.getTextWidth(statusString, statusText)
+            return SizeUtils.dp2px(16.0F) + DistanceUtils.getTextWidth(statusString, statusText)
                 + DistanceUtils.getTextWidth(valueString, valueText);
         } else {
             return 0;
@@ -105,7 +105,7 @@ public class ServiceStatusView extends RelativeLayout {
         statusString = "充电桩";
         valueText.setText(valueString);
         statusText.setText(statusString);
-        valueText.setWidth(f1_2.b(30.0F));
+        valueText.setWidth(SizeUtils.dp2px(30.0F));
         valueText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
     }
 }

@@ -107,7 +107,7 @@ public class ServiceTagItem extends LinearLayout {
                 tagIcon.setImageResource(id);
             }
         } catch (Exception e) {
-            NaviUtils.log("unCatchException");
+            NaviUtils.logError("unCatchException");
         }
     }
 
@@ -130,7 +130,7 @@ public class ServiceTagItem extends LinearLayout {
                 tagIcon.setImageResource(id);
             }
         } catch (Exception e) {
-            NaviUtils.log("unCatchException");
+            NaviUtils.logError("unCatchException");
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.s1;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.IepAreaOrderVOItemResponseModel;
 import com.ht.cicoapp.net.response.IepLineItemImageResponseModel;
@@ -88,7 +88,7 @@ public class ThirdTopNaviAccidentLinearLayout extends LinearLayout {
      * Shows lanes 1 to getLaneNum() and hides the rest, never more than five. The last shown lane
      * has no divider. Hiding the banner here also cancels any message rotation.
      */
-    public void bindAreaOrder(IepAreaOrderVOItemResponseModel model, boolean switchPoint) {
+    public void setAreaModel(IepAreaOrderVOItemResponseModel model, boolean switchPoint) {
         if (switchPoint) {
             ThirdTopNaviAccidentLinearLayout.this.setVisibility(VISIBLE);
             imageContainer.setVisibility(VISIBLE);
@@ -130,7 +130,7 @@ public class ThirdTopNaviAccidentLinearLayout extends LinearLayout {
     public Timer timer;
     public IepAreaOrderVOItemResponseModel areaOrder;
 
-    public void showOrderWithRotation(IepAreaOrderVOItemResponseModel model, boolean switchPoint) {
+    public void setAreaTextModel(IepAreaOrderVOItemResponseModel model, boolean switchPoint) {
         if (switchPoint) {
             ThirdTopNaviAccidentLinearLayout.this.setVisibility(VISIBLE);
             textContainer.setVisibility(VISIBLE);
@@ -160,7 +160,7 @@ public class ThirdTopNaviAccidentLinearLayout extends LinearLayout {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    s1.d(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The list may be shorter than the advanced index, so restart at 0.
@@ -201,11 +201,11 @@ public class ThirdTopNaviAccidentLinearLayout extends LinearLayout {
     }
     public int laneCount = 4;
 
-    public void hideText() {
+    public void clearAreaTextModel() {
         textContainer.setVisibility(GONE);
     }
 
-    public void hideImage() {
+    public void clearAreaModel() {
         imageContainer.setVisibility(GONE);
     }
 
@@ -213,7 +213,7 @@ public class ThirdTopNaviAccidentLinearLayout extends LinearLayout {
         this.setVisibility(VISIBLE);
     }
 
-    public void showDefaultLanes(boolean switchPoint) {
+    public void restoreDisplay(boolean switchPoint) {
         if (switchPoint) {
             ThirdTopNaviAccidentLinearLayout.this.setVisibility(VISIBLE);
         } else {

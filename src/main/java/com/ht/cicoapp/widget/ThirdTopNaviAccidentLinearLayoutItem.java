@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.widget.TextViewCompat;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.IepOrderContentList;
 
@@ -26,7 +26,7 @@ import java.util.List;
 import app.util.NaviUtils;
 import util.StringUtils;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One lane cell that shows either an image or short text, plus a divider that the last cell hides.
@@ -97,16 +97,16 @@ public class ThirdTopNaviAccidentLinearLayoutItem extends RelativeLayout {
                 File file = StringUtils.getFile(first + ".gif");
                 NaviUtils.logErrorWithTag("显示","file exit"+ (file !=null));
                 if(  file!= null && file.exists()){
-                    b_2.E(context).x()
-                            .e(file)
-                            .x(launcherResId)
-                            .r(ImageCacheStrategy.ICON)
-                            .l1(logoView);
+                    Glide.with(context).asGif()
+                            .load(file)
+                            .error(launcherResId)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(logoView);
                 }else {
-                    b_2.E(context).x()
-                            .m(launcherResId)
-                            .r(ImageCacheStrategy.ICON)
-                            .l1(logoView);
+                    Glide.with(context).asGif()
+                            .load(launcherResId)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(logoView);
                 }
 
 
@@ -115,11 +115,11 @@ public class ThirdTopNaviAccidentLinearLayoutItem extends RelativeLayout {
                 // Any other extension is treated as png, whether or not the file exists.
                 File file = StringUtils.getFile(first + ".png");
                 NaviUtils.logErrorWithTag("显示","file exit"+ (file !=null));
-                b_2.E(context).u()
-                        .e(file)
-                        .x(launcherResId)
-                        .r(ImageCacheStrategy.ICON)
-                        .l1(logoView);
+                Glide.with(context).asBitmap()
+                        .load(file)
+                        .error(launcherResId)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(logoView);
             }
 
         }

@@ -2,7 +2,7 @@ package com.ht.cicoapp.net.response;
 
 import java.util.List;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 车辆流水
@@ -52,7 +52,7 @@ public class HCPassRecordResponseModel {
     /**
      * 流水记录，包含两个type
      */
-    public static class PassRecord implements ListItem {
+    public static class PassRecord implements MultiItemEntity {
         /**
          * These are the itemType values. A record made with the no-arg constructor has itemType 0,
          * which matches neither, until setItemType is called.

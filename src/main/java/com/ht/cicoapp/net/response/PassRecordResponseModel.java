@@ -2,7 +2,7 @@ package com.ht.cicoapp.net.response;
 
 import java.util.List;
 
-import app.adapter.RecordItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One page of pass records. pageNum, pageSize, pages and total describe the paging, and list holds
@@ -66,9 +66,9 @@ public class PassRecordResponseModel {
 
     /**
      * A row in a list that mixes headers and records. itemType is title (1) for a header and
-     * content (2) for a record, exposed through RecordItem.getItemType().
+     * content (2) for a record, exposed through MultiItemEntity.getItemType().
      */
-    public static class PassRecord implements RecordItem {
+    public static class PassRecord implements MultiItemEntity {
         public static final int title = 1;
         public static final int content = 2;
 

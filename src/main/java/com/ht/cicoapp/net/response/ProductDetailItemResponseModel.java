@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 public class ProductDetailItemResponseModel implements Serializable {
 
@@ -42,7 +42,7 @@ public class ProductDetailItemResponseModel implements Serializable {
         if (StringUtils.isEmpty(discountRange)){
             return 0;
         }
-        return NaviUtils.parseLeadingNumber(discountRange);
+        return NaviUtils.parseLeadingInt(discountRange);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ht.cicoapp.net.response;
 import java.io.Serializable;
 
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Serializable, so renaming or retyping fields changes its serialized form.
@@ -33,7 +33,7 @@ public class ProductListItemResponseModel implements Serializable {
         if (StringUtils.isEmpty(discountRange)){
             return 0;
         }
-        return NaviUtils.parseLeadingNumber(discountRange);
+        return NaviUtils.parseLeadingInt(discountRange);
     }
 
     public String getAppId() {

@@ -1,6 +1,6 @@
 package com.ht.cicoapp.net.response;
 
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.util.AppPreferences;
 
@@ -156,8 +156,8 @@ public class RoadConditionInfoOrderResponseModel {
          * from the stored values when the object is built, and are never copied from another
          * setting.
          */
-        private String id = a1_2.i().q("KEY_ROAD_CONDITION_SETTING");  // id
-        private String cid = AppPreferences.getInstance().getCid(); // cid
+        private String id = SPUtils.getInstance().getString("KEY_ROAD_CONDITION_SETTING");  // id
+        private String cid = AppPreferences.getInstance().getDeviceCid(); // cid
         /**
          * The no-arg constructor sets each weekday flag to 1.
          */

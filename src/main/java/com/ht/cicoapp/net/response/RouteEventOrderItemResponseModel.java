@@ -4,10 +4,10 @@ import com.amap.api.maps.model.LatLng;
 
 import app.util.CoordinateUtils;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 // 沿途服务事件列表
-public class RouteEventOrderItemResponseModel implements Comparable<RouteEventOrderItemResponseModel>, MultiTypeItem {
+public class RouteEventOrderItemResponseModel implements Comparable<RouteEventOrderItemResponseModel>, MultiItemEntity {
     /**
      * itemType picks which one of serviceVO, incidentInfoVO or tollVO applies. The constructors do
      * not check that the chosen entity is the one passed.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.databinding.ActivityActionDetailBinding;
 import com.ht.cicoapp.net.response.ActionItemResponseModel;
@@ -77,7 +77,7 @@ public class ActionDetailActivity extends MyBaseActivity {
         // The scale factor maps the bitmap width onto b1_2.i(), and the height gets the same
         // factor so the aspect ratio holds. For example, 1080 / 540 = 2.0, so a 540x1200 bitmap
         // gets a height of 2400.
-        float rate = (float)b1_2.i() / (float)bitmap.getWidth();
+        float rate = (float)ScreenUtils.getScreenWidth() / (float)bitmap.getWidth();
         params.height = Math.round(bitmap.getHeight() * rate);
         binding.ivActionPage.setLayoutParams(params);
         binding.ivActionPage.setImageBitmap(bitmap);

@@ -21,17 +21,17 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Paged list of activities loaded from the server. The first load, pull-to-refresh and retry all
@@ -60,7 +60,7 @@ public class ActionListActivity extends MyBaseActivity {
     public void onResume() {
         super.onResume();
         // Reported on every resume, not only on first creation.
-        UmengEventTracker.reportServerEvent("event_show_run_more_and_give_more");
+        AnalyticsUtils.reportServerEvent("event_show_run_more_and_give_more");
     }
 
     @Override
@@ -73,13 +73,13 @@ public class ActionListActivity extends MyBaseActivity {
         adapter = new ActionListAdapter(R.layout.adapter_action_list, items);
         binding.rcvActionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rcvActionList.setAdapter(adapter);
-        adapter.s1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         View emptyView = View.inflate(this, R.layout.view_empty_action_list, null);
-        adapter.Z0(emptyView);
+        adapter.setEmptyView(emptyView);
 
-        binding.slActionList.h(this::onRefresh);
+        binding.slActionList.setOnRefreshListener(this::onRefresh);
         // 上啦加载更多
-        binding.slActionList.C(this::onLoadMore);
+        binding.slActionList.setOnLoadMoreListener(this::onLoadMore);
 
         binding.viewNetError.btnRetry.setOnClickListener(this::onRetryClick);
 
@@ -97,7 +97,7 @@ public class ActionListActivity extends MyBaseActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes items, so items must hold the same entries the adapter shows.
         ActionListResponseModel itemData = items.get(position);
-        UmengEventTracker.trackEventWithParam(this, itemData.getDataBurialPointLinkUrl(), "dirve_for_more_action_activity_id", itemData.getId());
+        AnalyticsUtils.trackEventWithParam(this, itemData.getDataBurialPointLinkUrl(), "dirve_for_more_action_activity_id", itemData.getId());
         AppNavigator.handleActionLink(this, itemData.getDetailLinkType(), itemData.getAppId(), itemData.getLinkUrl(), itemData.getActivityConfigDetailVO(), itemData.isJumpWeb(), itemData.getJumpWebUrl(), null, itemData.getName());
     }
 
@@ -147,14 +147,14 @@ public class ActionListActivity extends MyBaseActivity {
                         // items also gives 3 by integer division.
                         pageNum = items.size() / 20 + 1;
                         // The flag is true once the number of items held equals the server total.
-                        binding.slActionList.a(items.size() == responseData.getData().getTotal());
-                        adapter.o1(items);
+                        binding.slActionList.setNoMoreData(items.size() == responseData.getData().getTotal());
+                        adapter.setNewData(items);
                         showEmptyView(false);
                         // 刷新或加载更多，完成加载动作
                         if (refresh) {
-                            binding.slActionList.O();
+                            binding.slActionList.finishRefresh();
                         } else {
-                            binding.slActionList.g();
+                            binding.slActionList.finishLoadMore();
                         }
                     } else {
                         ToastHelper.showToastIfTopActivity(ActionListActivity.this, getString(R.string.net_error_toast));
@@ -167,9 +167,9 @@ public class ActionListActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // The error layout replaces the list whatever was loaded before.
-                hideProgress();
+                dismissProgress();
                 ToastHelper.showToastIfTopActivity(ActionListActivity.this, getString(R.string.net_error_toast));
                 showEmptyView(true);
             }

@@ -34,7 +34,7 @@ import app.util.DebouncedClickListener;
 import util.StringUtils;
 import app.util.ToastHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class CarSearchActivity extends MyBaseActivity {
 
@@ -59,8 +59,8 @@ public class CarSearchActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.titleBar.tvTitle.setText(getString(R.string.car_search));
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.viewTitle.tvTitle.setText(getString(R.string.car_search));
+        binding.viewTitle.ivBack.setOnClickListener(this::onBackClick);
 
         // Keep this order: index 0 is the default selection below and index 1 is what an
         // 8-character plate switches to. The third argument is the type sent with the search
@@ -77,10 +77,10 @@ public class CarSearchActivity extends MyBaseActivity {
         // Three columns, so the four colours fill two rows.
         binding.rcvChooseColor.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         // Only clicks on tv_item_color change the selection (see onColorItemClick).
-        colorAdapter.q1(this::onColorItemClick);
+        colorAdapter.setOnItemChildClickListener(this::onColorItemClick);
 
-        keyboardHelper.bindKeyboardView(binding.keyboardView, this);
-        binding.carLicenseView.bindKeyboard(keyboardHelper, new CarLicenseView.KeyboardListener() {
+        keyboardHelper.init(binding.keyboardView, this);
+        binding.carLicenseView.setKeyboard(keyboardHelper, new CarLicenseView.KeyboardListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean keyboardShowing) {
                 // Scrolling to the bottom while the keyboard is up keeps the lower content and the
@@ -95,7 +95,7 @@ public class CarSearchActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onLicenseChanged(String plate) {
+            public void onPlateInput(String plate) {
                 // An 8-character plate selects the gradient green colour
                 if (plate.length() == 8) {
                     colorAdapter.setSelectedPosition(1);
@@ -104,15 +104,15 @@ public class CarSearchActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onLicenseEntered(String s) {
+            public void onPlateDelete(String s) {
 
             }
-        }, true);
+        });
 
         binding.btnDone.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                keyboardHelper.hide();
+                keyboardHelper.hideKeyboard();
                 binding.viewKeyDone.setVisibility(View.GONE);
             }
         });
@@ -144,27 +144,27 @@ public class CarSearchActivity extends MyBaseActivity {
 
             @Override
             public void convert(BaseViewHolder holder, String s) {
-                holder.N(R.id.tv_car_search_title, s);
+                holder.setText(R.id.tv_car_search_title, s);
                 // Row n shows values[n]. Labels are distinct, so indexOf gives the row position.
                 // Before the first result values is empty, and every value cell is blank.
                 if (values != null) {
                     int index = labels.indexOf(s);
                     if (index < values.size()) {
-                        holder.N(R.id.tv_car_search_value, StringUtils.toDisplayText(values.get(index)));
+                        holder.setText(R.id.tv_car_search_value, StringUtils.toDisplayText(values.get(index)));
                         // Row 2 is the operational status. Only the exact string 非营运 gets the
                         // orange colour; any other value gets blue. Both are bold.
                         if (index == 2) {
-                            holder.O(R.id.tv_car_search_value, getColor("非营运".equals(values.get(index)) ?
+                            holder.setTextColor(R.id.tv_car_search_value, getColor("非营运".equals(values.get(index)) ?
                                     R.color.color_FB7C1B : R.color.color_185ac6));
-                            holder.P(R.id.tv_car_search_value, Typeface.DEFAULT_BOLD);
+                            holder.setTypeface(R.id.tv_car_search_value, Typeface.DEFAULT_BOLD);
                         } else {
                             // Recycled views may carry the bold, coloured style from row 2, so the
                             // other rows reset colour and typeface explicitly.
-                            holder.O(R.id.tv_car_search_value, getColor(R.color.text_black));
-                            holder.P(R.id.tv_car_search_value, Typeface.DEFAULT);
+                            holder.setTextColor(R.id.tv_car_search_value, getColor(R.color.text_black));
+                            holder.setTypeface(R.id.tv_car_search_value, Typeface.DEFAULT);
                         }
                     } else {
-                        holder.N(R.id.tv_car_search_value, "");
+                        holder.setText(R.id.tv_car_search_value, "");
                     }
                 }
             }
@@ -183,7 +183,7 @@ public class CarSearchActivity extends MyBaseActivity {
     public final void queryCar() {
         // Hide the keyboard and its done bar before the request, so the progress indicator is not
         // covered.
-        keyboardHelper.hide();
+        keyboardHelper.hideKeyboard();
         showProgress("查询中");
         binding.viewKeyDone.setVisibility(View.GONE);
         // The plate is read again here instead of reusing the value validated in the click
@@ -193,7 +193,7 @@ public class CarSearchActivity extends MyBaseActivity {
         HttpClientUtils.putJson("https://api.example:8083/api/app-user/app/bus/read", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 dismissProgressOnUiThread();
                 binding.viewResult.setVisibility(View.GONE);
                 ToastHelper.showToastIfTopActivity(CarSearchActivity.this, "接口调用失败，请联系开发人员");
@@ -228,7 +228,7 @@ public class CarSearchActivity extends MyBaseActivity {
                         values.add(carSearchItem.getVariance_90d());
                         values.add(carSearchItem.getGantry_section_cnt_2022y());
                         values.add(carSearchItem.getXby_count_2022y());
-                        carSearchAdapter.o1(labels);
+                        carSearchAdapter.setNewData(labels);
                     } else {
                         binding.viewResult.setVisibility(View.GONE);
                         ToastHelper.showToastIfTopActivity(CarSearchActivity.this, "该车辆在画像库中不存在");

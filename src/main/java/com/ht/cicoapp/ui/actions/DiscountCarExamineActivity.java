@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,7 +40,7 @@ import app.util.DebouncedClickListener;
 import util.StringUtils;
 import app.util.ToastHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class DiscountCarExamineActivity extends MyBaseActivity {
 
@@ -81,22 +81,22 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
                 // Category 1 and 2 have their own icons. Any other value, including 0, shows the
                 // passenger icon.
                 if (item.getCategory() == 1) {
-                    Glide.with(mContext).load(R.mipmap.icon_my_car_trunk).into((ImageView) holder.k(R.id.iv_examine));
+                    Glide.with(mContext).load(R.mipmap.icon_my_car_trunk).into((ImageView) holder.getView(R.id.iv_examine));
                 } else if (item.getCategory() == 2) {
-                    Glide.with(mContext).load(R.mipmap.icon_my_car_container).into((ImageView) holder.k(R.id.iv_examine));
+                    Glide.with(mContext).load(R.mipmap.icon_my_car_container).into((ImageView) holder.getView(R.id.iv_examine));
                 } else {
-                    Glide.with(mContext).load(R.mipmap.icon_my_car_passenger).into((ImageView) holder.k(R.id.iv_examine));
+                    Glide.with(mContext).load(R.mipmap.icon_my_car_passenger).into((ImageView) holder.getView(R.id.iv_examine));
                 }
-                holder.N(R.id.tv_examine_plate, item.getLicense());
-                holder.N(R.id.tv_examine_type, item.getCarType());
+                holder.setText(R.id.tv_examine_plate, item.getLicense());
+                holder.setText(R.id.tv_examine_type, item.getCarType());
                 // The background follows isSelected on every bind, so recycled rows never keep a
                 // stale highlight.
-                holder.r(R.id.cl_content, item.isSelected() ? R.drawable.bg_eaf0fa_6790fa_rounded_rect_6 : R.drawable.bg_e1_rounded_rect_6);
+                holder.setBackgroundRes(R.id.cl_content, item.isSelected() ? R.drawable.bg_eaf0fa_6790fa_rounded_rect_6 : R.drawable.bg_e1_rounded_rect_6);
             }
         };
 
         binding.rcvCarList.setAdapter(carAdapter);
-        carAdapter.s1(this::onCarItemClick);
+        carAdapter.setOnItemClickListener(this::onCarItemClick);
 
         binding.btnSubmit.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
         // Start with both the result view and the error view hidden.
         updateStatusViews(0);
         // The list height is sized from the stored car count before the network load, not from the
-        // loaded list. For 3 cars it is 3 × f1_2.b(102), and a count of 0 gives height 0.
+        // loaded list. For 3 cars it is 3 × SizeUtils.dp2px(102), and a count of 0 gives height 0.
         setCarListHeight(AppPreferences.getInstance().getUserCarCount());
         FloatOnKeyboardLayout floatOnKeyboardLayout = findViewById(R.id.keyboard_layout);
         floatOnKeyboardLayout.setEditTextList(Arrays.asList(new EditText[]{binding.tvReason}));
@@ -182,7 +182,7 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
 
     public void setCarListHeight(int carCount) {
         ViewGroup.LayoutParams lp = binding.rcvCarList.getLayoutParams();
-        lp.height = f1_2.b(102.0F) * carCount;
+        lp.height = SizeUtils.dp2px(102.0F) * carCount;
         binding.rcvCarList.setLayoutParams(lp);
     }
 
@@ -211,10 +211,10 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
                             //默认选择第一个条车辆
                             cars.get(0).setSelected(true);
                             selectedCar = cars.get(0);
-                            carAdapter.o1(cars);
+                            carAdapter.setNewData(cars);
                         }
                     } else {
-                        ToastUtils.V(StringUtils.orDefault(bindCarsResponse.getMessage(), getString(R.string.net_error_toast)));
+                        ToastUtils.showShort(StringUtils.orDefault(bindCarsResponse.getMessage(), getString(R.string.net_error_toast)));
                         updateStatusViews(2);
                     }
 
@@ -225,7 +225,7 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 ToastHelper.showToastIfTopActivity(DiscountCarExamineActivity.this, getString(R.string.net_error_toast));
                 updateStatusViews(2);
             }
@@ -238,7 +238,7 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
             cars.get(i).setSelected(position == i);
         }
         selectedCar = cars.get(position);
-        carAdapter.o1(cars);
+        carAdapter.setNewData(cars);
     }
 
     public final void submitErrorReport() {
@@ -256,17 +256,17 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
                         // form stays on screen.
                         updateStatusViews(1);
                     } else {
-                        ToastUtils.V(StringUtils.orDefault(submitResponse.getMessage(), getString(R.string.net_error_toast)));
+                        ToastUtils.showShort(StringUtils.orDefault(submitResponse.getMessage(), getString(R.string.net_error_toast)));
                     }
 
                 } catch (Exception e) {
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call httpCall, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
         });
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 import app.util.DebouncedClickListener;
 import util.ScanHelper;
@@ -80,7 +80,7 @@ public class DiscountCateringDetailActivity extends MyBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // parseActivityResult gives null for request codes that are not the scanner's, and null
         // contents when the scan was cancelled; both cases are ignored.
@@ -90,7 +90,7 @@ public class DiscountCateringDetailActivity extends MyBaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The layout is set before super.onCreate so binding is non-null for anything the
         // superclass runs during creation.
         binding = ActivityDiscountCateringDetailBinding.inflate(getLayoutInflater());
@@ -101,8 +101,8 @@ public class DiscountCateringDetailActivity extends MyBaseActivity {
     private void loadDetail() {
         HttpClientUtils.get("https://service.example:8083/api/app-user/app/catering/detail/" + detailId, new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
                 refreshContent(true);
             }
 
@@ -118,13 +118,13 @@ public class DiscountCateringDetailActivity extends MyBaseActivity {
                         detail = detailResponse.getData();
                         refreshContent(false);
                     } else {
-                        ToastUtils.V(detailResponse.getMessage());
+                        ToastUtils.showShort(detailResponse.getMessage());
                         refreshContent(true);
                     }
                 } catch (Exception e) {
                     // Malformed JSON or a missing field lands here and is treated like a network
                     // failure.
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                     refreshContent(true);
                 }
             }
@@ -152,11 +152,11 @@ public class DiscountCateringDetailActivity extends MyBaseActivity {
         binding.bannerList.setAdapter(new BannerImageAdapter<String>(imageUrls) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                com.bumptech.glide.b_2.F(holder.itemView)
-                        .q(data)
-                        .x(R.mipmap.icon_discount_banner_default)
-                        .x0(R.mipmap.icon_discount_banner_default)
-                        .l1(holder.imageView);
+                com.bumptech.glide.Glide.with(holder.itemView)
+                        .load(data)
+                        .error(R.mipmap.icon_discount_banner_default)
+                        .placeholder(R.mipmap.icon_discount_banner_default)
+                        .into(holder.imageView);
                 // FIT_XY stretches the image to the banner bounds without keeping its aspect
                 // ratio.
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -167,10 +167,10 @@ public class DiscountCateringDetailActivity extends MyBaseActivity {
         binding.bannerList.setIndicator(new CircleIndicator(this))
                 .isAutoLoop(true)
                 .setLoopTime(3000)
-                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, f1_2.b(13)))
+                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(13)))
                 .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
-                .setIndicatorSpace(f1_2.b(13))
-                .setIndicatorWidth(f1_2.b(11), f1_2.b(11))
+                .setIndicatorSpace(SizeUtils.dp2px(13))
+                .setIndicatorWidth(SizeUtils.dp2px(11), SizeUtils.dp2px(11))
                 .setIndicatorSelectedColor(getColor(R.color.white))
                 .setIndicatorNormalColor(getColor(R.color.color_D2));
     }

@@ -28,7 +28,7 @@ import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
@@ -44,7 +44,7 @@ public class DiscountCateringListActivity extends MyBaseActivity {
     private BaseQuickAdapter<DiscountCateringListResponseModel, BaseViewHolder> adapter;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         binding = ActivityDiscountCateringListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
@@ -64,9 +64,9 @@ public class DiscountCateringListActivity extends MyBaseActivity {
         // The body is an empty JSON object, so no filter fields are set.
         HttpClientUtils.putJson("https://service.example:8083/api/app-user/app/catering/list", "{}", new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 binding.viewNetError.getRoot().setVisibility(View.VISIBLE);
-                ToastUtils.V(getString(R.string.net_error_toast));
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
@@ -81,16 +81,16 @@ public class DiscountCateringListActivity extends MyBaseActivity {
                         // is pointed at the new data.
                         items.clear();
                         items = cateringListResponse.getData();
-                        adapter.o1(items);
+                        adapter.setNewData(items);
                     } else {
                         binding.viewNetError.getRoot().setVisibility(View.VISIBLE);
                         // Falls back to the generic network message when the server sends none.
-                        ToastUtils.V(StringUtils.orDefault(cateringListResponse.getMessage(), getString(R.string.net_error_toast)));
+                        ToastUtils.showShort(StringUtils.orDefault(cateringListResponse.getMessage(), getString(R.string.net_error_toast)));
                     }
                 } catch (Exception e) {
                     // Parse failures show the same error view as a network error.
                     binding.viewNetError.getRoot().setVisibility(View.VISIBLE);
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
         });
@@ -125,22 +125,22 @@ public class DiscountCateringListActivity extends MyBaseActivity {
         binding.rcvDiscountList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new BaseQuickAdapter<DiscountCateringListResponseModel, BaseViewHolder>(R.layout.adapter_discount_catering_list, items) {
             @Override
-            protected void A(BaseViewHolder holder, DiscountCateringListResponseModel item) {
-                com.bumptech.glide.b_2.H(DiscountCateringListActivity.this)
-                        .q(item.getImageUrl())
-                        .x0(R.mipmap.bg_banner_load_fail)
-                        .x(R.mipmap.bg_banner_load_fail)
-                        .l1((ImageView) holder.k(R.id.iv_discount_list));
+            protected void convert(BaseViewHolder holder, DiscountCateringListResponseModel item) {
+                com.bumptech.glide.Glide.with(DiscountCateringListActivity.this)
+                        .load(item.getImageUrl())
+                        .placeholder(R.mipmap.bg_banner_load_fail)
+                        .error(R.mipmap.bg_banner_load_fail)
+                        .into((ImageView) holder.getView(R.id.iv_discount_list));
 
-                holder.N(R.id.tv_discount_list_title, StringUtils.orEmpty(item.getName()));
-                holder.N(R.id.tv_discount_list_desc, StringUtils.orEmpty(item.getIntroduction()));
+                holder.setText(R.id.tv_discount_list_title, StringUtils.orEmpty(item.getName()));
+                holder.setText(R.id.tv_discount_list_desc, StringUtils.orEmpty(item.getIntroduction()));
                 // The service-area label is always prefixed; an empty name still shows the prefix.
-                holder.N(R.id.tv_discount_list_service, "适用服务区 | " + StringUtils.orEmpty(item.getServiceName()));
+                holder.setText(R.id.tv_discount_list_service, "适用服务区 | " + StringUtils.orEmpty(item.getServiceName()));
             }
         };
         binding.rcvDiscountList.setAdapter(adapter);
 
-        adapter.s1((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(DiscountCateringListActivity.this, DiscountCateringDetailActivity.class);
             // position indexes items, so items must stay the same list the adapter shows. The id
             // travels under the key DiscountCateringDetailActivity reads.

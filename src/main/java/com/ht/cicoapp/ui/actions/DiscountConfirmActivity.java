@@ -26,7 +26,7 @@ import java.util.TimerTask;
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import util.StringUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * 折扣确认
@@ -41,7 +41,7 @@ public class DiscountConfirmActivity extends MyBaseActivity {
     private DiscountCateringScanResponseModel.ResultModel confirmModel;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         binding = ActivityDiscountConfirmBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
@@ -57,7 +57,7 @@ public class DiscountConfirmActivity extends MyBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cancelling stops further ticks that would write to the destroyed views.
         if (timer != null) {
@@ -67,11 +67,11 @@ public class DiscountConfirmActivity extends MyBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // This is reported on every resume, not only on first display.
-        UmengEventTracker.reportServerEvent("event_app_scan");
+        AnalyticsUtils.reportServerEvent("event_app_scan");
 
         // The clock runs only when the intent data parsed into confirmModel.
         if (confirmModel != null)
@@ -125,7 +125,7 @@ public class DiscountConfirmActivity extends MyBaseActivity {
         binding.viewPayList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         BaseQuickAdapter adapter = new NaviTollReminderPayAdapter(confirmModel.getCharges());
         binding.viewPayList.setAdapter(adapter);
-        adapter.s1((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             try {
                 NaviExitTollResponseModel.PayInfoModel payInfo = confirmModel.getCharges().get(position);
                 AppNavigator.openUrlByApp(DiscountConfirmActivity.this,
@@ -135,7 +135,7 @@ public class DiscountConfirmActivity extends MyBaseActivity {
             } catch (Exception e) {
                 // Any failure while opening the link, including a bad position or type, shows
                 // link_type_error.
-                ToastUtils.V(getString(R.string.link_type_error));
+                ToastUtils.showShort(getString(R.string.link_type_error));
             }
         });
 

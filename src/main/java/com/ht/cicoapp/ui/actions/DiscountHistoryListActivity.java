@@ -25,14 +25,14 @@ import com.ht.cicoapp.net.response.PageResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import q4.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import u8.e_2;
+import okhttp3.Call;
 
 import util.StringUtils;
 
@@ -51,7 +51,7 @@ public class DiscountHistoryListActivity extends MyBaseActivity {
     private BaseQuickAdapter<DiscountHistoryResponseModel, BaseViewHolder> adapter;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         binding = ActivityDiscountHistoryListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
@@ -62,8 +62,8 @@ public class DiscountHistoryListActivity extends MyBaseActivity {
      * topRefresh is true, otherwise the next-page load.
      */
     private void finishRefreshing(boolean topRefresh) {
-        if (topRefresh) binding.slList.O();
-        else binding.slList.g();
+        if (topRefresh) binding.slList.finishRefresh();
+        else binding.slList.finishLoadMore();
     }
 
     private void onBackClicked(View v) {
@@ -79,8 +79,8 @@ public class DiscountHistoryListActivity extends MyBaseActivity {
 
         HttpClientUtils.putJson("https://service.example:8083/api/app-user/app/catering/rights/page", json, new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
                 finishRefreshing(topRefresh);
             }
 
@@ -105,13 +105,13 @@ public class DiscountHistoryListActivity extends MyBaseActivity {
 
                         // The flag is true once every record the server reports is loaded. For the
                         // page number above, 20 loaded items give page 2 and 40 give page 3.
-                        binding.slList.a(items.size() == pageResponse.getData().getTotal());
-                        adapter.o1(items);
+                        binding.slList.setNoMoreData(items.size() == pageResponse.getData().getTotal());
+                        adapter.setNewData(items);
                     } else {
-                        ToastUtils.V(StringUtils.orDefault(pageResponse.getMessage(), getString(R.string.net_error_toast)));
+                        ToastUtils.showShort(StringUtils.orDefault(pageResponse.getMessage(), getString(R.string.net_error_toast)));
                     }
                 } catch (Exception e) {
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
 
                 // Runs after success, server error and parse error alike, so the loading state
@@ -130,8 +130,8 @@ public class DiscountHistoryListActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.viewTitle.btnBack.setOnClickListener(this::onBackClicked);
-        binding.viewTitle.tvTitle.setText(getString(R.string.discount_history_list));
+        binding.viewTitleBar.btnBack.setOnClickListener(this::onBackClicked);
+        binding.viewTitleBar.tvTitle.setText(getString(R.string.discount_history_list));
 
         // Shown until the first response replaces it with the server total.
         binding.tvTotal.setText("0");
@@ -139,22 +139,22 @@ public class DiscountHistoryListActivity extends MyBaseActivity {
         binding.rcvDiscountHistory.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new BaseQuickAdapter<DiscountHistoryResponseModel, BaseViewHolder>(R.layout.adapter_discount_history_list, items) {
             @Override
-            protected void A(BaseViewHolder holder, DiscountHistoryResponseModel item) {
-                holder.N(R.id.tv_history_title, StringUtils.orEmpty(item.getCateringName()));
-                holder.N(R.id.tv_history_time, StringUtils.orEmpty(item.getCateringTime()));
+            protected void convert(BaseViewHolder holder, DiscountHistoryResponseModel item) {
+                holder.setText(R.id.tv_history_title, StringUtils.orEmpty(item.getCateringName()));
+                holder.setText(R.id.tv_history_time, StringUtils.orEmpty(item.getCateringTime()));
             }
         };
         binding.rcvDiscountHistory.setAdapter(adapter);
 
         // One callback appends the next page, the other reloads from the first.
-        binding.slList.G(new h_2() {
+        binding.slList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });

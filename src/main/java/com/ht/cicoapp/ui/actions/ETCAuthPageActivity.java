@@ -16,12 +16,12 @@ import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class ETCAuthPageActivity extends MyBaseActivity {
     public ActivityEtcAuthPageBinding binding;
@@ -44,13 +44,13 @@ public class ETCAuthPageActivity extends MyBaseActivity {
         super.onResume();
         // Reported on every resume, so returning to this page from the policy page counts as
         // another show.
-        UmengEventTracker.reportServerEvent("event_show_electronic_invoice_authorization");
+        AnalyticsUtils.reportServerEvent("event_show_electronic_invoice_authorization");
     }
 
     @Override
     public void initData() {
-        binding.titleBar.tvTitle.setText(getString(R.string.etc_auth_title));
-        binding.titleBar.ivBack.setOnClickListener(new DebouncedClickListener() {
+        binding.viewTitle.tvTitle.setText(getString(R.string.etc_auth_title));
+        binding.viewTitle.ivBack.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 ETCAuthPageActivity.this.finish();
@@ -68,7 +68,7 @@ public class ETCAuthPageActivity extends MyBaseActivity {
                 // unchecked every time initData runs, so the user must tick it again before the
                 // request is sent.
                 if (!binding.ivCheck.isSelected()) {
-                    ToastUtils.V("请先同意服务条款");
+                    ToastUtils.showShort("请先同意服务条款");
                     return;
                 }
                 authenticate();
@@ -126,16 +126,16 @@ public class ETCAuthPageActivity extends MyBaseActivity {
 
                         NaviUtils.requestEtcCode(ETCAuthPageActivity.this, ETCAuthPageActivity.this);
                     } else {
-                        ToastUtils.V(getString(R.string.net_error_toast));
+                        ToastUtils.showShort(getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
 
             @Override
-            public void onError(HttpCall request, Exception exception) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call request, Exception exception) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
         });
     }

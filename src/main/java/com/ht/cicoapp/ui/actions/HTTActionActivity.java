@@ -23,7 +23,7 @@ import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * htt活动页面
@@ -135,7 +135,7 @@ public class HTTActionActivity extends MyBaseActivity {
                         NaviUtils.loadImageSquare(HTTActionActivity.this, at.getData().getBackgroundOneUrl(), binding.ivHttPage1, R.mipmap.bg_htt_page1);
                         NaviUtils.loadImageSquare(HTTActionActivity.this, at.getData().getBackgroundTwoUrl(), binding.ivHttPage2, R.mipmap.bg_htt_page2);
                         NaviUtils.loadImageSquare(HTTActionActivity.this, at.getData().getBackgroundThreeUrl(), binding.ivHttPage3, R.mipmap.bg_htt_page3);
-                        Glide.with(HTTActionActivity.this).q(at.getData().getBackUrl()).x0(R.mipmap.bg_htt_back).x(R.mipmap.bg_htt_back).l1(binding.btnHttBack);
+                        Glide.with(HTTActionActivity.this).load(at.getData().getBackUrl()).placeholder(R.mipmap.bg_htt_back).error(R.mipmap.bg_htt_back).into(binding.btnHttBack);
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
@@ -143,7 +143,7 @@ public class HTTActionActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall request, Exception exception) {
+            public void onError(Call request, Exception exception) {
                 NaviUtils.logError("unCatchException");
             }
         });

@@ -21,17 +21,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 高速游活动列表页
@@ -64,7 +64,7 @@ public class HighSpeedTourActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_high_speed_travel_activity");
+        AnalyticsUtils.reportServerEvent("event_show_high_speed_travel_activity");
         // Loads on every resume, including the first start, so returning from a detail or search
         // page refreshes the receive statuses.
         loadActivities();
@@ -81,20 +81,20 @@ public class HighSpeedTourActivity extends MyBaseActivity {
         binding.btnSearch.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(HighSpeedTourActivity.this, "event_activity_search");
+                AnalyticsUtils.trackEvent(HighSpeedTourActivity.this, "event_activity_search");
                 AppNavigator.startActivityIfPermitted(HighSpeedTourActivity.this, HighSpeedTourSearchActivity.class);
             }
         });
 
         adapter = new HighSpeedListAdapter(items);
-        adapter.s1(this::onItemClick);
-        adapter.Z0(View.inflate(this, R.layout.view_empty_high_speed_tour_list, null));  // 空布局
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(View.inflate(this, R.layout.view_empty_high_speed_tour_list, null));  // 空布局
 
         binding.rcvTourList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rcvTourList.setAdapter(adapter);
 
         // 支持下拉刷新
-        binding.slTourList.h(this::onRefresh);
+        binding.slTourList.setOnRefreshListener(this::onRefresh);
 
         binding.viewSelectType0.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class HighSpeedTourActivity extends MyBaseActivity {
         // from items here would pick the wrong record.
         HighSpeedTourResponseModel record = (HighSpeedTourResponseModel) adapter.getData().get(pos);
 
-        UmengEventTracker.trackEventWithParam(this, "event_high_speed_travel_activity_view_activities", "activity_id", record.getId());
+        AnalyticsUtils.trackEventWithParam(this, "event_high_speed_travel_activity_view_activities", "activity_id", record.getId());
 
         // 活动跳转
         AppNavigator.openHighSpeedTourDetail(this, record);
@@ -180,7 +180,7 @@ public class HighSpeedTourActivity extends MyBaseActivity {
                     .collect(Collectors.toList());
         }
 
-        adapter.o1(list);
+        adapter.setNewData(list);
     }
 
     private boolean isReceivable(HighSpeedTourResponseModel model) {
@@ -198,11 +198,11 @@ public class HighSpeedTourActivity extends MyBaseActivity {
 
         HttpClientUtils.putMultipartWithToken(url, params, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall request, Exception exception) {
+            public void onError(Call request, Exception exception) {
                 // O is called on every outcome path: error, success, failure message and parse
                 // exception.
-                binding.slTourList.O();
-                ToastUtils.V(getString(R.string.net_error_toast));
+                binding.slTourList.finishRefresh();
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
@@ -218,9 +218,9 @@ public class HighSpeedTourActivity extends MyBaseActivity {
                     } else {
                         ToastHelper.showToast(hc.getMessage());
                     }
-                    binding.slTourList.O();
+                    binding.slTourList.finishRefresh();
                 } catch (Exception e) {
-                    binding.slTourList.O();
+                    binding.slTourList.finishRefresh();
                     ToastHelper.showToast(getString(R.string.net_error_toast));
                 }
             }

@@ -29,13 +29,13 @@ import java.util.stream.Collectors;
 import app.util.DebouncedClickListener;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import app.util.WebViewUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class HighSpeedTourDetailActivity extends MyBaseActivity {
     public ActivityHighSpeedTourDetailBinding binding;
@@ -90,14 +90,14 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
                 updateCheckbox(false);
             }
         }
-        binding.freeHeader.tvSectionTitle.setText(getString(R.string.free_receive));
-        binding.detailHeader.tvSectionTitle.setText(getString(R.string.action_detail_title));
+        binding.viewItemTopFree.tvSectionTitle.setText(getString(R.string.free_receive));
+        binding.viewItemTopDetail.tvSectionTitle.setText(getString(R.string.action_detail_title));
 
         listAdapter = new HighSpeedTourDetailListAdapter(groupedItems);
         binding.rvExchange.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvExchange.setAdapter(listAdapter);
         // Only child clicks are handled here; the handler reacts only to the select icon.
-        listAdapter.q1(this::onItemChildClick);
+        listAdapter.setOnItemChildClickListener(this::onItemChildClick);
 
         freeAdapter = new HighSpeedTourDetailFreeAdapter(freeItems);
         binding.rvFree.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -111,12 +111,12 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
                 //领取按钮
                 if (canReceive) {
 
-                    UmengEventTracker.onEvent(HighSpeedTourDetailActivity.this, "event_high_speed_travel_activity_receive");
+                    AnalyticsUtils.onEvent(HighSpeedTourDetailActivity.this, "event_high_speed_travel_activity_receive");
 
                     // When exchange groups exist, one must be picked first. With no groups, the
                     // free coupons alone are requested.
                     if (selectedPosition == -1 && !groupedItems.isEmpty()) {
-                        ToastUtils.V("请选择一种优惠券");
+                        ToastUtils.showShort("请选择一种优惠券");
                         return;
                     }
                     // Codes go in a fixed order: the chosen group first, then every free item. For
@@ -178,7 +178,7 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
                         if (model.getDetailJsonN() != null && !model.getDetailJsonN().isEmpty()) {
                             binding.layoutExchange.setVisibility(View.VISIBLE);
                             // The header counts the groups. For example, 3 groups give "3选1".
-                            binding.exchangeHeader.tvSectionTitle.setText(model.getDetailJsonN().size() + "选1");
+                            binding.viewItemTopAction.tvSectionTitle.setText(model.getDetailJsonN().size() + "选1");
                             // groupedItems is replaced by a new list, so the new list is handed to
                             // the adapter along with an empty selection.
                             groupedItems = new ArrayList<>(model.getDetailJsonN().values());
@@ -192,7 +192,7 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
                             // Only the first list among the map's values is used. It becomes
                             // freeItems, and those codes are added to every receive request.
                             freeItems = new ArrayList<>(model.getDetailJsons().values()).get(0);
-                            freeAdapter.o1(freeItems);
+                            freeAdapter.setNewData(freeItems);
                         } else {
                             binding.layoutFree.setVisibility(View.GONE);
                         }
@@ -212,16 +212,16 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
                     } else {
                         // An unsuccessful response, a parse failure and a network error all end in
                         // the same toast. The layouts keep whatever state they had.
-                        ToastUtils.V(getString(R.string.net_error_toast));
+                        ToastUtils.showShort(getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
         });
     }
@@ -250,7 +250,7 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 updateCheckbox(false);
             }
         });
@@ -290,8 +290,8 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
         });
     }

@@ -28,12 +28,12 @@ import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class HighSpeedTourSearchActivity extends MyBaseActivity {
     public ActivityHighSpeedTourSearchBinding binding;
@@ -58,13 +58,13 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
     public void onDestroy() {
         // The same call is made on pause and on destroy, so leaving the screen either way runs it
         // before the base handling.
-        KeyboardUtils.k(binding.searchView);
+        KeyboardUtils.hideSoftInput(binding.searchView);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        KeyboardUtils.k(binding.searchView);
+        KeyboardUtils.hideSoftInput(binding.searchView);
         super.onPause();
     }
 
@@ -75,7 +75,7 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
         // does not refocus the box.
         if (StringUtils.isEmpty(binding.searchView.getQuery().toString().trim())) {
             binding.searchView.requestFocus();
-            KeyboardUtils.q();
+            KeyboardUtils.showSoftInput();
         }
     }
 
@@ -114,7 +114,7 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
         searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         //增加搜索输入框的默认聚焦事件
         binding.searchView.requestFocus();
-        binding.ivBack.setOnClickListener(new DebouncedClickListener() {
+        binding.ivTitleBack.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 //返回按钮
@@ -134,21 +134,21 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
         searchResultAdapter = new HighSpeedListAdapter(searchResults);
         binding.rvSearchResult.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvSearchResult.setAdapter(searchResultAdapter);
-        searchResultAdapter.s1(this::onSearchResultClick);
+        searchResultAdapter.setOnItemClickListener(this::onSearchResultClick);
 
 
         //底部推荐列表
         recommendedAdapter = new HighSpeedListAdapter(recommendedTours);
         binding.rvRecommend.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvRecommend.setAdapter(recommendedAdapter);
-        recommendedAdapter.q1(this::onRecommendedItemClick);
+        recommendedAdapter.setOnItemChildClickListener(this::onRecommendedItemClick);
     }
 
     public final void searchTours() {
         String key = binding.searchView.getQuery().toString().trim();
         // A blank or whitespace-only query sends no request and only shows a toast.
         if (StringUtils.isEmpty(key)) {
-            ToastUtils.V("请输入您要搜索的内容");
+            ToastUtils.showShort("请输入您要搜索的内容");
             return;
         }
         hideKeyboard(binding.searchView);
@@ -158,6 +158,7 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
         map.put("activityType", "6");
         map.put("status", "1");
         map.put("channels", "5");
+        map.put("name", key);
         HttpClientUtils.get("https://crm.example/mobile/campaignController/loadForApp", map, new TokenStringCallback() {
             @Override
             public void onSuccess(String data) {
@@ -172,7 +173,7 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
                             // the recommended load.
                             showState(2);
                         } else {
-                            searchResultAdapter.o1(searchResults);
+                            searchResultAdapter.setNewData(searchResults);
                             showState(1);
                         }
                     } else {
@@ -187,14 +188,14 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 showState(2);
             }
         });
     }
 
     private void onSearchResultClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        UmengEventTracker.onEvent(this, "event_high_speed_travel_activity_view_activities1");
+        AnalyticsUtils.onEvent(this, "event_high_speed_travel_activity_view_activities1");
         // The position is read from searchResults, which matches the list last handed to the
         // adapter.
         AppNavigator.openHighSpeedTourDetail(this, searchResults.get(position));
@@ -226,26 +227,26 @@ public class HighSpeedTourSearchActivity extends MyBaseActivity {
                         // The layout is shown even when no rows came back, which leaves an empty
                         // list visible.
                         binding.layoutRecommend.setVisibility(View.VISIBLE);
-                        recommendedAdapter.o1(recommendedTours);
+                        recommendedAdapter.setNewData(recommendedTours);
                     } else {
                         ToastHelper.show(response.getMessage());
                     }
                 } catch (Exception e) {
                     // On any failure the recommend layout stays hidden, because showState hid it
                     // before the load.
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
         });
     }
 
     private void onRecommendedItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        UmengEventTracker.onEvent(this, "event_high_speed_travel_activity_view_activities1");
+        AnalyticsUtils.onEvent(this, "event_high_speed_travel_activity_view_activities1");
         AppNavigator.openHighSpeedTourDetail(this, recommendedTours.get(position));
     }
 

@@ -19,11 +19,11 @@ import java.util.List;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
-import util.AppLog;
+import app.util.NaviUtils;
 import app.util.DebouncedClickListener;
 import app.util.DistanceUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Shows a maintenance notice and loads two requests. The screen closes itself only once both have
@@ -112,7 +112,7 @@ public class MaintenanceNoticeActivity extends MyBaseActivity {
      */
     public final void refreshAnnouncementView() {
         boolean t = DistanceUtils.isTime();
-        AppLog.logError("====isTime=====" + t);
+        NaviUtils.logError("====isTime=====" + t);
         if (t) {
             binding.tvNoticeContext.setText(getString(R.string.announcement_time));
             binding.iconNoticeTime.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class MaintenanceNoticeActivity extends MyBaseActivity {
         String url = "https://gateway.example:8083/api/cico-zhgs-app-user/app/about/us/get/info?publishingPlatform=1";
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // 请求失败，增加重试次数
             if (aboutUsRetryCount < 3) {
                 // Each failure path uses the same counter, so there are at most 3 retries, or 4
@@ -170,7 +170,7 @@ public class MaintenanceNoticeActivity extends MyBaseActivity {
                 } catch (Exception e) {
                     // A reply Gson cannot parse also lands here, including an empty reply that
                     // makes baseResponse null. It counts as a retry.
-                    AppLog.logError("unCatchException");
+                    NaviUtils.logError("unCatchException");
                     // 解析异常，增加重试次数
                   if (aboutUsRetryCount < 3) {
                       aboutUsRetryCount++;
@@ -188,7 +188,7 @@ public class MaintenanceNoticeActivity extends MyBaseActivity {
         // requestAboutUs.
         HttpClientUtils.putJsonWithToken(url, "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // 请求失败，增加重试次数
             if (typeListRetryCount < 3) {
                 typeListRetryCount++;

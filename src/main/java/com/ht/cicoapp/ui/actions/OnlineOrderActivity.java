@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
@@ -38,9 +38,9 @@ import app.util.DistanceUtils;
 import app.util.PermissionHelper;
 import app.util.ServiceViews;
 import util.StringUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Lists stations for the toll given in the intent extras. From each row the user can navigate
@@ -61,7 +61,7 @@ public class OnlineOrderActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_ordering_station");
+        AnalyticsUtils.reportServerEvent("event_show_ordering_station");
     }
 
     @Override
@@ -78,9 +78,9 @@ public class OnlineOrderActivity extends MyBaseActivity {
 
     public final void initTitleBar() {
         String title = getIntent().getStringExtra("OnlineOrderTitleName");
-        binding.titleBar.tvTitle.setText(StringUtils.valueOrDefault(title, getString(R.string.order_online)));
-        binding.titleBar.clTitleBar.setBackgroundColor(getColor(R.color.transparent));
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.viewTitle.tvTitle.setText(StringUtils.valueOrDefault(title, getString(R.string.order_online)));
+        binding.viewTitle.titleBarLayout.setBackgroundColor(getColor(R.color.transparent));
+        binding.viewTitle.ivBack.setOnClickListener(this::onBackClick);
     }
 
     public final void initAdapter() {
@@ -91,34 +91,34 @@ public class OnlineOrderActivity extends MyBaseActivity {
                 // SERVICE_STATION rows use icon_online_order_toll and show the bare name. All
                 // other types show the name followed by the direction in brackets.
                 boolean isServiceStation = "SERVICE_STATION".equals(item.getStationType());
-                holder.w(R.id.iv_type, isServiceStation ? R.mipmap.icon_online_order_toll : R.mipmap.icon_online_order_service);
+                holder.setImageResource(R.id.iv_type, isServiceStation ? R.mipmap.icon_online_order_toll : R.mipmap.icon_online_order_service);
 
                 if (isServiceStation) {
-                    holder.N(R.id.tv_title, StringUtils.nullToEmpty(item.getStationName()));
+                    holder.setText(R.id.tv_title, StringUtils.nullToEmpty(item.getStationName()));
                 } else {
-                    holder.N(R.id.tv_title, item.getStationName() + "(" + item.getDirectionName() + ")");
+                    holder.setText(R.id.tv_title, item.getStationName() + "(" + item.getDirectionName() + ")");
                 }
 
                 // The distance is cut to whole units before formatting, so 1234.9 is passed as
                 // 1234. The relative position is appended only for service stations.
-                holder.N(R.id.tv_distance, String.format("距您%s | %s%s",
+                holder.setText(R.id.tv_distance, String.format("距您%s | %s%s",
                         DistanceUtils.formatDistance((int) item.getDistance()),
                         StringUtils.nullToEmpty(item.getRoadName()),
                         isServiceStation ? StringUtils.nullToEmpty(item.getRelativePosition()) : ""));
 
                 // Only stations with an OnlineOrderingVO count as orderable. startOrdering repeats
                 // the same check.
-                holder.t(R.id.tv_to_order, item.getOnlineOrderingVO() != null);
-                holder.c(R.id.view_navi_button);
-                holder.c(R.id.tv_to_order);
+                holder.setGone(R.id.tv_to_order, item.getOnlineOrderingVO() != null);
+                holder.addOnClickListener(R.id.view_navi_button);
+                holder.addOnClickListener(R.id.tv_to_order);
             }
-        }).q1(this::onChildClick);
+        }).setOnItemChildClickListener(this::onChildClick);
 
-        adapter.s1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
-        binding.orderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        binding.orderList.setAdapter(adapter);
-        binding.refreshLayout.h(this::onRefresh);
+        binding.rcvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rcvList.setAdapter(adapter);
+        binding.slList.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -162,9 +162,9 @@ public class OnlineOrderActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception error) {
-                ToastUtils.V(getString(R.string.net_error_toast));
-                binding.refreshLayout.O();
+            public void onError(Call call, Exception error) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
+                binding.slList.finishRefresh();
             }
 
             @Override
@@ -186,16 +186,16 @@ public class OnlineOrderActivity extends MyBaseActivity {
                         // The list is emptied on a non-200 code so that stations from the previous
                         // load are not shown.
                         orders.clear();
-                        ToastUtils.V(getString(R.string.net_error_toast));
+                        ToastUtils.showShort(getString(R.string.net_error_toast));
                     }
 
-                    adapter.o1(orders);
+                    adapter.setNewData(orders);
                 } catch (Exception e) {
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
                 // This sits outside the try so it runs after success, a non-200 code and a parse
                 // failure alike.
-                binding.refreshLayout.O();
+                binding.slList.finishRefresh();
             }
         });
     }
@@ -225,7 +225,7 @@ public class OnlineOrderActivity extends MyBaseActivity {
     public final void startOrdering(OnlineOrderResponseModel order) {
         // The event is recorded before the login and ordering checks, so taps that cannot order
         // are counted too.
-        UmengEventTracker.trackEventWithParam(this, "event_order", "ordering_station_id", order.getStationId());
+        AnalyticsUtils.trackEventWithParam(this, "event_order", "ordering_station_id", order.getStationId());
 
         // 仅支持线上点单的站点可下单
         if (CarBenefitHelper.checkLoginOrRedirect(this) && order.getOnlineOrderingVO() != null) {

@@ -41,11 +41,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.stream.Collectors;
 
-import http.HttpCall;
+import okhttp3.Call;
 import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
-import util.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
@@ -110,19 +110,19 @@ public class YayunActionActivity extends MyBaseActivity {
         actionAdapter = new YayunActionAdapter(actionList);
         binding.actionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.actionList.setAdapter(actionAdapter);
-        actionAdapter.s1((adapter1, view, position) -> onActionItemClick(adapter1, view, position));
+        actionAdapter.setOnItemClickListener((adapter1, view, position) -> onActionItemClick(adapter1, view, position));
 
 
         cityAdapter = new YanyunActionCityAdapter(cityList);
         binding.cityList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.cityList.setAdapter(cityAdapter);
-        cityAdapter.s1((adapter1, view, position) -> onCityItemClick(adapter1, view, position));
+        cityAdapter.setOnItemClickListener((adapter1, view, position) -> onCityItemClick(adapter1, view, position));
 
         projectAdapter = new YayunProjectAdapter(projectList);
         binding.projectList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.projectList.setAdapter(projectAdapter);
-        projectAdapter.q1((adapter1, view, position) -> onProjectItemClick(adapter1, view, position));
-        projectAdapter.s1((adapter1, view, position) -> returnProjectResult(adapter1, view, position));
+        projectAdapter.setOnItemChildClickListener((adapter1, view, position) -> onProjectItemClick(adapter1, view, position));
+        projectAdapter.setOnItemClickListener((adapter1, view, position) -> returnProjectResult(adapter1, view, position));
 
         binding.viewMoreButton.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class YayunActionActivity extends MyBaseActivity {
         informationAdapter = new InformationListAdapter(informationList);
         binding.informationList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.informationList.setAdapter(informationAdapter);
-        informationAdapter.s1((adapter1, view, position) -> onInformationItemClick(adapter1, view, position));
+        informationAdapter.setOnItemClickListener((adapter1, view, position) -> onInformationItemClick(adapter1, view, position));
 
         loadActionNews();
         loadCities();
@@ -155,7 +155,7 @@ public class YayunActionActivity extends MyBaseActivity {
                 new TokenStringCallback() {
 
                     @Override
-                    public void onError(HttpCall httpCall, Exception e) {
+                    public void onError(Call httpCall, Exception e) {
                         NaviUtils.logError("unCatchException");
                         updateInformationState(false);
                     }
@@ -227,7 +227,7 @@ public class YayunActionActivity extends MyBaseActivity {
                     if (response.getCode() == 200 && response.getData().size() > 0) {
                         actionList = response.getData();
                         binding.actionList.setVisibility(View.VISIBLE);
-                        actionAdapter.o1(actionList);
+                        actionAdapter.setNewData(actionList);
                     }
                     updateActionListState();
                 } catch (Exception e) {
@@ -236,7 +236,7 @@ public class YayunActionActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 updateActionListState();
             }
 
@@ -269,7 +269,7 @@ public class YayunActionActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 setCityListVisible(false);
             }
         });
@@ -303,7 +303,7 @@ public class YayunActionActivity extends MyBaseActivity {
                     }.getType());
                     if (response.getCode() == 200) {
                         projectList = response.getData();
-                        projectAdapter.o1(response.getData());
+                        projectAdapter.setNewData(response.getData());
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
@@ -311,7 +311,7 @@ public class YayunActionActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
         });
@@ -326,7 +326,7 @@ public class YayunActionActivity extends MyBaseActivity {
                 new TokenStringCallback() {
 
                     @Override
-                    public void onError(HttpCall httpCall, Exception e) {
+                    public void onError(Call httpCall, Exception e) {
                         updateInformationState(false);
                     }
 
@@ -338,7 +338,7 @@ public class YayunActionActivity extends MyBaseActivity {
                             if (response.isSuccess() && response.getRows().size() > 0) {
                                 informationList = response.getRows();
                                 updateInformationState(true);
-                                informationAdapter.o1(informationList);
+                                informationAdapter.setNewData(informationList);
                             } else {
                                 updateInformationState(false);
                             }

@@ -1,5 +1,6 @@
 package com.ht.cicoapp.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,13 +25,13 @@ import com.ht.cicoapp.net.response.ChargePolicyItemResponseModel;
 import com.ht.cicoapp.net.response.ChargePolicyListResponseModel;
 
 import app.adapter.ChargePolicyAdapter;
-import app.http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class ChargePolicyActivity extends MyBaseActivity implements ChargePolicy
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_fee_policy");
+        AnalyticsUtils.reportServerEvent("event_show_fee_policy");
     }
 
     @Override
@@ -128,6 +129,7 @@ public class ChargePolicyActivity extends MyBaseActivity implements ChargePolicy
         ListView policyList = findViewById(R.id.lv_charge_policy);
         policyAdapter = new ChargePolicyAdapter(this, policyItems);
         policyList.setAdapter(policyAdapter);
+        policyAdapter.setOnItemClickListener(item -> startActivity(new Intent(this, ChargePolicyDetailActivity.class)));
     }
 
     @Override
@@ -148,7 +150,7 @@ public class ChargePolicyActivity extends MyBaseActivity implements ChargePolicy
         ChargePolicyRequestModel model = new ChargePolicyRequestModel(classType);
         HttpClientUtils.putJson("https://api.example:8083/api/cico-zhgs-app-user/app/charging/policy/list", gson.toJson(model), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 displayNetError();
                 dismissProgress();

@@ -17,13 +17,13 @@ import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.net.response.BaseResponse;
 import com.ht.cicoapp.net.response.ChargePolicyResponseModel;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 
 /**
@@ -83,7 +83,7 @@ public class ChargePolicyDetailActivity extends MyBaseActivity {
         showProgress(getString(R.string.loading_data));
         HttpClientUtils.get("https://api.example:8083/api/cico-zhgs-app-user/app/charging/policy/detail", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 contentLayout.setVisibility(View.GONE);
                 netErrorView.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ import app.util.NaviUtils;
 import app.util.PermissionHelper;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * 通用WebView页面，接入dsbridge
@@ -342,7 +342,7 @@ public class CustomWebViewActivity extends MyBaseActivity implements BaseActivit
         MobclickAgent.onPageStart(pageName2);
         if (getString(R.string.highspeed_consult).equals(pageName2)) {
             // 上报高速咨询页面展示事件
-            UmengEventTracker.onEvent("event_show_high_speed_consultation");
+            AnalyticsUtils.onEvent("event_show_high_speed_consultation");
         }
     }
 

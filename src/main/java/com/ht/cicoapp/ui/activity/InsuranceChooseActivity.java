@@ -39,15 +39,15 @@ public class InsuranceChooseActivity extends MyBaseActivity {
         binding.titleBar.ivBack.setOnClickListener(v -> {
             finish();
         });
-        binding.titleBar.tvSubtitle.setVisibility(View.VISIBLE);
+        binding.titleBar.tvSubTitle.setVisibility(View.VISIBLE);
         setSubtitle(title);
         loadInsuranceItems(title);
         InsuranceChooseAdapter insuranceChooseAdapter = new InsuranceChooseAdapter(R.layout.adapter_insurance_choose,beans);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.insuranceList.setLayoutManager(linearLayoutManager);
-        binding.insuranceList.setAdapter(insuranceChooseAdapter);
-        insuranceChooseAdapter.s1(this::onItemClick);
+        binding.lvInsurance.setLayoutManager(linearLayoutManager);
+        binding.lvInsurance.setAdapter(insuranceChooseAdapter);
+        insuranceChooseAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -79,13 +79,13 @@ public class InsuranceChooseActivity extends MyBaseActivity {
 
     private void setSubtitle(String title) {
         if (getString(R.string.check_the_insurance_policy).equals(title)) {
-            binding.titleBar.tvSubtitle.setText(getString(R.string.check_the_insurance_policy_subtitle));
+            binding.titleBar.tvSubTitle.setText(getString(R.string.check_the_insurance_policy_subtitle));
         } else if (getString(R.string.buy_insurance).equals(title)) {
-            binding.titleBar.tvSubtitle.setText(getString(R.string.buy_insurance_subtitle));
+            binding.titleBar.tvSubTitle.setText(getString(R.string.buy_insurance_subtitle));
         } else if (getString(R.string.handling_compensation).equals(title)) {
-            binding.titleBar.tvSubtitle.setText(getString(R.string.handling_compensation_subtitle));
+            binding.titleBar.tvSubTitle.setText(getString(R.string.handling_compensation_subtitle));
         } else if (getString(R.string.designated_driver).equals(title)) {
-            binding.titleBar.tvSubtitle.setText(getString(R.string.designated_driver_subtitle));
+            binding.titleBar.tvSubTitle.setText(getString(R.string.designated_driver_subtitle));
         }
     }
 

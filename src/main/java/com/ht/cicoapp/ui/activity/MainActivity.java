@@ -72,12 +72,12 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import app.util.PermissionHelper;
 import app.util.PopupManager;
-import util.QrCodeHandler;
+import util.ScanHelper;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 主Activity - 应用的主容器页面
@@ -279,7 +279,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
                     String[] sp = uriStr.split("orderId=");
                     if (sp.length == 2 && !StringUtils.isEmpty(sp[1])) {
                         Intent intent1 = new Intent(this, OrderDetailActivity.class);
-                        targetIntent = intent1;
+                        pendingIntent = intent1;
                         intent1.putExtra("OrderDetailID", sp[1]);
                         AppNavigator.startIntentIfAllowed(this, intent1);
                     }
@@ -313,7 +313,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
         if (!StringUtils.isEmpty(routeId)) {
             Intent intent2 = new Intent(this, RoadConditionEventActivity.class);
             intent2.putExtra("id", routeId);
-            targetIntent = intent2;
+            pendingIntent = intent2;
             AppNavigator.startIntentIfAllowed(this, intent2);
         }
     }
@@ -515,23 +515,23 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
     private void onTabClicked(int position) {
         switch (position) {
             case 0: // 首页
-                UmengEventTracker.trackEvent(this, "event_home_tab1");
+                AnalyticsUtils.trackEvent(this, "event_home_tab1");
                 selectTab(0);
                 break;
             case 1: // 地图事件
-                UmengEventTracker.trackEvent(this, "event_road_conditions_tab");
+                AnalyticsUtils.trackEvent(this, "event_road_conditions_tab");
                 selectTab(1);
                 break;
             case 2: // 救援
-                UmengEventTracker.trackEvent(this, "event_rescue_tab");
+                AnalyticsUtils.trackEvent(this, "event_rescue_tab");
                 selectTab(2);
                 break;
             case 3: // 咨询
-                UmengEventTracker.trackEvent(this, "event_consultation_tab");
+                AnalyticsUtils.trackEvent(this, "event_consultation_tab");
                 selectTab(3);
                 break;
             case 4: // 个人中心
-                UmengEventTracker.trackEvent(this, "event_personal_center1");
+                AnalyticsUtils.trackEvent(this, "event_personal_center1");
                 selectTab(4);
                 break;
         }
@@ -706,14 +706,14 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
                     if (responseModel.getCode() == HttpURLConnection.HTTP_OK) {
                         AboutUsResponseModel responseData = responseModel.getData();
                         AppPreferences.getInstance().setVersionInfo(responseData);
-                        mineFragment.refreshData();
+                        mineFragment.updateSettingNoticeIcon();
                         String versionName = AppPreferences.getInstance().getVersionName();
 
                         // This is true when isVersionGreater reports the server's edition as
                         // greater than the installed versionName, meaning there is an update to
                         // offer.
                         boolean isLastVersion = NaviUtils.isVersionGreater(responseData.getEdition(), versionName);
-                        boolean isLastPictureVersion = NaviUtils.isLatestPictureVersion(responseData.getInfopadPlaylistPictureVersion());
+                        boolean isLastPictureVersion = NaviUtils.isNewerPictureVersion(responseData.getInfopadPlaylistPictureVersion());
 
                         NaviUtils.logInfo("xxx", "=======isLastPictureVersion====" + isLastPictureVersion);
 
@@ -810,7 +810,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 SPUtils.getInstance().put("KEY_IS_CHECK_UPDATE", true);
                 AppPreferences.getInstance().setVersionInfo(null);
                 NaviUtils.logErrorWithTag("Request Fail", e.getMessage());
@@ -917,7 +917,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
         }
         // The request model is round-tripped through JSON to get a flat parameter map for the
         // query string.
-        Map<String, Object> requestParams = MyApplication.gson.fromJson(MyApplication.gson.toJson(certificationRequestData), HashMap.class);
+        Map<String, String> requestParams = MyApplication.gson.fromJson(MyApplication.gson.toJson(certificationRequestData), HashMap.class);
 
         // 移除为空的type参数
         if (requestParams.get("type") == null) {
@@ -963,7 +963,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logErrorWithTag("Request Failed", e.getMessage());
                 SPUtils.getInstance().put("KEY_IS_CHECK_NEW_USER", true);
                 AppPreferences.getInstance().setUserInfo(null);
@@ -1024,7 +1024,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
 
                 NaviUtils.logErrorWithTag("Request Failed", e.getMessage());
                 AppPreferences.getInstance().setHcUserInfo(null);
@@ -1249,7 +1249,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
         // code is IntentIntegrator's scan code, and contents are null when the scan was cancelled.
         if (result != null) {
             if (result.getContents() != null) {
-                QrCodeHandler.handleScanResult(this, result.getContents());
+                ScanHelper.handleScanResult(this, result.getContents());
             }
         }
 
@@ -1268,7 +1268,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
      */
     private void setupKeyboardListener() {
         // 初始化
-        KeyboardUtils.g(getWindow());
+        KeyboardUtils.fixAndroidBug5497(getWindow());
 
         // 监听键盘高度变化
         KeyboardUtils.registerSoftInputChangedListener(getWindow(), this::updateBottomBarVisibility);

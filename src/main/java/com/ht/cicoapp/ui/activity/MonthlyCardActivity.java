@@ -42,10 +42,10 @@ public class MonthlyCardActivity extends MyBaseActivity {
     @Override
     public void initData() {
         // 设置页面标题
-        binding.titleBar.tvTitle.setText(R.string.monthly_card);
+        binding.viewMonthlyCardTitle.tvTitle.setText(R.string.monthly_card);
 
         // 设置返回按钮点击事件监听器
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClicked);
+        binding.viewMonthlyCardTitle.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     /**

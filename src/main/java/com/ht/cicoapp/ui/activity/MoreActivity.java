@@ -20,15 +20,15 @@ import com.ht.cicoapp.net.response.MoreFunctionListResponseModel;
 import com.igexin.sdk.PushManager;
 
 import app.adapter.MoreFunctionAdapter;
-import app.http.HttpCall;
+import okhttp3.Call;
 import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.NaviUtils;
-import app.util.StringUtils;
-import app.util.UmengEventTracker;
+import util.StringUtils;
+import app.util.AnalyticsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,9 +98,9 @@ public class MoreActivity extends MyBaseActivity {
         // all others by id.
         if (!StringUtils.isEmpty(model.getDataBurialPointLinkUrl())) {
             if (model.isDefaultVar()) {
-                UmengEventTracker.trackEventWithParam(this, model.getDataBurialPointLinkUrl(), "business_center_name", model.getName());
+                AnalyticsUtils.trackEventWithParam(this, model.getDataBurialPointLinkUrl(), "business_center_name", model.getName());
             } else {
-                UmengEventTracker.trackEventWithParam(this, model.getDataBurialPointLinkUrl(), "business_center_id", model.getId());
+                AnalyticsUtils.trackEventWithParam(this, model.getDataBurialPointLinkUrl(), "business_center_id", model.getId());
             }
         }
 
@@ -179,7 +179,7 @@ public class MoreActivity extends MyBaseActivity {
 
                 // Failures leave the list and markers as they were.
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
 
                 }
             });
@@ -200,7 +200,7 @@ public class MoreActivity extends MyBaseActivity {
         // must be pushed with setFunctions.
         adapter = new MoreFunctionAdapter(this, functionList);
         adapter.setOnFunctionClickListener(this::handleFunctionClick);
-        binding.list.setAdapter(adapter);
+        binding.rcvMoreList.setAdapter(adapter);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class MoreActivity extends MyBaseActivity {
      */
     @Override
     public void initData() {
-        binding.titleBar.tvTitle.setText(getString(R.string.business_center));
+        binding.viewMoreTitle.tvTitle.setText(getString(R.string.business_center));
         bindBackButton();
         NaviUtils.fetchActivityIconTitle();
         // The adapter must exist before loadBusinessCenterLinks, whose callbacks call
@@ -403,7 +403,7 @@ public class MoreActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 loadFunctionList();
             }
         });
@@ -413,7 +413,7 @@ public class MoreActivity extends MyBaseActivity {
      * 绑定返回按钮事件
      */
     public final void bindBackButton() {
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClicked);
+        binding.viewMoreTitle.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     @Override

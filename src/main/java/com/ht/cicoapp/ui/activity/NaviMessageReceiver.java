@@ -29,22 +29,22 @@ public class NaviMessageReceiver extends BroadcastReceiver {
         private void handleNaviMessage(Intent arg1) {
             try {
                 var naviString = arg1.getStringExtra("naviString");
-                activity.logMessage("获取个推数据:" + naviString);
+                RouteNaviActivity.logMessage(activity, "获取个推数据:" + naviString);
                 GetuiReceiveMessageModel<NaviAccidentResponseModel> gmsg = activity.gson.fromJson(naviString, new NaviMessageTypeToken(NaviMessageReceiver.this).getType());
                 NaviAccidentResponseModel naviAccidentResponseModel = gmsg.getParams();
                 if ("事件增量数据".equals(gmsg.getActive())) {
                     if (naviAccidentResponseModel.getType() == 0) {
-                        activity.showAccident(naviAccidentResponseModel);
+                        RouteNaviActivity.showAccident(activity, naviAccidentResponseModel);
                     }
                     else if (naviAccidentResponseModel.getType() == 1) {
-                        activity.showServiceInfo(naviAccidentResponseModel.getId());
+                        RouteNaviActivity.showServiceInfo(activity, naviAccidentResponseModel.getId());
                     }
                 } else if ("主动管控数据".equals(gmsg.getActive())) {
                     if (naviAccidentResponseModel.getType() == 0) {
-                        activity.showNaviAccident(naviAccidentResponseModel);
+                        RouteNaviActivity.showNaviAccident(activity, naviAccidentResponseModel);
                     }
                     else if (naviAccidentResponseModel.getType() == 1) {
-                        activity.handleTextEvent(naviAccidentResponseModel.getId());
+                        RouteNaviActivity.handleTextEvent(activity, naviAccidentResponseModel.getId());
                     }
                 }
             } catch (Exception e) {

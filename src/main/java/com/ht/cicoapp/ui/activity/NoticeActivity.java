@@ -36,7 +36,7 @@ import app.util.DebouncedClickListener;
 import app.util.DistanceUtils;
 import app.util.ToastHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 通知
@@ -113,7 +113,7 @@ public class NoticeActivity extends MyBaseActivity implements NoticeFilterFragme
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 netErrorView.setVisibility(View.VISIBLE);
                 ToastHelper.showToastIfTopActivity(NoticeActivity.this, getString(R.string.net_error_toast));
                 recyclerView.refreshComplete();

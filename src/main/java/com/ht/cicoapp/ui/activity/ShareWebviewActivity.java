@@ -36,7 +36,7 @@ import util.StringUtils;
 import app.util.ToastHelper;
 import app.util.WeChatShare;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 共享窗口
@@ -76,7 +76,7 @@ public class ShareWebviewActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 ToastHelper.showToastIfTopActivity(ShareWebviewActivity.this, getString(R.string.net_error_toast));
             }
         });

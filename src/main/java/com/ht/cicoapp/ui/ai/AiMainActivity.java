@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.amap.api.location.AMapLocation;
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -51,12 +51,12 @@ import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.NaviUtils;
 import app.util.PermissionHelper;
-import app.util.StringUtils;
-import app.util.UmengEventTracker;
+import util.StringUtils;
+import app.util.AnalyticsUtils;
 
-import app.feedback.FeedbackTracker;
+import chat.FeedbackTracker;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 
 public class AiMainActivity extends AppCompatActivity {
     private static String permissionDialogTag = "AI_PERMISSION_DIALOG";
@@ -132,7 +132,7 @@ public class AiMainActivity extends AppCompatActivity {
                 NaviUtils.logError("eeeeeee33333");
             }
         });
-        binding.ivClose.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
         binding.chatMessagesView.setOnActionClickListener(new ChatMessagesView.ActionListener() {
             @Override
             public void onRegenerate() {
@@ -217,7 +217,7 @@ public class AiMainActivity extends AppCompatActivity {
         binding.contentContainer.setVisibility(View.GONE);
         binding.chatMessagesView.setVisibility(View.VISIBLE);
         binding.tvTitle.setVisibility(View.VISIBLE);
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
         binding.etInput.setText("");
         binding.etInput.clearFocus();
         binding.chatMessagesView.addUserMessage(question);
@@ -267,13 +267,13 @@ public class AiMainActivity extends AppCompatActivity {
     private void initBannerList() {
         actionAdapter = new BaseQuickAdapter<BannerResponseModel, BaseViewHolder>(R.layout.adapter_ai_action_item) {
             @Override
-            protected void A(BaseViewHolder helper, BannerResponseModel item) {
-                helper.N(R.id.tv_action_name, StringUtils.defaultIfEmpty(item.getName(), "活动页面"));
+            protected void convert(BaseViewHolder helper, BannerResponseModel item) {
+                helper.setText(R.id.tv_action_name, StringUtils.defaultIfEmpty(item.getName(), "活动页面"));
             }
         };
         binding.rcvAction.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rcvAction.setAdapter(actionAdapter);
-        actionAdapter.s1((adapter, view, position) -> {
+        actionAdapter.setOnItemClickListener((adapter, view, position) -> {
             onBannerItemClick(adapter, view, position);
         });
         loadBanners();
@@ -359,7 +359,7 @@ public class AiMainActivity extends AppCompatActivity {
      * with currentQuestion, so a reply to an earlier question is dropped once a newer one has been
      * sent. Any failure to read or parse it counts as current, so the reply is still handled.
      */
-    private boolean isCurrentRequest(HttpCall call) {
+    private boolean isCurrentRequest(Call call) {
         String requestBody = StringUtils.readResponseBody(call);
         try {
             AiQuestionRequestModel body = MyApplication.gson.fromJson(requestBody, AiQuestionRequestModel.class);
@@ -389,10 +389,10 @@ public class AiMainActivity extends AppCompatActivity {
         // The dialog is shown only when fine location is missing and the tag check fails; the same
         // tag is written right after showing, so later visits skip it.
         if (!PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                && !a1_2.i().e(permissionDialogTag)) {
+                && !SPUtils.getInstance().getBoolean(permissionDialogTag)) {
             AiLocationPermissionDialog dialog = AiLocationPermissionDialog.newInstance(this::requestLocationPermission);
             dialog.show(getSupportFragmentManager(), "AiLocationPermissionDialog");
-            a1_2.i().F(permissionDialogTag, true);
+            SPUtils.getInstance().put(permissionDialogTag, true);
         }
     }
 
@@ -429,14 +429,14 @@ public class AiMainActivity extends AppCompatActivity {
                     // leave it unchanged.
                     if (response.getCode() == 200) {
                         banners = response.getData();
-                        actionAdapter.o1(banners);
+                        actionAdapter.setNewData(banners);
                     }
                 } catch (Exception ignored) {
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
 
             }
         });
@@ -469,7 +469,7 @@ public class AiMainActivity extends AppCompatActivity {
         String url = "https://api.example:8083/api/cico-zhgs-app-user/app/robot/question";
         HttpClientUtils.putJsonWithTimeout(url, MyApplication.gson.toJson(requestBody), new TokenRawCallback() {
             @Override
-            public void onSuccess(HttpCall call, String body) {
+            public void onSuccess(Call call, String body) {
                 NaviUtils.logError("ai request=====" + body);
                 if (!isCurrentRequest(call)) {
                     return;
@@ -494,7 +494,7 @@ public class AiMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 if (!isCurrentRequest(call)) {
                     return;
                 }
@@ -520,7 +520,7 @@ public class AiMainActivity extends AppCompatActivity {
             HashMap<String, Object> customParams = new HashMap<>();
             // Milliseconds are cut to whole seconds, e.g. 59,900 ms is sent as "59".
             customParams.put("duration", String.valueOf(duration / 1000));
-            UmengEventTracker.trackEventWithFields(this, "ai_chat_page_duration", customParams);
+            AnalyticsUtils.trackEventWithFields(this, "ai_chat_page_duration", customParams);
         }
     }
 

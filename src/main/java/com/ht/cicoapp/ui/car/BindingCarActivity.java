@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
@@ -53,7 +53,7 @@ import app.util.NaviUtils;
 import util.StringUtils;
 import app.util.ToastHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 绑定车辆
@@ -148,7 +148,7 @@ public class BindingCarActivity extends MyBaseActivity {
         // Stays hidden until an OCR result has filled the plate.
         binding.viewAlterLicense.setVisibility(View.GONE);
         // 初始化键盘
-        keyboardPanel.attach(binding.keyboardView, this);
+        keyboardPanel.init(binding.keyboardView, this);
 
         // 设置车牌监听器
         binding.viewCarLicense.setKeyboard(keyboardPanel, new CarLicenseView.KeyboardListener() {
@@ -161,7 +161,7 @@ public class BindingCarActivity extends MyBaseActivity {
                 // scrolls back to the top.
                 NaviUtils.logError("kkkkkkk====showKeyboard====" + visible);
                 if (visible) {
-                    binding.slBindCar.setPadding(0, 0, 0, f1_2.b(120.0F));
+                    binding.slBindCar.setPadding(0, 0, 0, SizeUtils.dp2px(120.0F));
                     binding.slBindCar.fullScroll(View.FOCUS_DOWN);
                     binding.viewKeyDone.setVisibility(View.VISIBLE);
                 } else {
@@ -184,7 +184,7 @@ public class BindingCarActivity extends MyBaseActivity {
             public void onDebouncedClick(View v) {
                 // The Done button, the back key and the visibility callback all hide viewKeyDone.
                 // Keep them in step if one changes.
-                keyboardPanel.hide();
+                keyboardPanel.hideKeyboard();
                 binding.viewKeyDone.setVisibility(View.GONE);
             }
         });
@@ -195,19 +195,19 @@ public class BindingCarActivity extends MyBaseActivity {
         // callback read it when they run, not when the request was made.
         uploadType = 1;
         showHelpDialog(1);
-        keyboardPanel.hide();
+        keyboardPanel.hideKeyboard();
     }
 
     private void onCarClick(View view) {
         uploadType = 2;
         showHelpDialog(2);
-        keyboardPanel.hide();
+        keyboardPanel.hideKeyboard();
     }
 
     private void onFrontClick(View view) {
         uploadType = 0;
         showHelpDialog(0);
-        keyboardPanel.hide();
+        keyboardPanel.hideKeyboard();
     }
 
 
@@ -267,7 +267,7 @@ public class BindingCarActivity extends MyBaseActivity {
 
     public final void switchUploadType(int type) {
         // 隐藏键盘
-        keyboardPanel.hide();
+        keyboardPanel.hideKeyboard();
         switch (type) {
             case 0:
                 carType = binding.tvGasolineFuel.getText().toString();
@@ -373,7 +373,7 @@ public class BindingCarActivity extends MyBaseActivity {
         // There are three columns, so the eight colours take three rows.
         binding.rcvChooseColor.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
 
-        colorAdapter.q1((adapter, view, position) -> {
+        colorAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onColorItemClick(adapter, view, position);
         });
     }
@@ -398,7 +398,7 @@ public class BindingCarActivity extends MyBaseActivity {
                         if (requestCode == 4001) {
                             File takeImageFile = new File(result.get(0).getRealPath());
                             if (takeImageFile.exists()) {
-                                c0_2.o(takeImageFile);
+                                FileUtils.delete(takeImageFile);
                             }
                         }
 
@@ -425,7 +425,7 @@ public class BindingCarActivity extends MyBaseActivity {
             // The bitmap is compressed below 3 MB before encoding. The encoded string is passed
             // through encodeBase64 once more before sending.
             Bitmap bitmap = NaviUtils.compressBitmapBelow3Mb(originBitmap);
-            String base64Img = z_2.e(g0_2.o(bitmap));
+            String base64Img = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap));
             params.put("base64", StringUtils.encodeBase64(base64Img));
             showProgress("识别照片中");
 
@@ -503,7 +503,7 @@ public class BindingCarActivity extends MyBaseActivity {
                 }
 
                 @Override
-                public void onError(HttpCall httpCall, Exception e) {
+                public void onError(Call httpCall, Exception e) {
                     dismissProgress();
                     ToastHelper.showToastIfTopActivity(BindingCarActivity.this, getString(R.string.ocr_fail_toast));
                     clearCurrentImage();
@@ -520,7 +520,7 @@ public class BindingCarActivity extends MyBaseActivity {
         try {
             // The limit is 5 * 1024 = 5120 in the unit of compressBitmapBelowKb. The preview below
             // still shows the uncompressed bitmap.
-            base64Img = z_2.e(g0_2.o(NaviUtils.compressBitmapBelowKb(bitmap, 5 * 1024)));
+            base64Img = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(NaviUtils.compressBitmapBelowKb(bitmap, 5 * 1024)));
         } catch (Exception e) {
             NaviUtils.logError("unCatchException");
         }
@@ -560,7 +560,7 @@ public class BindingCarActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(BindingCarActivity.this, getString(R.string.net_error_toast));
                 clearCurrentImage();
@@ -625,7 +625,7 @@ public class BindingCarActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 ToastHelper.showToastIfTopActivity(BindingCarActivity.this, getString(R.string.net_error_toast));
             }
         });
@@ -678,7 +678,7 @@ public class BindingCarActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 dismissProgress();
                 NaviUtils.logError("unCatchException");
                 ToastHelper.showToastIfTopActivity(BindingCarActivity.this, getString(R.string.net_error_toast));
@@ -704,7 +704,7 @@ public class BindingCarActivity extends MyBaseActivity {
         // The first back press only closes the plate keyboard and its Done bar. A second press
         // leaves the screen.
         if (keyboardPanel.isShowing()) {
-            keyboardPanel.hide();
+            keyboardPanel.hideKeyboard();
             binding.viewKeyDone.setVisibility(View.GONE);
         } else {
             super.onBackPressed();

@@ -17,7 +17,7 @@ import com.ht.cicoapp.ui.dialog.CommonConfirmDialog;
 
 import java.util.HashMap;
 
-import http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.AppNavigator;
@@ -25,7 +25,7 @@ import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Shows one bound vehicle from intent extras and lets the user unbind it after confirming in a
@@ -59,7 +59,7 @@ public class CarDetailActivity extends MyBaseActivity {
      * 删除车辆
      */
     private void onUnbindClicked(View v) {
-        UmengEventTracker.trackEvent(this, "event_unbinding_car_1");
+        AnalyticsUtils.trackEvent(this, "event_unbinding_car_1");
         String unbindMessage = getString(R.string.unbind_car_message);
         String confirmButton = getString(R.string.unbind_car_confirm);
         String cancelButton = getString(R.string.dialog_cancel);
@@ -145,7 +145,7 @@ public class CarDetailActivity extends MyBaseActivity {
 
                                          }
 
-                                         @Override public void onError(HttpCall httpCall, Exception e) {
+                                         @Override public void onError(Call httpCall, Exception e) {
                                              ToastHelper.showToastIfTopActivity(
                                                      CarDetailActivity.this,
                                                      getString(R.string.unbind_fail));

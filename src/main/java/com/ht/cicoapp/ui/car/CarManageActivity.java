@@ -48,19 +48,19 @@ import java.util.stream.Collectors;
 
 import app.login.CarBenefitHelper;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.NaviUtils;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 public class CarManageActivity extends MyBaseActivity {
     public ActivityCarManageBinding binding;
@@ -108,7 +108,7 @@ public class CarManageActivity extends MyBaseActivity {
                 binding.tvTips.setVisibility(View.VISIBLE);
             }
         }
-        UmengEventTracker.reportServerEvent("event_show_my_car");
+        AnalyticsUtils.reportServerEvent("event_show_my_car");
         loadBindCars();
     }
 
@@ -124,7 +124,7 @@ public class CarManageActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.carManagerTitleBar.tvTitle.setText(getString(R.string.vehicle_manage));
+        binding.viewCarManagerTitle.tvTitle.setText(getString(R.string.vehicle_manage));
         setupListeners();
     }
 
@@ -153,7 +153,7 @@ public class CarManageActivity extends MyBaseActivity {
                         for (int i = 0; i < carList.size(); i++) {
                             carList.get(i).setSelected(i == position);
                         }
-                        indicatorAdapter.o1(carList);
+                        indicatorAdapter.setNewData(carList);
                         // Assumes position is inside carList; the snap helper reports positions of
                         // the list shown in rcvCarManage.
                         updateQuickLinks(carList.get(position));
@@ -169,16 +169,16 @@ public class CarManageActivity extends MyBaseActivity {
 
                     }
                 }));
-        carAdapter.q1((adapter, view, position) -> onCarItemChildClick(adapter, view, position));
+        carAdapter.setOnItemChildClickListener((adapter, view, position) -> onCarItemChildClick(adapter, view, position));
 
         // 过车记录
         passRecordAdapter = new PassRecordAdapter(passRecords);
 
-        passRecordAdapter.Z0(LayoutInflater.from(this).inflate(R.layout.view_empty_pass_record_car, null, false));
+        passRecordAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_empty_pass_record_car, null, false));
 
         binding.rcvPassRecord.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         binding.rcvPassRecord.setAdapter(passRecordAdapter);
-        passRecordAdapter.q1((adapter, view, position) -> onPassRecordItemClick(adapter, view, position));
+        passRecordAdapter.setOnItemChildClickListener((adapter, view, position) -> onPassRecordItemClick(adapter, view, position));
 
         // 指示器adapter
         binding.rcvIndicator.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -187,7 +187,7 @@ public class CarManageActivity extends MyBaseActivity {
             @Override
             public void convert(@NonNull BaseViewHolder helper, HCCarDetailResponseModel item) {
                 // The selected car's dot uses color_4B and every other dot uses color_D2.
-                helper.r(R.id.iv_indicator_item, item.isSelected() ? R.color.color_4B : R.color.color_D2);
+                helper.setBackgroundRes(R.id.iv_indicator_item, item.isSelected() ? R.color.color_4B : R.color.color_D2);
             }
 
         };
@@ -202,13 +202,13 @@ public class CarManageActivity extends MyBaseActivity {
         binding.rcvCarFunction.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
         functionAdapter = new FunctionListAdapter(R.layout.adapter_car_function_item, functionItems);
         binding.rcvCarFunction.setAdapter(functionAdapter);
-        functionAdapter.q1((adapter, view, position) -> onFunctionItemClick(adapter, view, position));
+        functionAdapter.setOnItemChildClickListener((adapter, view, position) -> onFunctionItemClick(adapter, view, position));
     }
 
     // region - 设置监听
     public final void setupListeners() {
         // 车辆管理返回
-        binding.carManagerTitleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.viewCarManagerTitle.ivBack.setOnClickListener(this::onBackClick);
         // 绑定车辆（顶部）
         binding.tvBindCar.setOnClickListener(this::onBindCarClick);
         // 绑定车辆（整列表）
@@ -220,8 +220,8 @@ public class CarManageActivity extends MyBaseActivity {
         // 条件筛选
         binding.viewFilterPassRecord.setOnClickListener(this::showFilterDialog);
         // 刷新和加载更多
-        binding.slPassRecord.h(this::onRefresh);
-        binding.slPassRecord.C(this::onLoadMore);
+        binding.slPassRecord.setOnRefreshListener(this::onRefresh);
+        binding.slPassRecord.setOnLoadMoreListener(this::onLoadMore);
         // registerForActivityResult must be called before the activity reaches STARTED, so keep it
         // in this setup path rather than in a click handler.
         activityResultLauncher = registerForActivityResult(
@@ -241,7 +241,7 @@ public class CarManageActivity extends MyBaseActivity {
      */
     private void onBindCarClick(View view) {
         // Both bind entries report the same event id.
-        UmengEventTracker.trackEvent(this, "event_bind_car_1");
+        AnalyticsUtils.trackEvent(this, "event_bind_car_1");
         AppNavigator.openCarAuditFlow(this);
     }
 
@@ -249,7 +249,7 @@ public class CarManageActivity extends MyBaseActivity {
      * 绑定车辆（整列表）
      */
     private void onBindCarAltClick(View view) {
-        UmengEventTracker.trackEvent(this, "event_bind_car_1");
+        AnalyticsUtils.trackEvent(this, "event_bind_car_1");
         AppNavigator.openCarAuditFlow(this);
     }
 
@@ -267,7 +267,7 @@ public class CarManageActivity extends MyBaseActivity {
         // The item's burial-point link string is used as the event id, and only when it is
         // non-empty.
         if (!StringUtils.isEmpty(item.getDataBurialPointLinkUrl())) {
-            UmengEventTracker.trackEvent(this, item.getDataBurialPointLinkUrl());
+            AnalyticsUtils.trackEvent(this, item.getDataBurialPointLinkUrl());
         }
         // Only items that need login redirect a logged-out user; every other case navigates
         // directly.
@@ -293,7 +293,7 @@ public class CarManageActivity extends MyBaseActivity {
             showLicensePreview(images);
             // 关联车辆-卡片
         } else if (view.getId() == R.id.cl_car_detail) {
-            UmengEventTracker.trackEvent(this, "event_car_details");
+            AnalyticsUtils.trackEvent(this, "event_car_details");
             Intent intent = buildCarDetailIntent(car);
             // Launched through the result launcher so an unbind made on the detail page comes back
             // to onUnbindResult.
@@ -332,7 +332,7 @@ public class CarManageActivity extends MyBaseActivity {
      */
     private void onPassRecordItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.cl_pass_record) {
-            UmengEventTracker.trackEvent(this, "event_car_traffic_records");
+            AnalyticsUtils.trackEvent(this, "event_car_traffic_records");
             Intent intent = new Intent(CarManageActivity.this, PassRecordDetailActivity.class);
             intent.putExtra("PassRecordDetailId", passRecords.get(position).getId());
             startActivity(intent);
@@ -380,7 +380,7 @@ public class CarManageActivity extends MyBaseActivity {
         String url = "https://service.example:8083/api/app-user/app/car/getBindCars";
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(CarManageActivity.this, getString(R.string.net_error_toast));
             }
@@ -427,7 +427,7 @@ public class CarManageActivity extends MyBaseActivity {
         }
         carList.get(selectedCarIndex).setSelected(true);
 
-        carAdapter.o1(carList);
+        carAdapter.setNewData(carList);
         // Every load resets the plate filter to all bound cars, each checked, and discards plates
         // chosen earlier in the filter dialog.
         selectedPlates.clear();
@@ -436,7 +436,7 @@ public class CarManageActivity extends MyBaseActivity {
             carChooseItems.add(new CarChooseItem(car.getVehicleplate(), car.getLicense(), true));
             selectedPlates.add(car.getVehicleplate());
         }
-        indicatorAdapter.o1(carList);
+        indicatorAdapter.setNewData(carList);
         updateQuickLinks(carList.get(selectedCarIndex));
 
         // 加载车辆过车记录
@@ -508,7 +508,7 @@ public class CarManageActivity extends MyBaseActivity {
 
         }
         NaviUtils.logErrorWithTag("car=====", MyApplication.gson.toJson(functionItems));
-        functionAdapter.o1(functionItems);
+        functionAdapter.setNewData(functionItems);
     }
 
     public final void updateQuickLinks(HCCarDetailResponseModel car) {
@@ -516,7 +516,7 @@ public class CarManageActivity extends MyBaseActivity {
         // category, and an empty list shows no items.
         if (car.getQuickLinkList() != null) {
             functionItems = car.getQuickLinkList();
-            functionAdapter.o1(functionItems);
+            functionAdapter.setNewData(functionItems);
         } else {
             loadFunctionItems(car.getCategory());
         }
@@ -550,7 +550,7 @@ public class CarManageActivity extends MyBaseActivity {
         HttpClientUtils.putJson(url, json, new TokenStringCallback() {
 
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(CarManageActivity.this, getString(R.string.net_error_toast));
             }
@@ -574,7 +574,7 @@ public class CarManageActivity extends MyBaseActivity {
                                 response.getData().getList().stream()
                                         .map(r -> toRecordItem(r))
                                         .collect(Collectors.toList()));
-                        passRecordAdapter.o1(passRecords);
+                        passRecordAdapter.setNewData(passRecords);
                         // The tips are shown only while at least one record is listed.
                         if (passRecords.isEmpty()) {
                             binding.tvTips.setVisibility(View.GONE);
@@ -585,13 +585,13 @@ public class CarManageActivity extends MyBaseActivity {
                         // loaded it becomes 2, and load-more then asks for page 2.
                         if (passRecords.size() < response.getData().getTotal()) {
                             pageIndex++;
-                            binding.slPassRecord.a(false);
+                            binding.slPassRecord.setNoMoreData(false);
                         } else {
-                            binding.slPassRecord.a(true);
+                            binding.slPassRecord.setNoMoreData(true);
                         }
                     }
-                    binding.slPassRecord.g();
-                    binding.slPassRecord.O();
+                    binding.slPassRecord.finishLoadMore();
+                    binding.slPassRecord.finishRefresh();
                 } catch (Exception e) {
                     dismissProgress();
                     ToastHelper.showToastIfTopActivity(CarManageActivity.this, getString(R.string.net_error_toast));
@@ -628,7 +628,7 @@ public class CarManageActivity extends MyBaseActivity {
             if (!carList.isEmpty()) {
                 carList.get(0).setSelected(true);
             }
-            indicatorAdapter.o1(carList);
+            indicatorAdapter.setNewData(carList);
             pageIndex = 1;
             loadPassRecordsIfAuthorized(selectedPlates, filterType, startTime, endTime);
         }
@@ -649,18 +649,18 @@ public class CarManageActivity extends MyBaseActivity {
         PassRecordFilterDialog dialog = new PassRecordFilterDialog();
         // The dialog works on the choices built in updateCarViews and reports back through
         // onFilterApplied.
-        dialog.setCarChooseItems(carChooseItems);
-        dialog.setOnFilterListener(this::onFilterApplied);
+        dialog.setCarList(carChooseItems);
+        dialog.setFilterListener(this::onFilterApplied);
         dialog.show(getSupportFragmentManager(), "PassRecordFilterDialog");
     }
 
-    private void onRefresh(@NonNull f_2 refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh starts again from page 1 with the stored filter.
         pageIndex = 1;
         loadPassRecordsIfAuthorized(selectedPlates, filterType, startTime, endTime);
     }
 
-    private void onLoadMore(@NonNull f_2 refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more relies on pageIndex already advanced by the last successful page.
         loadPassRecordsIfAuthorized(selectedPlates, filterType, startTime, endTime);
     }

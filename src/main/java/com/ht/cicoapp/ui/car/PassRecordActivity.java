@@ -30,18 +30,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.AppNavigator;
 import app.util.CoordinateUtils;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 /**
  * 通行记录页
@@ -82,7 +82,7 @@ public class PassRecordActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_traffic_records");
+        AnalyticsUtils.reportServerEvent("event_show_traffic_records");
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PassRecordActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
 
             }
         });
@@ -206,25 +206,25 @@ public class PassRecordActivity extends MyBaseActivity {
                             PassRecordActivity.this.records.add(record);
                         }
 
-                        adapter.o1(PassRecordActivity.this.records);
+                        adapter.setNewData(PassRecordActivity.this.records);
                         // The size counted here includes the title and blank rows as well as
                         // records.
                         if (PassRecordActivity.this.records.size() < response.getData().getTotal()) {
                             page++;
-                            binding.slPassRecord.a(false);
+                            binding.slPassRecord.setNoMoreData(false);
                         } else {
-                            binding.slPassRecord.a(true);
+                            binding.slPassRecord.setNoMoreData(true);
                         }
                     }
-                    binding.slPassRecord.g();
-                    binding.slPassRecord.O();
+                    binding.slPassRecord.finishLoadMore();
+                    binding.slPassRecord.finishRefresh();
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
                 }
             }
 
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 binding.groupContent.setVisibility(View.GONE);
                 binding.viewNetError.layoutNetError.setVisibility(View.VISIBLE);
@@ -237,21 +237,21 @@ public class PassRecordActivity extends MyBaseActivity {
     public final void initRecyclerView() {
         adapter = new PassRecordAdapter(records);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_pass_record, null, false);
-        adapter.Z0(emptyView);
+        adapter.setEmptyView(emptyView);
         // Two columns, which the title padding in loadRecords relies on.
         binding.rcvPassRecord.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         binding.rcvPassRecord.setAdapter(adapter);
-        binding.slPassRecord.d0(true);
-        binding.slPassRecord.H(true);
-        binding.slPassRecord.h(this::onRefresh);
-        binding.slPassRecord.C(this::onLoadMore);
-        adapter.q1(this::onItemChildClick);
+        binding.slPassRecord.setEnableRefresh(true);
+        binding.slPassRecord.setEnableLoadMore(true);
+        binding.slPassRecord.setOnRefreshListener(this::onRefresh);
+        binding.slPassRecord.setOnLoadMoreListener(this::onLoadMore);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
      * Pull-to-refresh starts over from page one with the last filter.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRecords(plateNumbers, carType, startDate, endDate);
     }
@@ -259,13 +259,13 @@ public class PassRecordActivity extends MyBaseActivity {
     /**
      * Load-more uses the page already advanced by the previous successful response.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadRecords(plateNumbers, carType, startDate, endDate);
     }
 
     private void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.cl_pass_record) {
-            UmengEventTracker.trackEvent(this, "event_car_traffic_records1");
+            AnalyticsUtils.trackEvent(this, "event_car_traffic_records1");
             Intent intent = new Intent(this, PassRecordDetailActivity.class);
             // The position indexes the padded list, so title and blank rows occupy positions too.
             intent.putExtra("PassRecordDetailId", records.get(position).getId());
@@ -320,7 +320,7 @@ public class PassRecordActivity extends MyBaseActivity {
     }
 
     private void onSupportRoadClick(View view) {
-        UmengEventTracker.trackEvent(this, "event_supporting_road_sections");
+        AnalyticsUtils.trackEvent(this, "event_supporting_road_sections");
         String url = "http://h5.service.example:10001/zhgsh5prod/#/codeRoad";
         AppNavigator.openWebPageIfValid(this, url, getString(R.string.support_route));
     }

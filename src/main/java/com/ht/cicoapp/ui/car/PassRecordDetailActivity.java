@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.LocationCache;
+import app.util.LocationCache;
 import app.util.DistanceUtils;
 import util.StringUtils;
 import app.util.NaviUtils;
@@ -42,7 +42,7 @@ import app.map.MapNaviController;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 /**
  * 车辆通行记录详情页
@@ -98,7 +98,7 @@ public class PassRecordDetailActivity extends MyBaseActivity implements MapNaviC
                                     String.valueOf(datas.getFee()), true));
                         }
 
-                        adapter.o1(locationTimes);
+                        adapter.setNewData(locationTimes);
                         binding.tvRouteStart.setText(datas.getEnName());
                         binding.tvRouteEnd.setText(datas.getExitName());
                         binding.tvCost.setText("￥" + datas.getFee());
@@ -115,7 +115,7 @@ public class PassRecordDetailActivity extends MyBaseActivity implements MapNaviC
             }
 
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
         });

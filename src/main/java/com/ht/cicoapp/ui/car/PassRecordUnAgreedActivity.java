@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.blankj.rxbus.RxBus;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.base.MyBaseActivity;
@@ -26,7 +26,7 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 /**
  * 车辆通行未同意授权页
@@ -101,7 +101,7 @@ public class PassRecordUnAgreedActivity extends MyBaseActivity {
                     HCBaseResponse<String> response = MyApplication.l.fromJson(result, responseType);
                     if (response.isSuccess()) {
                         if (!isFromCarManagePage) {
-                            a_2.l0(PassRecordUnAgreedActivity.this, PassRecordActivity.class);
+                            ActivityUtils.startActivity(PassRecordUnAgreedActivity.this, PassRecordActivity.class);
                         }
                         // Marks the cached user as authorized with "1" so later reads see consent.
                         // Without a cache, it posts GET_USER_INFO with 4 instead.
@@ -122,7 +122,7 @@ public class PassRecordUnAgreedActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
         });

@@ -112,7 +112,7 @@ public class AddressPickerDialog extends DialogFragment {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = com.blankj.utilcode
-                .util.f1_2.b(493.0F);
+                .util.SizeUtils.dp2px(493.0F);
         params.gravity = Gravity.BOTTOM;
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
@@ -219,7 +219,7 @@ public class AddressPickerDialog extends DialogFragment {
     }
 
     public final void initViews() {
-        binding.closeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dismiss();
@@ -233,15 +233,15 @@ public class AddressPickerDialog extends DialogFragment {
         binding.addressList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.addressList.setAdapter(addressAdapter);
 
-        addressAdapter.s1((adapter, view, position) -> onAreaItemClick(adapter, view, position));
+        addressAdapter.setOnItemClickListener((adapter, view, position) -> onAreaItemClick(adapter, view, position));
 
 
         titleAdapter = new AddressPickerTitleAdapter(titleList);
-        binding.addressTitleList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
-        binding.addressTitleList.setAdapter(titleAdapter);
+        binding.rcvAddressTitle.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        binding.rcvAddressTitle.setAdapter(titleAdapter);
 
 
-        titleAdapter.s1((adapter, view, position) -> onTitleItemClick(adapter, view, position));
+        titleAdapter.setOnItemClickListener((adapter, view, position) -> onTitleItemClick(adapter, view, position));
     }
 
     public final void initData() {

@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * 广告弹窗
@@ -88,7 +88,7 @@ public class AdvertisementDialog extends DialogFragment {
     }
 
     public final void initViews() {
-        binding.closeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dismiss();
@@ -103,24 +103,24 @@ public class AdvertisementDialog extends DialogFragment {
             noticeFilters.add(new NoticeFilterModel(popupList.get(i).getId(), false, i));
         }
 
-        binding.indicatorList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        binding.rcvOval.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         indicatorAdapter = new IndicatorAdapter(noticeFilters);
-        binding.indicatorList.setAdapter(indicatorAdapter);
+        binding.rcvOval.setAdapter(indicatorAdapter);
         // The indicator row is hidden for zero or one ad.
-        binding.indicatorList.setVisibility(popupList.size() > 1 ? View.VISIBLE : View.GONE);
+        binding.rcvOval.setVisibility(popupList.size() > 1 ? View.VISIBLE : View.GONE);
 
         imageAdapter = new AdvertisementImageAdapter(popupList);
-        binding.viewPager.setAdapter(imageAdapter);
-        imageAdapter.q1((adapter, view, position) -> onAdClick(adapter, view, position));
-        imageAdapter.s1((adapter, view, position) -> onCloseClick(adapter, view, position));
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPage.setAdapter(imageAdapter);
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> onAdClick(adapter, view, position));
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> onCloseClick(adapter, view, position));
+        binding.viewPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
 
                 // 同步指示器选中状态
                 noticeFilters = noticeFilters.stream().peek(obj-> markSelected(position, obj)).collect(Collectors.toList());
-                indicatorAdapter.o1(noticeFilters);
+                indicatorAdapter.setNewData(noticeFilters);
             }
 
             private void markSelected(int targetPosition, NoticeFilterModel obj) {
@@ -148,7 +148,7 @@ public class AdvertisementDialog extends DialogFragment {
             // dialog stays open.
             if (model != null && model.getLinkType() > 0) {
                 // The analytics event is sent before navigating.
-                UmengEventTracker.trackEventWithParam(requireContext(), model.getDataBurialPointLinkUrl(), "advertising_pop-up_configuration_id", model.getId());
+                AnalyticsUtils.trackEventWithParam(requireContext(), model.getDataBurialPointLinkUrl(), "advertising_pop-up_configuration_id", model.getId());
 
                 AppNavigator.handleActionLink(
                         requireContext()

@@ -72,19 +72,19 @@ public class BindCarConfirmDialog extends DialogFragment {
     public final void initViews() {
 
 
-        binding.carNumberText.setText(plateNumber);
+        binding.tvBindCarNumber.setText(plateNumber);
         // Each label string is joined directly to its value, which is why SetTextI18n is
         // suppressed.
-        binding.plateColorText.setText(getString(R.string.license_plate_color) + plateColor);
-        binding.fuelTypeText.setText(getString(R.string.fuel_type) + fuelType);
+        binding.tvLicensePlateColor.setText(getString(R.string.license_plate_color) + plateColor);
+        binding.tvFuelType.setText(getString(R.string.fuel_type) + fuelType);
 
         // Either no approval or an existing binding is enough to show the warning.
         boolean hasRestriction = checkResult.isHasNoApproval() || checkResult.isHasBind();
-        binding.carWarningLayout.setVisibility(hasRestriction ? View.VISIBLE : View.GONE);
+        binding.viewBindCarWarning.setVisibility(hasRestriction ? View.VISIBLE : View.GONE);
 
 
-        binding.confirmButton.setOnClickListener(v -> onConfirmClick(v));
-        binding.cancelText.setOnClickListener(v -> onCancelClick(v));
+        binding.btnBindConfirm.setOnClickListener(v -> onConfirmClick(v));
+        binding.btnBindCancel.setOnClickListener(v -> onCancelClick(v));
     }
 
     @SuppressLint("ClickableViewAccessibility")

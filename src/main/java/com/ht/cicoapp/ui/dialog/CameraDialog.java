@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.databinding.DialogCameraBinding;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -128,7 +128,7 @@ public class CameraDialog
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         
         // 对话框位置和尺寸设置
-        layoutParams.width = b1_2.i() - f1_2.b(24);
+        layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.BOTTOM;
         this.getDialog().setCancelable(true);

@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.DialogCarBenefitBinding;
 
@@ -46,9 +46,9 @@ public class CarBenefitDialog extends DialogFragment {
    */
   private void showBitmap(Bitmap bitmap) {
     ViewGroup.LayoutParams layoutParams = binding.ivBackground.getLayoutParams();
-    int screenWidth = b1_2.d() - f1_2.b(34);
+    int screenWidth = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(34);
     // 计算最大允许高度（屏幕高度 - 上下边距）
-    int maxHeight = b1_2.c() - f1_2.b(100);
+    int maxHeight = ScreenUtils.getAppScreenHeight() - SizeUtils.dp2px(100);
     // 计算等比缩放比例
     float widthRatio = (float) screenWidth / bitmap.getWidth();
     int scaledHeight = Math.round(bitmap.getHeight() * widthRatio);
@@ -65,11 +65,11 @@ public class CarBenefitDialog extends DialogFragment {
     }
     
     binding.ivBackground.setLayoutParams(layoutParams);
-    b_2.H(requireActivity())
-      .g(bitmap)
-      .x0(R.mipmap.bg_car_benefit)
-      .x(R.mipmap.bg_car_benefit)
-      .l1(binding.ivBackground);
+    Glide.with(requireActivity())
+      .load(bitmap)
+      .placeholder(R.mipmap.bg_car_benefit)
+      .error(R.mipmap.bg_car_benefit)
+      .into(binding.ivBackground);
   }
   
   /**
@@ -77,7 +77,7 @@ public class CarBenefitDialog extends DialogFragment {
    * runOnUiThread.
    */
   private void loadCachedImage() {
-    String uri = a1_2.i().q("KEY_CAR_BENEFIT_IMAGE");
+    String uri = SPUtils.getInstance().getString("KEY_CAR_BENEFIT_IMAGE");
     Bitmap bitmap = BitmapUtils.downloadBitmap(uri);
     if (bitmap != null) {
       requireActivity().runOnUiThread(() -> showBitmap(bitmap));
@@ -118,7 +118,7 @@ public class CarBenefitDialog extends DialogFragment {
     Objects.requireNonNull(dialog);
     WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
     // Uses the same width formula as screenWidth in showBitmap, so the image fits the window.
-    layoutParams.width = b1_2.d() - f1_2.b(34);
+    layoutParams.width = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(34);
     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     layoutParams.gravity = Gravity.CENTER;
     this.getDialog().setCancelable(true);

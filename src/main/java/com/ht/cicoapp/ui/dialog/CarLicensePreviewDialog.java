@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.blankj.utilcode.util.f1_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -31,8 +31,8 @@ import com.ht.cicoapp.adapter.RecyclerViewPageChangeListenerHelper;
 import com.ht.cicoapp.databinding.DialogCarLicensePreviewBinding;
 import com.ht.cicoapp.net.response.HCBaseResponse;
 
-import d0.e0_2;
-import m0.i_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.HttpClientUtils;
 import app.net.TokenRawCallback;
 import app.util.DebouncedClickListener;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import u8.e_2;
+import okhttp3.Call;
 
 /**
  * 车辆照片预览弹窗
@@ -89,7 +89,7 @@ public class CarLicensePreviewDialog extends DialogFragment {
     HttpClientUtils.putMultipartWithToken("https://crm.company.example/mobile/common/downloadFile", params,
       new TokenRawCallback() {
         @Override
-        public void onSuccess(e_2 call, String responseBody) {
+        public void onSuccess(Call call, String responseBody) {
           try {
             Type type = new TypeToken<HCBaseResponse<String>>() {
             }.getType();
@@ -104,7 +104,7 @@ public class CarLicensePreviewDialog extends DialogFragment {
             // list size.
             loadedImages.remove(index);
             loadedImages.add(index, data);
-            adapter.o1(loadedImages);
+            adapter.setNewData(loadedImages);
           } catch (Exception e) {
             loadedImages.remove(index);
             loadedImages.add(index, null);
@@ -112,7 +112,7 @@ public class CarLicensePreviewDialog extends DialogFragment {
         }
         
         @Override
-        public void onError(e_2 call, Exception e) {
+        public void onError(Call call, Exception e) {
           loadedImages.remove(index);
           loadedImages.add(index, null);
         }
@@ -154,10 +154,10 @@ public class CarLicensePreviewDialog extends DialogFragment {
     adapter = new BaseQuickAdapter<String, BaseViewHolder>(
       R.layout.adapter_car_license_preview, loadedImages) {
       @Override
-      public void A(BaseViewHolder holder, String item) {
-        b_2.E(x).q(item).x0(R.mipmap.icon_discount_banner_default).x(R.mipmap.icon_discount_banner_default).c(new i_2()
-          .N0(new e0_2(f1_2.b(11)))
-        ).l1((ImageView) holder.k(R.id.iv_preview_item));
+      public void convert(BaseViewHolder holder, String item) {
+        Glide.with(mContext).load(item).placeholder(R.mipmap.icon_discount_banner_default).error(R.mipmap.icon_discount_banner_default).apply(new RequestOptions()
+          .transform(new RoundedCorners(SizeUtils.dp2px(11)))
+        ).into((ImageView) holder.getView(R.id.iv_preview_item));
       }
     };
     binding.rcvPhoto.setAdapter(adapter);

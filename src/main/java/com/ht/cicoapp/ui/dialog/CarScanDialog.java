@@ -17,8 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.DialogCarScanBinding;
@@ -33,9 +33,9 @@ import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import util.StringUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import u8.e_2;
+import okhttp3.Call;
 
 /**
  * Fixed-size centered dialog whose text and buttons depend on scanState, which is one of 10001,
@@ -73,7 +73,7 @@ public class CarScanDialog extends DialogFragment {
       public void onDebouncedClick(View view) {
         // Only states 10002 and 10003 show btnCarScan, so only those are handled here.
         if (scanState == 10002) {
-          UmengEventTracker.trackEvent(requireActivity(), "event_cartype_error");
+          AnalyticsUtils.trackEvent(requireActivity(), "event_cartype_error");
           AppNavigator.startActivityIfPermitted(requireActivity(), DiscountCarExamineActivity.class);
           dismiss();
         } else if (scanState == 10003) {
@@ -104,10 +104,10 @@ public class CarScanDialog extends DialogFragment {
    */
   public final void showReviewerDialog() {
     // This dialog is dismissed first. The reviewer dialog is then shown through the fragment
-    // manager of the activity returned by a_2.P(), not through this fragment.
+    // manager of the activity returned by ActivityUtils.getTopActivity(), not through this fragment.
     dismiss();
     CarReviewerDialog carReviewerDialog = new CarReviewerDialog();
-    carReviewerDialog.show((((FragmentActivity) a_2.P())).getSupportFragmentManager(), "CarReviewerDialog");
+    carReviewerDialog.show((((FragmentActivity) ActivityUtils.getTopActivity())).getSupportFragmentManager(), "CarReviewerDialog");
   }
   
   public final void sendCarSms() {
@@ -123,19 +123,19 @@ public class CarScanDialog extends DialogFragment {
             //发送短信成功
             showReviewerDialog();
           } else {
-            ToastUtils.V(StringUtils.defaultIfEmpty(baseResponse.getMessage(), getString(R.string.net_error_toast)));
+            ToastUtils.showShort(StringUtils.defaultIfEmpty(baseResponse.getMessage(), getString(R.string.net_error_toast)));
           }
         } catch (Exception e) {
           //发送短信解析错误
-          ToastUtils.V(getString(R.string.net_error_toast));
+          ToastUtils.showShort(getString(R.string.net_error_toast));
         }
       }
       
       @Override
-      public void onError(e_2 call, Exception e) {
+      public void onError(Call call, Exception e) {
         //发送短信网络错误
         NaviUtils.logErrorWithTag("====carrequest===", MyApplication.gson.toJson(e));
-        ToastUtils.V(getString(R.string.net_error_toast));
+        ToastUtils.showShort(getString(R.string.net_error_toast));
       }
     });
   }
@@ -174,9 +174,9 @@ public class CarScanDialog extends DialogFragment {
     Dialog dialog = this.getDialog();
     Objects.requireNonNull(dialog);
     WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-    // The size is fixed at f1_2.b(300) by f1_2.b(176) instead of following the content.
-    layoutParams.width = f1_2.b(300);
-    layoutParams.height = f1_2.b(176);
+    // The size is fixed at SizeUtils.dp2px(300) by SizeUtils.dp2px(176) instead of following the content.
+    layoutParams.width = SizeUtils.dp2px(300);
+    layoutParams.height = SizeUtils.dp2px(176);
     layoutParams.gravity = Gravity.CENTER;
     this.getDialog().setCancelable(true);
     this.getDialog().setCanceledOnTouchOutside(true);

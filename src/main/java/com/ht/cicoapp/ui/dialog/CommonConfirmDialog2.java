@@ -55,9 +55,16 @@ public class CommonConfirmDialog2 extends DialogFragment {
         dismiss();
     }
 
+    @Override
+    public void onDismiss(@NonNull android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener!=null)listener.onDismiss();
+    }
+
     public interface Confirm2Listener{
-        void onConfirm();
+        default void onConfirm() {}
         void cancel();
+        default void onDismiss() {}
     }
 
     public static CommonConfirmDialog2 createDialogWithColor(String title, String confirmText, String cancelText, int color,Confirm2Listener confirmListener){

@@ -43,7 +43,7 @@ public class DownloadPictureDialog extends DialogFragment {
     }
 
     public final void bindClickListeners() {
-        binding.cancelButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnCancel.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // dismiss() does not trigger onCancel, so cancel() is reported only once here.
@@ -53,7 +53,7 @@ public class DownloadPictureDialog extends DialogFragment {
             }
         });
 
-        binding.confirmButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnConfirm.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // The callbacks use requireActivity(), which throws an IllegalStateException if
@@ -63,7 +63,7 @@ public class DownloadPictureDialog extends DialogFragment {
                             public void onAllGranted() {
                                 NaviUtils.downloadPictures();
                                 // The checkbox choice is stored only when permissions are granted.
-                                AppPreferences.getInstance().setOpenDownloadPicture(binding.autoUpdateCheckBox.isChecked());
+                                AppPreferences.getInstance().setOpenDownloadPicture(binding.cbAutoUpdate.isChecked());
                                 dismiss();
                                 if (listener !=null)listener.onConfirm();
                             }

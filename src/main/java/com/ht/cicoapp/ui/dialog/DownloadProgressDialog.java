@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 
@@ -199,11 +199,11 @@ public class DownloadProgressDialog extends DialogFragment {
                 try {
                     File file = download(AppPreferences.getInstance().getVersionInfo().getUrl());
                     if (file.exists()) {
-                        d_2.H(file);
+                        AppUtils.installApp(file);
                     }
                     dismiss();
                 } catch (Exception e) {
-                    ToastUtils.R("文件下载失败，请到应用商店更新");
+                    ToastUtils.showShort("文件下载失败，请到应用商店更新");
                 }
             }
         }.start();

@@ -26,11 +26,11 @@ public class EditInfoDialog extends DialogFragment {
     public EditInfoListener listener;
 
     private void onConfirmClicked(View v) {
-        if (binding.messageEdit.getText().toString().isEmpty()) {
+        if (binding.etMessage.getText().toString().isEmpty()) {
             ToastHelper.showToastIfTopActivity(getContext(), "请输入昵称");
         } else {
             if (listener != null) {
-                listener.onConfirm(binding.messageEdit.getText().toString());
+                listener.onConfirm(binding.etMessage.getText().toString());
             }
             dismiss();
         }
@@ -56,8 +56,8 @@ public class EditInfoDialog extends DialogFragment {
     }
 
     public final void bindListeners() {
-        binding.confirmText.setOnClickListener(this::onConfirmClicked);
-        binding.cancelText.setOnClickListener(this::onCancelClicked);
+        binding.tvConfirm.setOnClickListener(this::onConfirmClicked);
+        binding.tvCancel.setOnClickListener(this::onCancelClicked);
     }
 
     @Nullable
@@ -86,7 +86,7 @@ public class EditInfoDialog extends DialogFragment {
         bindListeners();
         HCUserInfoResponseModel userInfo = AppPreferences.getInstance().getHcUserInfo();
         if(userInfo!=null){
-            binding.messageEdit.setText(userInfo.getUsername());
+            binding.etMessage.setText(userInfo.getUsername());
         }
 
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
@@ -62,7 +62,7 @@ public class EventDialog extends DialogFragment {
 
     private void onChoiceClicked(BaseQuickAdapter adapter, View view, int index) {
         choices.get(index).setChoice(!choices.get(index).isChoice());
-        adapter.o1(choices);
+        adapter.setNewData(choices);
         updateSelection(true);
     }
 
@@ -100,7 +100,7 @@ public class EventDialog extends DialogFragment {
                 roadIds[i] = selectedRoadIds.get(i);
             }
             if (listener != null) {
-                a1_2.i().B("KEY_EVENT_STRING", String.join(",", selectedCodes));
+                SPUtils.getInstance().put("KEY_EVENT_STRING", String.join(",", selectedCodes));
                 listener.onSelectionChanged(selectedCodes, roadIds);
             }
         }
@@ -113,7 +113,7 @@ public class EventDialog extends DialogFragment {
         } else {
             HttpClientUtils.get("https://portal.example:8083/api/cico-zhgs-app-user/app/high/road/condition/get/toll", new TokenStringCallback() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     NaviUtils.logError("unCatchException");
 
                     EventDialog.this.onRoadsFailed();
@@ -178,7 +178,7 @@ public class EventDialog extends DialogFragment {
         }
 
         if (listener != null && callback) {
-            a1_2.i().B("KEY_EVENT_STRING", String.join(",", selectedCodes));
+            SPUtils.getInstance().put("KEY_EVENT_STRING", String.join(",", selectedCodes));
             listener.onSelectionChanged(selectedCodes, roadIds);
         }
     }
@@ -197,7 +197,7 @@ public class EventDialog extends DialogFragment {
         for (String s : AppPreferences.getInstance().getMapEventSelectStatus()) {
             choices.get(Integer.parseInt(s)).setChoice(true);
         }
-        adapter.o1(choices);
+        adapter.setNewData(choices);
         loadRoadConditions();
     }
 
@@ -224,11 +224,11 @@ public class EventDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.closeImage.setOnClickListener(this::onCloseClicked);
+        binding.ivEventClose.setOnClickListener(this::onCloseClicked);
         adapter = new MapEventChoiceAdapter(R.layout.adapter_event_choose, choices);
         binding.eventList.setLayoutManager(new GridLayoutManager(requireContext(), 5, RecyclerView.VERTICAL, false));
         binding.eventList.setAdapter(adapter);
-        adapter.s1(this::onChoiceClicked);
+        adapter.setOnItemClickListener(this::onChoiceClicked);
         setupChoices();
 
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.blankj.rxbus.RxBus;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ht.cicoapp.databinding.DialogEventVideoBinding;
 
 import java.util.Objects;
 
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.WebViewErrorClient;
 import app.util.WebViewUtils;
 
@@ -49,22 +49,22 @@ public class EventVideoDialog extends DialogFragment {
     }
 
     public final void loadPage() {
-        binding.closeImage.setOnClickListener(new DebouncedClickListener() {
+        binding.ivClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dismiss();
             }
         });
-        WebViewUtils.configure(binding.webView);
+        WebViewUtils.configure(binding.webview);
         WebViewErrorClient client = new WebViewErrorClient(null);
-        binding.webView.setWebViewClient(client);
+        binding.webview.setWebViewClient(client);
         String url;
         if(!StringUtils.isEmpty(this.videoUrl)){
             url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlayVideo?distance="+distance+"&eventId="+eventId+"&videoUrl="+videoUrl+"&ticket="+AppPreferences.getInstance().getUserToken();
         }else {
             url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlay?distance="+distance+"&cameraIndexCode="+cameraIndex+"&eventId="+eventId+"&ticket="+AppPreferences.getInstance().getUserToken();
         }
-        binding.webView.loadUrl(url);
+        binding.webview.loadUrl(url);
     }
 
     @Nullable
@@ -80,7 +80,7 @@ public class EventVideoDialog extends DialogFragment {
         Dialog dialog = Objects.requireNonNull(getDialog());
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = b1_2.i() * 356 / 375;
+        params.height = ScreenUtils.getScreenWidth() * 356 / 375;
         params.gravity = Gravity.CENTER;
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Centered pop-up showing one image. Tapping the image opens HighSpeedTourActivity, and tapping
@@ -56,7 +56,7 @@ public class HighSpeedTourDialog extends DialogFragment {
             public void onDebouncedClick(View v) {
                 // The event is logged before navigation, so a tap is counted whatever
                 // startIntentIfAllowed then does.
-                UmengEventTracker.trackEvent(requireContext(),"event_high_speed_travel_activity_pop-up_window");
+                AnalyticsUtils.trackEvent(requireContext(),"event_high_speed_travel_activity_pop-up_window");
                 Intent intent = new Intent(requireContext(), HighSpeedTourActivity.class);
                 intent.putExtra("selectIndex",1);
                 AppNavigator.startIntentIfAllowed(requireContext(), intent);

@@ -18,8 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.adapter.IssueLocationAdapter;
@@ -79,13 +79,13 @@ public class IssueLocationDialog extends DialogFragment {
         cityAdapter = new IssueLocationAdapter(cityList);
         // Adapter positions index cityList directly, so the adapter must be built on this same
         // list.
-        cityAdapter.s1(this::onItemClick);
-        binding.cityList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        binding.cityList.setAdapter(cityAdapter);
+        cityAdapter.setOnItemClickListener(this::onItemClick);
+        binding.rcvLocation.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        binding.rcvLocation.setAdapter(cityAdapter);
 
 
         // 设置按钮点击事件
-        binding.closeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // Without fine-location permission, closing still reports the selected city, so
@@ -107,21 +107,21 @@ public class IssueLocationDialog extends DialogFragment {
         // The text reads as the current location only when the selection equals the located city.
         // Otherwise it reads as a manual selection.
         if (!selectedLocation.isEmpty() && selectedLocation.equals(currentLocation)) {
-            binding.currentLocationText.setText(getString(R.string.current_location)+selectedLocation);
+            binding.tvCurrentLocation.setText(getString(R.string.current_location)+selectedLocation);
         } else {
-            binding.currentLocationText.setText(getString(R.string.current_select_location)+selectedLocation);
+            binding.tvCurrentLocation.setText(getString(R.string.current_select_location)+selectedLocation);
         }
 
         // The warning shows whenever NaviUtils.listContains does not find the selection in
         // cityNames.
         if (NaviUtils.listContains(selectedLocation, this.cityNames)) {
-            binding.locationErrorText.setVisibility(View.GONE);
+            binding.tvLocationError.setVisibility(View.GONE);
         } else
-            binding.locationErrorText.setVisibility(View.VISIBLE);
+            binding.tvLocationError.setVisibility(View.VISIBLE);
 
-        binding.relocationView.setOnClickListener(this::onLocateClick);
+        binding.viewRelocation.setOnClickListener(this::onLocateClick);
 
-        binding.openLocationButton.setOnClickListener(this::onSettingsClick);
+        binding.btnOpenLocationRight.setOnClickListener(this::onSettingsClick);
     }
 
     @Override
@@ -146,11 +146,11 @@ public class IssueLocationDialog extends DialogFragment {
         // Checked again on every resume, so coming back from app settings swaps the settings
         // button and the relocate view to match the permission.
         if (PermissionHelper.hasPermission(requireActivity(),Manifest.permission.ACCESS_FINE_LOCATION)) {
-          binding.openLocationButton.setVisibility(View.GONE);
-          binding.relocationView.setVisibility(View.VISIBLE);
+          binding.btnOpenLocationRight.setVisibility(View.GONE);
+          binding.viewRelocation.setVisibility(View.VISIBLE);
         } else {
-            binding.openLocationButton.setVisibility(View.VISIBLE);
-            binding.relocationView.setVisibility(View.GONE);
+            binding.btnOpenLocationRight.setVisibility(View.VISIBLE);
+            binding.viewRelocation.setVisibility(View.GONE);
             if (selectedLocation.isEmpty()) {
                 selectedLocation = "杭州市";
                 currentLocation = "杭州市";
@@ -163,7 +163,7 @@ public class IssueLocationDialog extends DialogFragment {
         super.onStart();
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = b1_2.g()-f1_2.b(180.0F);
+        lp.height = ScreenUtils.getScreenHeight()-SizeUtils.dp2px(180.0F);
         lp.gravity = Gravity.BOTTOM;
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);

@@ -36,7 +36,7 @@ import app.util.ToastHelper;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
-import app.http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Side panel of checkable filters. filterMode decides what cancel and confirm do.
@@ -186,7 +186,7 @@ public class NoticeFilterFragment extends DialogFragment implements NoticeFilter
         List<String> items = this.filterItems.stream().filter(this::isModelChecked).map(this::typeCodeOf).collect(Collectors.toList());
         this.roadConditionSetting.setEventTypeList(items);
         String url = "https://api.example:8083/api/app-user/app/road/condition/set/v1.1";
-        String body = MyApplication.l.toJson(this.roadConditionSetting);
+        String body = MyApplication.gson.toJson(this.roadConditionSetting);
         HttpClientUtils.putJson(url, body, new TokenStringCallback() {
             @Override
             public void onSuccess(String response) {
@@ -194,7 +194,7 @@ public class NoticeFilterFragment extends DialogFragment implements NoticeFilter
                     // 定义类型，支持泛型
                     Type type = new TypeToken<BaseResponse<String>>() {
                     }.getType();
-                    BaseResponse<String> result = MyApplication.l.fromJson(response, type);
+                    BaseResponse<String> result = MyApplication.gson.fromJson(response, type);
                     // Only code 200 counts as success. Any other code, a parse failure or a null
                     // result shows the same toast and keeps the dialog open.
                     if (result.getCode() == 200) {
@@ -210,7 +210,7 @@ public class NoticeFilterFragment extends DialogFragment implements NoticeFilter
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // A network error also leaves the dialog open with the same toast.
                 ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
             }

@@ -20,9 +20,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -85,7 +85,7 @@ public class PassRecordFilterDialog extends DialogFragment {
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // Anchored to END at full height, this shows as a side panel; the width expression leaves
         // a gap on the opposite side.
-        params.width = b1_2.d() - f1_2.b(40.0F);
+        params.width = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(40.0F);
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.END;
         getDialog().setCancelable(true);
@@ -100,14 +100,14 @@ public class PassRecordFilterDialog extends DialogFragment {
 
         // Must run before restoreFilter, which calls carAdapter.
         initCarList();
-        carAdapter.o1(carList);
+        carAdapter.setNewData(carList);
 
         restoreFilter();
     }
 
     public final void initListeners() {
-        binding.okButton.setOnClickListener(this::onConfirmClick);
-        binding.cancelButton.setOnClickListener(this::onResetClick);
+        binding.btnFilterOk.setOnClickListener(this::onConfirmClick);
+        binding.btnFilterCancel.setOnClickListener(this::onResetClick);
         binding.lastMonthText.setOnClickListener(this::onFilterZeroClick);
         binding.lastThreeMonthText.setOnClickListener(this::onFilterOneClick);
         binding.lastSixMonthText.setOnClickListener(this::onFilterTwoClick);
@@ -117,9 +117,9 @@ public class PassRecordFilterDialog extends DialogFragment {
 
     public final void initCarList() {
         carAdapter = new CarFilterAdapter(R.layout.item_car_filter, carList);
-        binding.carList.setLayoutManager(new GridLayoutManager(getContext(), 3, LinearLayoutManager.VERTICAL, false));
-        binding.carList.setAdapter(carAdapter);
-        carAdapter.q1(this::onCarItemClick);
+        binding.rcvCar.setLayoutManager(new GridLayoutManager(getContext(), 3, LinearLayoutManager.VERTICAL, false));
+        binding.rcvCar.setAdapter(carAdapter);
+        carAdapter.setOnItemChildClickListener(this::onCarItemClick);
     }
 
     /**
@@ -127,7 +127,7 @@ public class PassRecordFilterDialog extends DialogFragment {
      * is marked.
      */
     public final void restoreFilter() {
-        String filterStr = a1_2.i().r("KEY_PASS_RECORD_FILTER", "");
+        String filterStr = SPUtils.getInstance().getString("KEY_PASS_RECORD_FILTER", "");
         PassRecordFilterSpBean filter = MyApplication.gson.fromJson(filterStr, PassRecordFilterSpBean.class);
         if (filter != null) {
             for (int i = 0; i < carList.size(); i++) {
@@ -147,7 +147,7 @@ public class PassRecordFilterDialog extends DialogFragment {
             this.startDate = filter.getStartTime();
             this.endDate = filter.getEndTime();
 
-            carAdapter.o1(carList);
+            carAdapter.setNewData(carList);
         }
     }
 
@@ -209,7 +209,7 @@ public class PassRecordFilterDialog extends DialogFragment {
         PassRecordFilterSpBean filterBean = new PassRecordFilterSpBean(selectedPlates, filterType, startDate, endDate, startDateText, endDateText);
         // Saved only after the listener has been called. An early return on a missing start date
         // saves nothing.
-        a1_2.i().B("KEY_PASS_RECORD_FILTER", MyApplication.gson.toJson(filterBean));
+        SPUtils.getInstance().put("KEY_PASS_RECORD_FILTER", MyApplication.gson.toJson(filterBean));
         dismiss();
     }
 
@@ -221,7 +221,7 @@ public class PassRecordFilterDialog extends DialogFragment {
         for (CarChooseItem car : carList) {
             car.setSelected(false);
         }
-        carAdapter.o1(carList);
+        carAdapter.setNewData(carList);
 
         // 重置筛选类型
         setFilterType(-1);
@@ -235,7 +235,7 @@ public class PassRecordFilterDialog extends DialogFragment {
         endDateText = null;
 
         PassRecordFilterSpBean filterBean = new PassRecordFilterSpBean(selectedPlates, filterType, startDate, endDate, startDateText, endDateText);
-        a1_2.i().B("KEY_PASS_RECORD_FILTER", MyApplication.gson.toJson(filterBean));
+        SPUtils.getInstance().put("KEY_PASS_RECORD_FILTER", MyApplication.gson.toJson(filterBean));
     }
 
     // 获取选中的车牌号

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
@@ -41,7 +41,7 @@ import app.common.LoadingDialog;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 /**
  * Bottom sheet listing points still to be received (tab 0) or expired points (tab 1). It pages the
@@ -97,15 +97,15 @@ public class PendingPointsDialog extends DialogFragment {
 
     public final void initViews() {
         loadingDialog = new LoadingDialog(requireContext());
-        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.oneClickReceiveText.setOnClickListener(this::onBatchReceiveClick);
-        binding.pendingPointsView.setOnClickListener(new DebouncedClickListener() {
+        binding.viewPendingPoints.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 switchTab(0);
             }
         });
-        binding.expirePointsView.setOnClickListener(new DebouncedClickListener() {
+        binding.viewExpirePoints.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 switchTab(1);
@@ -129,9 +129,9 @@ public class PendingPointsDialog extends DialogFragment {
         loadingDialog.show();
         HttpClientUtils.putJson("https://api.example/mobile/integralController/waitReceive/batchReceive", "", new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 loadingDialog.dismiss();
-                ToastUtils.V(requireContext().getString(R.string.net_error_toast));
+                ToastUtils.showShort(requireContext().getString(R.string.net_error_toast));
             }
 
             @Override
@@ -139,7 +139,7 @@ public class PendingPointsDialog extends DialogFragment {
                 try {
                     HCBaseResponse<String> response = MyApplication.gson.fromJson(string, new TypeToken<HCBaseResponse<String>>() {}.getType());
                     if (response.isSuccess()) {
-                        ToastUtils.R(response.getMessage());
+                        ToastUtils.showLong(response.getMessage());
                         if (receiveListener != null) {
                             receiveListener.onReceived();
                         }
@@ -147,12 +147,12 @@ public class PendingPointsDialog extends DialogFragment {
                         dismiss();
                     } else {
                         loadingDialog.dismiss();
-                        ToastUtils.V(requireContext().getString(R.string.net_error_toast));
+                        ToastUtils.showShort(requireContext().getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
                     loadingDialog.dismiss();
-                    ToastUtils.V(requireContext().getString(R.string.net_error_toast));
+                    ToastUtils.showShort(requireContext().getString(R.string.net_error_toast));
                 }
             }
         });
@@ -165,19 +165,19 @@ public class PendingPointsDialog extends DialogFragment {
         emptyText = view.findViewById(R.id.tv_empty_pending);
         // The empty view is kept through emptyImage and emptyText so switchTab can change its text
         // and icon.
-        adapter.Z0(view);
+        adapter.setEmptyView(view);
         binding.pointsDetailList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.pointsDetailList.setAdapter(adapter);
-        binding.refreshLayout.h(this::onRefresh);
-        binding.refreshLayout.C(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadPoints();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadPoints();
     }
 
@@ -185,7 +185,7 @@ public class PendingPointsDialog extends DialogFragment {
         HCPageRequestModel model = new HCPageRequestModel(page);
         HttpClientUtils.putJson("https://api.example/mobile/integralController/waitReceive/page/list", MyApplication.gson.toJson(model), new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
 
@@ -200,7 +200,7 @@ public class PendingPointsDialog extends DialogFragment {
                         }
 
                         points.addAll(response.getResult().stream().map(this::convertItem).collect(Collectors.toList()));
-                        adapter.o1(points);
+                        adapter.setNewData(points);
 
                         // The ids are gathered, and the button shown, only on tab 0 with at least
                         // one item. Otherwise the button is hidden.
@@ -217,13 +217,13 @@ public class PendingPointsDialog extends DialogFragment {
                         // while total exceeds the loaded count.
                         if (response.getTotal() > points.size()) {
                             page++;
-                            binding.refreshLayout.a(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
-                            binding.refreshLayout.a(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                     }
-                    binding.refreshLayout.g();
-                    binding.refreshLayout.O();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
                 }
@@ -268,8 +268,8 @@ public class PendingPointsDialog extends DialogFragment {
 
         page = 1;
         points.clear();
-        adapter.o1(points);
-        binding.refreshLayout.D();
+        adapter.setNewData(points);
+        binding.refreshLayout.autoRefresh();
     }
 
     public void setReceiveListener(ReceiveListener receiveListener) {

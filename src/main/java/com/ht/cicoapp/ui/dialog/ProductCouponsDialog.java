@@ -67,7 +67,7 @@ public class ProductCouponsDialog extends DialogFragment {
         // through setSelectedPosition.
         couponAdapter = new ProductCouponsAdapter(R.layout.adapter_product_coupons, coupons, selectedPosition, mode);
         binding.rcvData.setAdapter(couponAdapter);
-        couponAdapter.q1(this::onStatusItemClick);
+        couponAdapter.setOnItemChildClickListener(this::onStatusItemClick);
 
         binding.btnCancel.setOnClickListener(this::onCloseClick);
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);

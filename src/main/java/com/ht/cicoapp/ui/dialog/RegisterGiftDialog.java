@@ -23,7 +23,7 @@ import java.util.Objects;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Newcomer pop-up whose image and link come from the popup notification in the stored user info.
@@ -78,7 +78,7 @@ public class RegisterGiftDialog extends DialogFragment {
                 if (userInfo != null && popupInfo != null) {
                     // The event carries the popup id so clicks can be attributed to a specific
                     // popup.
-                    UmengEventTracker.trackEventWithParam(requireContext(), "event_newcomer_pop-up_window", "newcomer_pop-up_window_id", popupInfo.getId());
+                    AnalyticsUtils.trackEventWithParam(requireContext(), "event_newcomer_pop-up_window", "newcomer_pop-up_window_id", popupInfo.getId());
 
                     // Navigate using the link data from popupInfo
                     AppNavigator.handleActionLink(

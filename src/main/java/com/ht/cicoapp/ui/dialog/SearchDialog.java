@@ -54,7 +54,7 @@ import app.util.NaviUtils;
 import util.StringUtils;
 import app.util.ToastHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +261,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
         // Whitespace-only input counts as empty and is rejected with a toast.
         String keyword = binding.searchView.getQuery().toString().trim();
         if (keyword.isEmpty()) {
-            ToastUtils.R("请输入搜索内容");
+            ToastUtils.showLong("请输入搜索内容");
         } else {
             setQueryText(keyword);
         }
@@ -360,7 +360,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
         } else {
             // The toast is skipped once per skipEmptyToast set, and the flag is consumed here.
             if (!skipEmptyToast) {
-                ToastUtils.R("请输入搜索内容");
+                ToastUtils.showLong("请输入搜索内容");
             }else{
                 skipEmptyToast=false;
             }
@@ -503,7 +503,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
             // current location.
             if (mode ==0) { //从行程中搜索线路并跳转
                 if (tip.getTip().getName().equals(MyApplication.getInstance().getString(R.string.my_location))) {
-                    ToastUtils.R("起点与终点不能相同");
+                    ToastUtils.showLong("起点与终点不能相同");
                     return;
                 } else {
                     Intent intent = new Intent(getContext(), RoutePlanActivity.class);
@@ -520,7 +520,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
                     NaviUtils.logError("======endName:"+endName);
                     NaviUtils.logError("======TipName:"+tip.getTip().getName());
                     if(NaviUtils.isSameStopPoint(new LatLng(tip.getTip().getPoint().getLatitude(), tip.getTip().getPoint().getLongitude()), endLatLng,tip.getTip().getName(),endName)){
-                        ToastUtils.R("起点与终点不能相同");
+                        ToastUtils.showLong("起点与终点不能相同");
                         return;
                     }
                 }else if(pointIndex == 1 && startLatLng != null){ //修改终点
@@ -529,7 +529,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
                     NaviUtils.logError("======startName:"+startName);
                     NaviUtils.logError("======TipName:"+tip.getTip().getName());
                     if(NaviUtils.isSameStopPoint(startLatLng, new LatLng(tip.getTip().getPoint().getLatitude(), tip.getTip().getPoint().getLongitude()),startName,tip.getTip().getName())){
-                        ToastUtils.R("起点与终点不能相同");
+                        ToastUtils.showLong("起点与终点不能相同");
                         return;
                     }
                 }
@@ -599,7 +599,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
             }
 
             @Override
-            public void onError(HttpCall call,Exception e) {
+            public void onError(Call call,Exception e) {
             }
         });
     }
@@ -663,14 +663,14 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
 
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastUtils.R(MyApplication.getInstance().getString(R.string.net_error_toast));
+                    ToastUtils.showLong(MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
 
             }
 
             @Override
-            public void onError(HttpCall call,Exception e) {
-                ToastUtils.R(MyApplication.getInstance().getString(R.string.net_error_toast));
+            public void onError(Call call,Exception e) {
+                ToastUtils.showLong(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }
@@ -691,7 +691,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
                     // On success the list is emptied completely, including "my location". Any
                     // other code leaves everything unchanged, with no message.
                     if (serverResponse.getCode() == 200) {
-                        ToastUtils.R("清空历史记录成功");
+                        ToastUtils.showLong("清空历史记录成功");
                         tips.clear();
                         resultAdapter.setTips(tips);
                         binding.loadMoreSearchHistory.setVisibility(View.GONE);
@@ -703,8 +703,8 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
             }
 
             @Override
-            public void onError(HttpCall call,Exception e) {
-                ToastUtils.R(MyApplication.getInstance().getString(R.string.net_error_toast));
+            public void onError(Call call,Exception e) {
+                ToastUtils.showLong(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }

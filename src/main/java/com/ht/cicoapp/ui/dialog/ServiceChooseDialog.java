@@ -74,7 +74,7 @@ public class ServiceChooseDialog extends DialogFragment {
         adapter = new TollOrServiceEventAdapter(R.layout.adapter_toll_or_service_choose, choices);
         binding.rcvServiceChoose.setLayoutManager(new GridLayoutManager(this.requireContext(), 5, RecyclerView.VERTICAL, false));
         binding.rcvServiceChoose.setAdapter(adapter);
-        adapter.s1(this::onChoiceItemClick);
+        adapter.setOnItemClickListener(this::onChoiceItemClick);
     }
 
     private void onCloseClick(View v) {
@@ -137,12 +137,12 @@ public class ServiceChooseDialog extends DialogFragment {
         for (int i = 0; i < choices.size(); i++) {
             choices.get(i).setChoice(selectedIds.contains(i + ""));
         }
-        adapter.o1(choices);
+        adapter.setNewData(choices);
         // Persisted on every toggle. Closing the dialog needs no extra save.
         AppPreferences.getInstance().setServiceNearSelectStatus(selectedIds);
     }
 
-    public void setSelectionListener(SelectionListener listener) {
+    public void setChoiceListener(SelectionListener listener) {
         this.listener = listener;
     }
 

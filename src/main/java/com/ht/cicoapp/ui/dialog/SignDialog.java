@@ -36,7 +36,7 @@ import app.util.NaviUtils;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Centered check-in panel with seven day items, filled from a single network response.
@@ -110,9 +110,9 @@ public class SignDialog extends DialogFragment {
     public final void requestSignStatus() {
         HttpClientUtils.putJson("https://crm.company.example/mobile/wxIntegralTaskController/queryWxIntegralTaskDailyCheckIn", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
-                ToastUtils.V(getString(R.string.net_error_toast));
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
@@ -124,7 +124,7 @@ public class SignDialog extends DialogFragment {
                     // A null response throws here and is handled by the outer catch, which logs
                     // and toasts.
                     if (!hcBaseResponse.isSuccess()) {
-                        ToastUtils.V(getString(R.string.net_error_toast));
+                        ToastUtils.showShort(getString(R.string.net_error_toast));
                         return;
                     }
 
@@ -158,7 +158,7 @@ public class SignDialog extends DialogFragment {
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
         });

@@ -91,7 +91,7 @@ public class TollChooseDialog extends DialogFragment {
         binding.listTollChoose.setLayoutManager(new GridLayoutManager(requireContext(), 5, GridLayoutManager.VERTICAL, false));
         binding.listTollChoose.setAdapter(choiceAdapter);
 
-        choiceAdapter.s1(this::onChoiceItemClicked);
+        choiceAdapter.setOnItemClickListener(this::onChoiceItemClicked);
     }
 
     private void onCloseClicked(View view) {
@@ -119,7 +119,7 @@ public class TollChooseDialog extends DialogFragment {
         for (int i = 0; i < choices.size(); i++) {
             choices.get(i).setChoice(position == i);
         }
-        choiceAdapter.o1(choices);
+        choiceAdapter.setNewData(choices);
         // Saving here lets initChoices restore the same selection on the next open.
         AppPreferences.getInstance().setTollNearSelectStatus(position);
     }

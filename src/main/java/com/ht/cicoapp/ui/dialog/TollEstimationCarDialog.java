@@ -29,14 +29,14 @@ import com.ht.cicoapp.net.response.TollEstimationCarResponseModel;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 import app.util.DebouncedClickListener;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Bottom sheet listing vehicle types for a pair of entry and exit stations. Confirm passes plate,
@@ -90,7 +90,7 @@ public class TollEstimationCarDialog extends DialogFragment {
                         }
 
                         vehicleList = hcBaseResponse.getData();
-                        vehicleAdapter.o1(vehicleList);
+                        vehicleAdapter.setNewData(vehicleList);
                     } else {
                         // The server message is shown when present; otherwise the generic network
                         // error text is used.
@@ -104,7 +104,7 @@ public class TollEstimationCarDialog extends DialogFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 // Unlike the paths above, a transport error leaves the dialog open with an empty
                 // list.
                 ToastHelper.showToast(getString(R.string.net_error_toast));
@@ -116,23 +116,23 @@ public class TollEstimationCarDialog extends DialogFragment {
         // The selection is kept as the type string, so rows are matched by value, including a type
         // passed to newInstance.
         selectedVehicleType = vehicleList.get(position).getExFeeVehicleType();
-        adapter.o1(vehicleList);
+        adapter.setNewData(vehicleList);
     }
 
     public final void setupVehicleList() {
         (vehicleAdapter = new BaseQuickAdapter<TollEstimationCarResponseModel, BaseViewHolder>(R.layout.adapter_toll_estimation_car) {
 
             @Override
-            public void A(BaseViewHolder baseViewHolder, TollEstimationCarResponseModel tollEstimationCarResponseModel) {
-                baseViewHolder.N(R.id.tv_title, tollEstimationCarResponseModel.getExFeeVehicleType());
-                baseViewHolder.N(R.id.tv_sub_title, tollEstimationCarResponseModel.getDescription());
+            public void convert(BaseViewHolder baseViewHolder, TollEstimationCarResponseModel tollEstimationCarResponseModel) {
+                baseViewHolder.setText(R.id.tv_title, tollEstimationCarResponseModel.getExFeeVehicleType());
+                baseViewHolder.setText(R.id.tv_sub_title, tollEstimationCarResponseModel.getDescription());
                 // Colour resources depend on whether the row's type equals selectedVehicleType. A
                 // row whose type is null throws here, while a null selection simply matches no
                 // row.
-                baseViewHolder.O(R.id.tv_title, requireContext().getColor(tollEstimationCarResponseModel.getExFeeVehicleType().equals(selectedVehicleType) ? R.color.text_blue_color : R.color.text_black));
-                baseViewHolder.O(R.id.tv_sub_title, requireContext().getColor(!tollEstimationCarResponseModel.getExFeeVehicleType().equals(selectedVehicleType) ? R.color.text_99 : R.color.text_blue_color));
+                baseViewHolder.setTextColor(R.id.tv_title, requireContext().getColor(tollEstimationCarResponseModel.getExFeeVehicleType().equals(selectedVehicleType) ? R.color.text_blue_color : R.color.text_black));
+                baseViewHolder.setTextColor(R.id.tv_sub_title, requireContext().getColor(!tollEstimationCarResponseModel.getExFeeVehicleType().equals(selectedVehicleType) ? R.color.text_99 : R.color.text_blue_color));
             }
-        }).s1(this::onVehicleTypeClicked);
+        }).setOnItemClickListener(this::onVehicleTypeClicked);
         binding.rcvCarList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.rcvCarList.setAdapter(vehicleAdapter);
     }

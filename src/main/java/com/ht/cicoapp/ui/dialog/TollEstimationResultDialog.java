@@ -93,10 +93,10 @@ public class TollEstimationResultDialog extends DialogFragment {
                 int position = holder.getAbsoluteAdapterPosition();
                 // The description flag is false when the event text is empty or the row is the
                 // last one.
-                holder.t(R.id.tv_desc, !StringUtils.isEmpty(item.getEventString()) && position != adapter.getItemCount() - 1);
+                holder.setGone(R.id.tv_desc, !StringUtils.isEmpty(item.getEventString()) && position != adapter.getItemCount() - 1);
                 // Both line flags are false only on the last row.
-                holder.t(R.id.view_line, position != adapter.getItemCount() - 1);
-                holder.t(R.id.view_dash_line, position != adapter.getItemCount() - 1);
+                holder.setGone(R.id.view_line, position != adapter.getItemCount() - 1);
+                holder.setGone(R.id.view_dash_line, position != adapter.getItemCount() - 1);
                 // The label is 1-based, so the row at position 2 shows "3".
                 holder.setText(R.id.tv_number, String.valueOf(position + 1));
             }
@@ -121,7 +121,7 @@ public class TollEstimationResultDialog extends DialogFragment {
         // This creates the adapter, so it must run before data is handed to it; adapter is null
         // until then.
         setupRouteList();
-        adapter.o1(result.getRoutes());
+        adapter.setNewData(result.getRoutes());
 
         // 计算收费明细的长度（第一项头和最后一项尾不算）
         int length = 0;
@@ -133,7 +133,7 @@ public class TollEstimationResultDialog extends DialogFragment {
         if (length > 5) {
             // 设置固定高度
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.rvRoutes.getLayoutParams();
-            params.height = com.blankj.utilcode.util.f1_2.b(200f);
+            params.height = com.blankj.utilcode.util.SizeUtils.dp2px(200f);
             binding.rvRoutes.setLayoutParams(params);
         }
     }

@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import app.common.ImmutableLists;
-import http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.DebouncedClickListener;
@@ -60,7 +60,7 @@ public class TollEstimationStationDialog extends DialogFragment {
     /**
      * Ordered A to Z. scrollToLetter steps back through this list when a letter has no stations.
      */
-    public final List<String> letters = ImmutableLists.asList(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"});
+    public final List<String> letters = ImmutableLists.copyOf(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"});
     public String currentLetter = "A";
     public String selectedLetter = "A";
     public String selectedStation = "";
@@ -142,7 +142,7 @@ public class TollEstimationStationDialog extends DialogFragment {
         binding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall httpCall, Exception exception) {
+            public void onError(Call httpCall, Exception exception) {
                 binding.layoutLoading.getRoot().setVisibility(View.GONE);
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -165,7 +165,7 @@ public class TollEstimationStationDialog extends DialogFragment {
                                     stationList.add(new TollEstimationStationResponseModel.TollEstimationStationItemModel(name, letterItem.getInitial()));
                                 }
                             }
-                            adapter.o1(stationList);
+                            adapter.setNewData(stationList);
                             // This scroll is only possible after the adapter holds the data, since
                             // it searches the adapter's items.
                             if (!StringUtils.isEmpty(selectedStation)) {
@@ -203,7 +203,7 @@ public class TollEstimationStationDialog extends DialogFragment {
         // supplies data.
         adapter = new TollEstimationStationAdapter(R.layout.adapter_toll_estimation_station, stationList, exitStation);
         adapter.setHighlightName(selectedStation);
-        adapter.s1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.rvStations.setAdapter(adapter);
 
         // 设置字母滚动列表
@@ -286,7 +286,7 @@ public class TollEstimationStationDialog extends DialogFragment {
             public boolean onQueryTextChange(String query) {
                 if (StringUtils.isEmpty(query)) {
                     // An empty query restores the full unfiltered list.
-                    adapter.o1(stationList);
+                    adapter.setNewData(stationList);
                 } else {
                     filterStations(query);
                 }
@@ -311,7 +311,7 @@ public class TollEstimationStationDialog extends DialogFragment {
         this.adapter.setHighlightName(selectedStation);
         // The shown data is rebound so the highlight updates while any search filter stays in
         // place.
-        this.adapter.o1(adapter.getData());
+        this.adapter.setNewData(adapter.getData());
         binding.searchView.clearFocus();
     }
 
@@ -376,6 +376,6 @@ public class TollEstimationStationDialog extends DialogFragment {
                 )
                 .collect(Collectors.toList());
 
-        adapter.o1(filterList);
+        adapter.setNewData(filterList);
     }
 }

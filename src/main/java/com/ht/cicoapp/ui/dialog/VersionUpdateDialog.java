@@ -100,7 +100,7 @@ public class VersionUpdateDialog extends DialogFragment {
             public void onDebouncedClick(View v) {
                 // Storage write permission is requested first. Only onAllGranted closes the dialog
                 // and notifies the listener. onResult shows the hint and leaves the dialog open.
-                PermissionHelper.requestPermission(requireActivity(), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(requireActivity(), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onAllGranted() {
                         VersionUpdateDialog.this.dismiss();
@@ -122,7 +122,7 @@ public class VersionUpdateDialog extends DialogFragment {
         update2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                PermissionHelper.requestPermission(requireActivity(), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(requireActivity(), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onAllGranted() {
                         VersionUpdateDialog.this.dismiss();

@@ -38,7 +38,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import util.StringUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Bottom dialog for picking cities in a five-column grid. Each change re-requests details for the
@@ -125,7 +125,7 @@ public class YayunMapChooseDialog extends DialogFragment {
         binding.rcvCityList.setAdapter(cityAdapter);
 
         // Every tap re-requests city details.
-        cityAdapter.s1((adapter, v, i) -> toggleCity(adapter, v, i));
+        cityAdapter.setOnItemClickListener((adapter, v, i) -> toggleCity(adapter, v, i));
         loadCities("");
     }
 
@@ -147,7 +147,7 @@ public class YayunMapChooseDialog extends DialogFragment {
         city.setChecked(!city.isChecked());
 
         AppPreferences.getInstance().setSelectYayunCity(selectedIndexes);
-        cityAdapter.o1(cities);
+        cityAdapter.setNewData(cities);
         // Cleared so requestCityDetails recenters on the first checked city, or the current
         // location if none is checked.
         mapCenter = null;
@@ -214,7 +214,7 @@ public class YayunMapChooseDialog extends DialogFragment {
         // This can run before onViewCreated builds the adapter, when loadCities or
         // loadDefaultCities is called early.
         if (cityAdapter != null) {
-            cityAdapter.o1(cities);
+            cityAdapter.setNewData(cities);
         }
         requestCityDetails();
     }
@@ -257,7 +257,7 @@ public class YayunMapChooseDialog extends DialogFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 loadDefaultCities();
             }
         });
@@ -302,7 +302,7 @@ public class YayunMapChooseDialog extends DialogFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
         });

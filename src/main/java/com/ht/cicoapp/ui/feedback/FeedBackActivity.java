@@ -31,12 +31,12 @@ public class FeedBackActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.titleBar.tvTitle.setText(getString(R.string.feedback));
+        binding.viewFeedbackTitle.tvTitle.setText(getString(R.string.feedback));
     }
 
     public final void initListeners() {
         //返回
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.viewFeedbackTitle.ivBack.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

@@ -24,7 +24,7 @@ import com.ht.cicoapp.net.response.PageResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
@@ -32,7 +32,7 @@ import app.util.AppNavigator;
 import app.util.ToastHelper;
 import app.util.NaviUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Paged list of submitted complaints with pull-to-refresh and load-more. A network-error view
@@ -69,12 +69,12 @@ public class HandlingRecordsActivity extends MyBaseActivity {
         binding.rcvRecordList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.rcvRecordList.setAdapter(adapter);
 
-        adapter.s1((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
 
         @SuppressLint("InflateParams") View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_handling_record, null, false);
-        adapter.Z0(emptyView);
-        binding.slRecordList.h(this::onRefresh);
-        binding.slRecordList.C(this::onLoadMore);
+        adapter.setEmptyView(emptyView);
+        binding.slRecordList.setOnRefreshListener(this::onRefresh);
+        binding.slRecordList.setOnLoadMoreListener(this::onLoadMore);
 
         binding.viewNetError.btnRetry.setOnClickListener(this::onRetryClick);
 
@@ -131,15 +131,15 @@ public class HandlingRecordsActivity extends MyBaseActivity {
                         // 40 records also gives 3.
                         pageNum = (records.size() / 20) + 1;
                         // True once every record on the server has been fetched.
-                        binding.slRecordList.a(records.size() == model.getData().getTotal());
-                        adapter.o1(records);
+                        binding.slRecordList.setNoMoreData(records.size() == model.getData().getTotal());
+                        adapter.setNewData(records);
                         // A successful load always hides the error view, including when the list
                         // is empty.
                         setLoadingState(false);
                         if (isRefresh) {
-                            binding.slRecordList.O();
+                            binding.slRecordList.finishRefresh();
                         } else {
-                            binding.slRecordList.g();
+                            binding.slRecordList.finishLoadMore();
                         }
 
                     } else {
@@ -157,7 +157,7 @@ public class HandlingRecordsActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(HandlingRecordsActivity.this, getString(R.string.net_error_toast));
@@ -178,11 +178,11 @@ public class HandlingRecordsActivity extends MyBaseActivity {
      */
     public final void setLoadingState(boolean error) {
         if (error) {
-            binding.viewNetError.llLoading.setVisibility(View.VISIBLE);
+            binding.viewNetError.llytNetError.setVisibility(View.VISIBLE);
             binding.slRecordList.setVisibility(View.GONE);
 
         } else {
-            binding.viewNetError.llLoading.setVisibility(View.GONE);
+            binding.viewNetError.llytNetError.setVisibility(View.GONE);
             binding.slRecordList.setVisibility(View.VISIBLE);
         }
     }

@@ -40,12 +40,12 @@ import app.util.NaviUtils;
 import app.util.PermissionHelper;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class ServiceSupervisionActivity extends MyBaseActivity {
     public ActivityServiceSupervisionBinding binding;
@@ -172,7 +172,7 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
             }
         });
 
-        binding.layoutSelectLocation.setOnClickListener(new DebouncedClickListener() {
+        binding.viewIssueLocation.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 showLocationDialog();
@@ -254,7 +254,7 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
         });
@@ -263,7 +263,7 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_service_supervision");
+        AnalyticsUtils.reportServerEvent("event_show_service_supervision");
         // The hint view replaces the top line while fine location permission is missing. It is
         // checked on every resume so that it updates after the user returns from settings.
         if (PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -324,8 +324,8 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
                         // On success the form is swapped for the success layout, and the records
                         // button is hidden.
                         if (baseResponse.getCode() == 200) {
-                            binding.layoutSubmitSuccess.setVisibility(View.VISIBLE);
-                            binding.layoutIssueForm.setVisibility(View.GONE);
+                            binding.viewFinishIssue.setVisibility(View.VISIBLE);
+                            binding.viewInputIssue.setVisibility(View.GONE);
                             binding.btnHandlingRecord.setVisibility(View.GONE);
                         } else {
                             ToastHelper.showToastIfTopActivity(ServiceSupervisionActivity.this, baseResponse.getMessage());
@@ -337,7 +337,7 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     dismissProgress();
                     ToastHelper.showToastIfTopActivity(ServiceSupervisionActivity.this, getString(R.string.net_error_toast));
                 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
@@ -36,9 +36,9 @@ import app.net.TokenStringCallback;
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import u8.e_2;
+import okhttp3.Call;
 
 public class ConsultPreposeFragment extends BaseFragment {
     public FragmentConsultPreposeBinding binding;
@@ -73,7 +73,7 @@ public class ConsultPreposeFragment extends BaseFragment {
             // The show event is reported on every resume except the first after the view is
             // created.
             if (!firstLoad)
-                UmengEventTracker.reportServerEvent("event_show_consultation");
+                AnalyticsUtils.reportServerEvent("event_show_consultation");
             else
                 firstLoad = false;
             NaviUtils.logError("=====main===home4 resume");
@@ -115,12 +115,12 @@ public class ConsultPreposeFragment extends BaseFragment {
                         pageNumber = questions.size() / 20 + 1;
 
                         // Passes true once the number of held items equals the server total.
-                        binding.refreshLayout.a(questions.size() == model.getData().getTotal());
-                        questionAdapter.o1(questions);
+                        binding.refreshLayout.setNoMoreData(questions.size() == model.getData().getTotal());
+                        questionAdapter.setNewData(questions);
                         if (first)
-                            binding.refreshLayout.O();
+                            binding.refreshLayout.finishRefresh();
                         else
-                            binding.refreshLayout.g();
+                            binding.refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
                     //ignored
@@ -128,7 +128,7 @@ public class ConsultPreposeFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
 
             }
         });
@@ -145,14 +145,14 @@ public class ConsultPreposeFragment extends BaseFragment {
         binding.phoneConsultView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_telephone_consulting");
+                AnalyticsUtils.trackEvent(requireContext(), "event_telephone_consulting");
                 AppNavigator.callServiceHotline(requireContext());
             }
         });
         binding.serviceSupervisionView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_service_supervision1");
+                AnalyticsUtils.trackEvent(requireContext(), "event_service_supervision1");
                 activityClass = ServiceSupervisionActivity.class;
                 AppNavigator.startActivityIfPermitted(requireContext(), activityClass);
             }
@@ -162,26 +162,26 @@ public class ConsultPreposeFragment extends BaseFragment {
         // tags is still null on the first view; the adapter receives the list after loadTags
         // succeeds.
         tagAdapter = new QuestionTagAdapter(R.layout.adapter_question_tag, tags);
-        tagAdapter.s1(this::onTagClick);
+        tagAdapter.setOnItemClickListener(this::onTagClick);
         binding.tagRecyclerView.setAdapter(tagAdapter);
 
         binding.questionRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         questionAdapter = new QuestionAdapter(questions);
-        questionAdapter.s1(this::onQuestionClick);
+        questionAdapter.setOnItemClickListener(this::onQuestionClick);
         binding.questionRecyclerView.setAdapter(questionAdapter);
-        binding.refreshLayout.h(this::onRefresh);
-        binding.refreshLayout.C(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // Both lists start hidden, and loadTags shows them only when at least one tag comes back.
         binding.questionRecyclerView.setVisibility(View.GONE);
         binding.tagRecyclerView.setVisibility(View.GONE);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadQuestions(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadQuestions(false);
     }
 
@@ -223,7 +223,7 @@ public class ConsultPreposeFragment extends BaseFragment {
                             // the server data carries.
                             tags.get(index).setChecked(true);
                             selectedTagId = tags.get(index).getId();
-                            tagAdapter.o1(tags);
+                            tagAdapter.setNewData(tags);
 
                             if (loadByZeroIndex)
                                 loadQuestions(true);
@@ -235,7 +235,7 @@ public class ConsultPreposeFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
 
             }
         });
@@ -248,11 +248,11 @@ public class ConsultPreposeFragment extends BaseFragment {
         // peek marks exactly one tag as checked and keeps the list order, so index i still refers
         // to the clicked tag.
         tags = tags.stream().peek(tag -> updateChecked(tag)).collect(Collectors.toList());
-        tagAdapter.o1(tags);
+        tagAdapter.setNewData(tags);
         loadQuestions(true);
 
         // Reports the id of the clicked tag after the question reload has started.
-        UmengEventTracker.trackEventWithParam(requireContext(), "event_problem_switching", "problem_classification_id", tags.get(i).getId());
+        AnalyticsUtils.trackEventWithParam(requireContext(), "event_problem_switching", "problem_classification_id", tags.get(i).getId());
     }
 
     private void updateChecked(QuestionTagResponseModel model) {

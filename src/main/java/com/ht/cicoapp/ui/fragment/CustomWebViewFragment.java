@@ -40,7 +40,7 @@ import app.util.KeyboardWorkaround;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import app.util.PermissionHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 
 /**

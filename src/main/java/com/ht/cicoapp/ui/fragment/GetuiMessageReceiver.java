@@ -48,21 +48,21 @@ public class GetuiMessageReceiver extends BroadcastReceiver {
                 if(homeFragment.getString(R.string.order_online).equals(model.getActive())) {
                     try {
                         GetuiReceiveMessageModel<ServiceAreaPopupResponseModel> serviceAreaPopupResponseModel = MyApplication.gson.fromJson(serviceAreaPopupResponseJsonStr, new com.ht.cicoapp.ui.fragment.OnlineOrderPopupParseToken().getType());
-                        HomeFragment.getBinding(homeFragment).serviceAreaView.showPopup(serviceAreaPopupResponseModel.getParams());
+                        homeFragment.binding.serviceAreaPopup.bindPopupInfo(serviceAreaPopupResponseModel.getParams());
                     } catch (Exception unCatchException) {
                         NaviUtils.logError("unCatchException");
                     }
                 } else if(homeFragment.getString(R.string.schedule_charge).equals(model.getActive())) {
                     try {
                         GetuiReceiveMessageModel<ServiceAreaChargeResponseModel> model1 = MyApplication.gson.fromJson(serviceAreaPopupResponseJsonStr, new com.ht.cicoapp.ui.fragment.ScheduleChargeToken().getType());
-                        HomeFragment.getBinding(homeFragment).serviceAreaView.showCharge(model1.getParams());
+                        homeFragment.binding.serviceAreaPopup.bindChargeInfo(model1.getParams());
                     } catch (Exception unCatchException) {
                         NaviUtils.logError("unCatchException");
                     }
                 } else if(homeFragment.getString(R.string.schedule_charge_h5).equals(model.getActive())) {
                     try {
                         GetuiReceiveMessageModel<ServiceAreaChargeH5ResponseModel> model2 = MyApplication.gson.fromJson(serviceAreaPopupResponseJsonStr, new com.ht.cicoapp.ui.fragment.ScheduleChargeH5Token().getType());
-                        HomeFragment.getBinding(homeFragment).serviceAreaView.showChargeH5(model2.getParams());
+                        homeFragment.binding.serviceAreaPopup.bindWaitingCar(model2.getParams());
                     } catch (Exception unCatchException) {
                         NaviUtils.logError("unCatchException");
                     }

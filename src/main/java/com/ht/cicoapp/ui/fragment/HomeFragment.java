@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
@@ -94,8 +94,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.stream.Collectors;
 
-import http.HttpCall;
-import listener.HomeListener;
+import okhttp3.Call;
+import callback.MainTabCallback;
 import app.login.CarBenefitHelper;
 import app.map.MapMarkerManager;
 import app.map.MapNaviController;
@@ -107,14 +107,14 @@ import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.CoordinateUtils;
 import app.util.DebouncedClickListener;
-import util.LocationTracker;
+import app.util.LocationCache;
 import app.util.MarkerType;
 import app.util.NaviUtils;
 import app.util.RoadConditionLoader;
 import app.util.RoutePrefs;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 public class HomeFragment extends BaseFragment implements MapNaviController.MapEventListener, SearchDialog.TipSelectListener {
 
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
 
     public FunctionListAdapter functionListAdapter;
 
-    public HomeListener listener;
+    public MainTabCallback listener;
 
     public TextView locationNameView;
 
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
 
     public SubscribeRoadResponseModel matchedRoute = null;
 
-    public void setListener(HomeListener homeListener) {
+    public void setListener(MainTabCallback homeListener) {
         listener = homeListener;
     }
 
@@ -306,15 +306,15 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                 if (roadNameList.size() > 0) {
                     NaviUtils.requestRoadDirectionsSimple(currentPath);
                 } else {
-                    dismissProgress();
+                    hideProgressDelayed();
                     if (binding.inquiryLayout.getVisibility() == View.VISIBLE) {
                         binding.routeResultLayout.setVisibility(View.VISIBLE);
-                        binding.inquiryResultView.setRouteData(currentPath, null, false);
+                        binding.inquiryResultView.bindRoute(currentPath, null, false);
                         // Passing false, false hides both the subscribe and subscribed layouts
                         // whatever the login state, because either one needs hasHighSpeed.
                         setRouteResultVisibility(CarBenefitHelper.isLoggedIn(), false, false);
                     } else if (binding.myRouteLayout.getVisibility() == View.VISIBLE) {
-                        binding.myRouteResultView.setRouteData(currentPath, null, selectedRoute.getStartTollName(), selectedRoute.getEndTollName(), selectedRoute.getRoutePreferences(), true);
+                        binding.myRouteResultView.renderEvents(currentPath, null, selectedRoute.getStartTollName(), selectedRoute.getEndTollName(), selectedRoute.getRoutePreferences(), true);
                     }
                 }
             }
@@ -335,8 +335,8 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         // are dropped.
         if (isCalculatingRoute) {
             isCalculatingRoute = false;
-            dismissProgress();
-            ToastUtils.V("\u8ba1\u7b97\u8def\u5f84\u51fa\u9519\uff0c\u8bf7\u91cd\u8bd5\uff01");
+            hideProgressDelayed();
+            ToastUtils.showShort("\u8ba1\u7b97\u8def\u5f84\u51fa\u9519\uff0c\u8bf7\u91cd\u8bd5\uff01");
         } else if (!isShowProgress) {
             RxBus.getDefault().post(null, "CALCULATE_DRIVE_ROUTE_CALL_BACK");
         }
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         if (index == 2) {
             binding.topLayout.setBackgroundResource(R.drawable.bg_f9fbff_top_rounded_rect_16);
             // The map tab uses a negative top margin; every other tab resets it to 0 below.
-            topLayoutParams.topMargin = com.blankj.utilcode.util.f1_2.b(-10.0f);
+            topLayoutParams.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(-10.0f);
             binding.contentLayout.setBackgroundResource(R.color.white);
             binding.routeInputLayout.setVisibility(View.GONE);
             binding.routeInputDivider.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         binding.informationView.getLocationInWindow(pos);
         // The news count is fetched only while informationView's window y is greater than its
         // layout top minus f1_2.b(50.0f).
-        if (pos[1] > binding.informationView.getTop() - com.blankj.utilcode.util.f1_2.b(50.0f)) {
+        if (pos[1] > binding.informationView.getTop() - com.blankj.utilcode.util.SizeUtils.dp2px(50.0f)) {
             loadHighSpeedNewsCount();
         }
         // When loadHighSpeedNewsCount ran above, it had already put the previous timestamp into
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         functionList.add(new HomeFunctionItemResponseModel(true, 3, getString(R.string.etc), R.mipmap.icon_etc_home, "event_jingang_default_3", false, false, 4, "", "2019052365378086", false, "", ""));
         functionList.add(new HomeFunctionItemResponseModel(true, 4, getString(R.string.charge_policy), R.mipmap.icon_charge_policy, "event_jingang_default_4", false, false, 2, getString(R.string.charge_policy), "", false, "", ""));
         functionList.add(new HomeFunctionItemResponseModel(true, 5, getString(R.string.more), R.mipmap.icon_more, "event_jingang_default_5", false, false, 2, getString(R.string.more), "", false, "", ""));
-        functionListAdapter.o1(functionList);
+        functionListAdapter.setNewData(functionList);
         // The unread badge set by loadRoadConditionStatus lands on entry 0 of this fallback list.
         subscribeFunctionIndex = 0;
         loadRoadConditionStatus();
@@ -508,16 +508,16 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         StopNavigationRequestModel request = new StopNavigationRequestModel(roadName);
         HttpClientUtils.putJson("https://service.example:8083/api/cico-zhgs-app-user/app/incident/end/navigation", MyApplication.gson.toJson(request, StopNavigationRequestModel.class), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
-                NaviUtils.logDebug("Request failed", "---\u9000\u51fa\u9ad8\u901f---logoutNavi Fail" + e.getLocalizedMessage());
+                NaviUtils.logInfo("Request failed", "---\u9000\u51fa\u9ad8\u901f---logoutNavi Fail" + e.getLocalizedMessage());
             }
 
             @Override
             public void onSuccess(String response) {
                 try {
                     if (MyApplication.gson.fromJson(response, BaseResponse.class).getCode() == 200) {
-                        NaviUtils.logDebug("Request Success", "---\u9000\u51fa\u9ad8\u901f---logoutNavi Success");
+                        NaviUtils.logInfo("Request Success", "---\u9000\u51fa\u9ad8\u901f---logoutNavi Success");
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
@@ -682,7 +682,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                 }
             });
         }
@@ -735,7 +735,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         params.put("statusList", TextUtils.join(",", AppPreferences.getInstance().getServiceNearSelectStatus()));
         HttpClientUtils.getWithQuery("https://service.example:8083/api/cico-zhgs-app-user/app/service/map/query/v1.2", params, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
             }
 
             @Override
@@ -806,7 +806,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                 }
             });
         }
@@ -818,7 +818,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         CoordinateItemRequestModel param = new CoordinateItemRequestModel(String.valueOf(currentLatLng.latitude), String.valueOf(currentLatLng.longitude), 2);
         HttpClientUtils.putJson("https://service.example:8083/api/cico-zhgs-app-user/app/toll/all", MyApplication.gson.toJson(param), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
             }
 
             @Override
@@ -848,14 +848,14 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         requestModel.setRoadNameList(roadNameList);
         HttpClientUtils.putJson("https://service.example:8083/api/cico-zhgs-app-user/app/road/condition/home/page/v2.0", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
-                dismissProgress();
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                hideProgressDelayed();
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
             public void onSuccess(String response) {
-                dismissProgress();
+                hideProgressDelayed();
                 try {
                     Type type = new TypeToken<BaseResponse<RouteEventOrderResponseModel>>() {}.getType();
                     BaseResponse<RouteEventOrderResponseModel> baseResponse = MyApplication.gson.fromJson(response, type);
@@ -874,9 +874,9 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                                 binding.subscribedLayout.setVisibility(View.GONE);
                                 binding.subscribeLayout.setVisibility(View.VISIBLE);
                             }
-                            binding.inquiryResultView.setRouteData(currentPath, baseResponse.getData(), false);
+                            binding.inquiryResultView.bindRoute(currentPath, baseResponse.getData(), false);
                         } else if (binding.myRouteLayout.getVisibility() == View.VISIBLE && isMyRouteCalc) {
-                            binding.myRouteResultView.setRouteData(currentPath, baseResponse.getData(), selectedRoute.getStartTollName(), selectedRoute.getEndTollName(), selectedRoute.getRoutePreferences(), true);
+                            binding.myRouteResultView.renderEvents(currentPath, baseResponse.getData(), selectedRoute.getStartTollName(), selectedRoute.getEndTollName(), selectedRoute.getRoutePreferences(), true);
                         }
                     } else {
                         ToastHelper.showToast(baseResponse.getMessage());
@@ -920,7 +920,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 binding.banner.setVisibility(View.GONE);
             }
@@ -937,7 +937,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         if (CarBenefitHelper.isLoggedIn()) {
             HttpClientUtils.get("https://service.example:8083/api/cico-zhgs-app-user/app/road/condition/status", new TokenStringCallback() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                 }
 
                 @Override
@@ -959,7 +959,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                                 functionList.get(subscribeFunctionIndex).setReadButtonShow(true);
                                 handleRoadConditionMessage(RoutePrefs.getRoadConditionHome());
                             }
-                            functionListAdapter.o1(functionList);
+                            functionListAdapter.setNewData(functionList);
                         }
                     } catch (Exception e) {
                         NaviUtils.logError("unCatchException");
@@ -980,22 +980,22 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                         // A missing result, a failure or a logged-out user hides popup item 1;
                         // loadMealInfo does the same for item 0.
                         if (baseResponse.getCode() == 200 && baseResponse.getData() != null) {
-                            binding.serviceAreaPopup.setChargeData(baseResponse.getData());
+                            binding.serviceAreaPopup.bindWaitingCar(baseResponse.getData());
                             return;
                         }
-                        binding.serviceAreaPopup.setItemVisible(1, false);
+                        binding.serviceAreaPopup.setTypeVisible(1, false);
                     } catch (Exception e) {
-                        binding.serviceAreaPopup.setItemVisible(1, false);
+                        binding.serviceAreaPopup.setTypeVisible(1, false);
                     }
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
-                    binding.serviceAreaPopup.setItemVisible(1, false);
+                public void onError(Call call, Exception e) {
+                    binding.serviceAreaPopup.setTypeVisible(1, false);
                 }
             });
         } else {
-            binding.serviceAreaPopup.setItemVisible(1, false);
+            binding.serviceAreaPopup.setTypeVisible(1, false);
         }
     }
 
@@ -1008,22 +1008,22 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                         Type type = new TypeToken<BaseResponse<ServiceAreaPopupResponseModel>>() {}.getType();
                         BaseResponse<ServiceAreaPopupResponseModel> baseResponse = MyApplication.gson.fromJson(response, type);
                         if (baseResponse.getCode() == 200 && baseResponse.getData() != null) {
-                            binding.serviceAreaPopup.setMealData(baseResponse.getData());
+                            binding.serviceAreaPopup.bindPopupInfo(baseResponse.getData());
                             return;
                         }
-                        binding.serviceAreaPopup.setItemVisible(0, false);
+                        binding.serviceAreaPopup.setTypeVisible(0, false);
                     } catch (Exception e) {
-                        binding.serviceAreaPopup.setItemVisible(0, false);
+                        binding.serviceAreaPopup.setTypeVisible(0, false);
                     }
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
-                    binding.serviceAreaPopup.setItemVisible(0, false);
+                public void onError(Call call, Exception e) {
+                    binding.serviceAreaPopup.setTypeVisible(0, false);
                 }
             });
         } else {
-            binding.serviceAreaPopup.setItemVisible(0, false);
+            binding.serviceAreaPopup.setTypeVisible(0, false);
         }
     }
 
@@ -1031,7 +1031,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         if (CarBenefitHelper.isLoggedIn()) {
             HttpClientUtils.get("https://service.example:8083/api/cico-zhgs-app-user/app/high/road/condition/get/toll", new TokenStringCallback() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     NaviUtils.logError("unCatchException");
                     setSubscribePanelVisible(false);
                     updateRouteResultPanel(false, false);
@@ -1072,7 +1072,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                             subscribeRoutes.stream().peek(route -> route.setChecked(false)).collect(Collectors.toList());
                             subscribeRoutes.get(selectedIndex).setChecked(true);
                             selectedRoute = subscribeRoutes.get(selectedIndex);
-                            subscribeRouteAdapter.o1(subscribeRoutes);
+                            subscribeRouteAdapter.setNewData(subscribeRoutes);
                             binding.subscribeRouteRecycler.scrollToPosition(selectedIndex);
                             NaviUtils.logError(" aaaa===========ccccc--" + "indexaa:" + (binding.myRouteLayout.getVisibility() == View.VISIBLE));
                             // An open inquiry result is re-matched against the new list.
@@ -1147,7 +1147,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
             }
         });
     }
@@ -1163,7 +1163,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                     // back to loadDefaultFunctions.
                     if (baseResponse.getCode() == 200 && !baseResponse.getData().isEmpty()) {
                         functionList = baseResponse.getData().stream().filter(item -> isVisibleFunction(item)).collect(Collectors.toList());
-                        functionListAdapter.o1(functionList);
+                        functionListAdapter.setNewData(functionList);
                         List<String> linkUrls = functionList.stream().map(HomeFunctionItemResponseModel::getLinkUrl).collect(Collectors.toList());
                         // Becomes -1 when no entry's link URL equals the subscribe string.
                         subscribeFunctionIndex = linkUrls.indexOf(getString(R.string.subscribe_to_road_conditions));
@@ -1182,7 +1182,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 loadDefaultFunctions();
             }
         });
@@ -1195,7 +1195,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         // Data refresh runs only when isMainActivityShowing holds for 0, but the map is resumed
         // regardless. The net_work_available bus event calls this method directly.
         if (NaviUtils.isMainActivityShowing(requireActivity(), 0)) {
-            UmengEventTracker.reportServerEvent("event_show_home");
+            AnalyticsUtils.reportServerEvent("event_show_home");
             refreshHomeData();
         }
     }
@@ -1252,7 +1252,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         binding.aiAgentEntry.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "ai_agent_click");
+                AnalyticsUtils.trackEvent(requireContext(), "ai_agent_click");
                 if (CarBenefitHelper.checkLoginOrRedirect(requireContext())) {
                     AppNavigator.startIntentIfLoggedIn(requireContext(), new Intent(requireContext(), AiMainActivity.class));
                 }
@@ -1293,7 +1293,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
             }
         });
         binding.functionRecycler.setAdapter(functionListAdapter);
-        functionListAdapter.q1((adapter, view, position) -> onFunctionItemClick(adapter, view, position));
+        functionListAdapter.setOnItemChildClickListener((adapter, view, position) -> onFunctionItemClick(adapter, view, position));
     }
 
     public final void setupMap(Bundle bundle) {
@@ -1305,7 +1305,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         mapNaviController.onCreate(bundle);
         mapNaviController.getMap().getUiSettings().setAllGesturesEnabled(true);
         // The map anchor is centred horizontally and f1_2.b(120.0f) from the top.
-        mapNaviController.getMap().setPointToCenter(screenWidth / 2, com.blankj.utilcode.util.f1_2.b(120.0f));
+        mapNaviController.getMap().setPointToCenter(screenWidth / 2, com.blankj.utilcode.util.SizeUtils.dp2px(120.0f));
         // The initial camera uses the stored position at zoom 8, before any fix arrives.
         mapNaviController.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(AppPreferences.getInstance().getCurrentLatLng(), 8.0f, 0.0f, 0.0f)));
         setTrafficEnabled2(true);
@@ -1396,7 +1396,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                 endLatLng = new NaviLatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             }
 
-            LocationTracker.update(currentLatLng);
+            LocationCache.update(currentLatLng);
             if (locationNameView != null) {
                 locationNameView.setText(AppPreferences.getInstance().getCurrentLocation().getAoiName());
             }
@@ -1431,9 +1431,9 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         // Default items are tracked by name, server items by id.
         if (!StringUtils.isEmpty(item.getDataBurialPointLinkUrl())) {
             if (item.isDefaultVar()) {
-                UmengEventTracker.trackEventWithParam(requireContext(), item.getDataBurialPointLinkUrl(), "jingang_default_name", item.getName());
+                AnalyticsUtils.trackEventWithParam(requireContext(), item.getDataBurialPointLinkUrl(), "jingang_default_name", item.getName());
             } else {
-                UmengEventTracker.trackEventWithParam(requireContext(), item.getDataBurialPointLinkUrl(), "jingang_district_id", item.getId());
+                AnalyticsUtils.trackEventWithParam(requireContext(), item.getDataBurialPointLinkUrl(), "jingang_district_id", item.getId());
             }
         }
         // For a logged-out user on a login-only item, the pending jump is stored as JSON in
@@ -1453,7 +1453,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
     public final void onBannerClick(int position) {
         BannerResponseModel banner = bannerList.get(position);
         if (!StringUtils.isEmpty(banner.getDataBurialPointLinkUrl())) {
-            UmengEventTracker.trackEventWithParam(requireContext(), banner.getDataBurialPointLinkUrl(), "banner_id", banner.getId());
+            AnalyticsUtils.trackEventWithParam(requireContext(), banner.getDataBurialPointLinkUrl(), "banner_id", banner.getId());
         }
         ActionItemResponseModel actionDetail = banner.getActivity() != null ? banner.getActivity().getActivityConfigDetailVO() : null;
         // Same rule as function items, keyed on isLoginShow and without a phone number.
@@ -1481,14 +1481,14 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
             subscribeRoutes.add(0, clickedRoute);
             subscribeRoutes.stream().peek(HomeFragment::uncheckRoute).collect(Collectors.toList());
             subscribeRoutes.get(0).setChecked(true);
-            subscribeRouteAdapter.o1(subscribeRoutes);
+            subscribeRouteAdapter.setNewData(subscribeRoutes);
             binding.subscribeRouteRecycler.scrollToPosition(0);
             calculateSubscribeRoute(subscribeRoutes.get(0));
         }
     }
 
     @Override // com.ht.cicoapp.ui.dialog.SearchDialog.TipSelectListener
-    public void onTipSelected(MyTip tip, int index) {
+    public void onTipClick(MyTip tip, int index) {
         // A tip without a point cannot be routed, so the field keeps its previous value.
         if (tip.getTip().getPoint() != null) {
             if (index == 0) {
@@ -1578,14 +1578,14 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         showProgress(getString(R.string.subscribing));
         HttpClientUtils.putJson("https://service.example:8083/api/cico-zhgs-app-user/app/high/road/condition/add", MyApplication.gson.toJson(request), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
-                dismissProgress();
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                hideProgressDelayed();
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
             public void onSuccess(String response) {
-                dismissProgress();
+                hideProgressDelayed();
                 try {
                     Type type = new TypeToken<BaseResponse<String>>() {}.getType();
                     BaseResponse<String> baseResponse = MyApplication.gson.fromJson(response, type);
@@ -1646,7 +1646,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
 
     @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
-        dismissProgress();
+        hideProgressDelayed();
         if (rCode == 1000) {
             // Tips are de-duplicated by equality and then by name.
             List<Tip> tips = (List) list.stream().distinct().filter(NaviUtils.distinctByKey(Tip::getName)).collect(Collectors.toList());
@@ -1666,7 +1666,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         binding.searchPoiButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_home_search_poi");
+                AnalyticsUtils.trackEvent(requireContext(), "event_home_search_poi");
                 NaviUtils.uploadLoginLog(8);
                 showStartSearchDialog(1);
             }
@@ -1674,14 +1674,14 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         binding.moreActions.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_dirve_for_more_action1");
+                AnalyticsUtils.trackEvent(requireContext(), "event_dirve_for_more_action1");
                 AppNavigator.startActivityIfLoggedIn(requireContext(), ActionListActivity.class);
             }
         });
         binding.pointsBenefits.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_point_benefits");
+                AnalyticsUtils.trackEvent(requireContext(), "event_point_benefits");
                 activityClass = PointsMallActivity.class;
                 AppNavigator.startActivityIfPermitted(getContext(), PointsMallActivity.class);
             }
@@ -1740,15 +1740,15 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         binding.queryButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_road_condition_inquiry_inquiry");
+                AnalyticsUtils.trackEvent(requireContext(), "event_road_condition_inquiry_inquiry");
                 String startName = binding.startLocationText.getText().toString();
                 String endName = binding.endLocationText.getText().toString();
                 // Both fields must be filled. Names and points are saved before the calculation so
                 // they outlive the fragment.
                 if (startName.isEmpty()) {
-                    ToastUtils.V("\u8bf7\u8f93\u5165\u8d77\u70b9");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u8d77\u70b9");
                 } else if (endName.isEmpty()) {
-                    ToastUtils.V("\u8bf7\u8f93\u5165\u7ec8\u70b9");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u7ec8\u70b9");
                 } else {
                     AppPreferences.getInstance().setHomeSearchStartName(startName);
                     AppPreferences.getInstance().setHomeSearchStartPosition(startLatLng);
@@ -1762,21 +1762,21 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         binding.myRoadTab.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_my_road");
+                AnalyticsUtils.trackEvent(requireContext(), "event_my_road");
                 switchTab(0);
             }
         });
         binding.roadInquiryTab.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_road_condition_inquiry");
+                AnalyticsUtils.trackEvent(requireContext(), "event_road_condition_inquiry");
                 switchTab(1);
             }
         });
         binding.roadMapTab.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_road_condition_map");
+                AnalyticsUtils.trackEvent(requireContext(), "event_road_condition_map");
                 switchTab(2);
                 loadMapAccidents();
             }
@@ -1811,7 +1811,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         routeLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.subscribeRouteRecycler.setLayoutManager(routeLayoutManager);
         binding.subscribeRouteRecycler.setAdapter(subscribeRouteAdapter);
-        subscribeRouteAdapter.s1((adapter, view, position) -> onSubscribeRouteClick(adapter, view, position));
+        subscribeRouteAdapter.setOnItemClickListener((adapter, view, position) -> onSubscribeRouteClick(adapter, view, position));
         binding.subscribeRouteRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
@@ -1843,9 +1843,9 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                         // 180 - m picks the first card. Values in the gaps keep the current
                         // selection.
                         float dxDuibi = viewWidth - firstItemView.getX();
-                        if (dxDuibi < width0 - com.blankj.utilcode.util.f1_2.b(22.0f)) {
+                        if (dxDuibi < width0 - com.blankj.utilcode.util.SizeUtils.dp2px(22.0f)) {
                             position = firstItem;
-                        } else if (dxDuibi > width0 && dxDuibi < width1 - com.blankj.utilcode.util.f1_2.b(22.0f)) {
+                        } else if (dxDuibi > width0 && dxDuibi < width1 - com.blankj.utilcode.util.SizeUtils.dp2px(22.0f)) {
                             position = firstItem + 1;
                         }
                         // A route request is made only on an actual change, not after every idle
@@ -1854,7 +1854,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                             NaviUtils.logError("aaaa===========ccccc----" + "changeposition" + position);
                             subscribeRoutes.stream().peek(route -> route.setChecked(false)).collect(Collectors.toList());
                             subscribeRoutes.get(position).setChecked(true);
-                            subscribeRouteAdapter.o1(subscribeRoutes);
+                            subscribeRouteAdapter.setNewData(subscribeRoutes);
                             selectedRoute = subscribeRoutes.get(position);
                             calculateSubscribeRoute(subscribeRoutes.get(position));
                         }
@@ -1876,14 +1876,14 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         binding.subscribeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_road_condition_inquiry_subscribe");
+                AnalyticsUtils.trackEvent(requireContext(), "event_road_condition_inquiry_subscribe");
                 if (CarBenefitHelper.checkLoginOrRedirect(requireContext())) {
                     // Fewer than five subscriptions are allowed; at five or more only the hint is
                     // shown.
                     if (subscribeRoutes != null && subscribeRoutes.size() < 5) {
                         submitSubscribeRoad(null);
                     } else {
-                        ToastUtils.V(getString(R.string.subscribe_route_hint_message));
+                        ToastUtils.showShort(getString(R.string.subscribe_route_hint_message));
                     }
                 }
             }
@@ -1911,7 +1911,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         RxBus.getDefault().subscribe(this, "GET_ROAD_CONDITION_NOTIFICATION", new RxBus.Callback<String>() {
             @Override
             public void onEvent(String json) {
-                k0_2.m("home_road_condition", json);
+                LogUtils.dTag("home_road_condition", json);
                 // The JSON is stored first and read back through RoutePrefs, so this handler and
                 // loadRoadConditionStatus both see the latest message.
                 SPUtils.getInstance().put("KEY_ROAD_CONDITION_HOME", json);

@@ -75,11 +75,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.stream.Collectors;
 
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import app.util.ServiceViews;
 import app.util.DistanceUtils;
 import app.util.AppPreferences;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ApiConstants;
 import app.util.ToastHelper;
 import app.util.NaviUtils;
@@ -89,7 +89,7 @@ import app.util.StatusViewBinder;
 import app.util.EventCodes2;
 import app.util.MarkerType;
 import app.util.AppNavigator;
-import app.util.LocationBroadcaster;
+import app.util.LocationCache;
 
 import app.common.LoadingDialog;
 
@@ -101,9 +101,9 @@ import app.net.TokenRawCallback;
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 
-import app.callback.MapFragmentCallback;
+import callback.MainTabCallback;
 
 public class MapEventFragment extends BaseFragment implements MapNaviController.MapEventListener {
 
@@ -174,7 +174,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
     public CommonConfirmDialog refreshDialog;
 
-    public MapFragmentCallback mapListener;
+    public MainTabCallback mapListener;
 
 
     public String cityName;
@@ -250,37 +250,37 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
     }
 
     private void onAnnouncementItemClick(int position, TextView textView) {
-        UmengEventTracker.trackEvent(requireContext(), "event_map_announcement");
+        AnalyticsUtils.trackEvent(requireContext(), "event_map_announcement");
         ActivityUtils.startActivity(new Intent(requireContext(), NoticeActivity.class));
     }
 
     private void onRoadConditionsClick(View view) {
-        UmengEventTracker.trackEvent(requireContext(), "event_map_road_conditions");
+        AnalyticsUtils.trackEvent(requireContext(), "event_map_road_conditions");
         setTrafficLayer(!binding.viewBigMap.roadConditionsButton.isSelected());
     }
 
     private void onRoadConditionsTextClick(View view) {
-        UmengEventTracker.trackEvent(requireContext(), "event_map_road_conditions");
+        AnalyticsUtils.trackEvent(requireContext(), "event_map_road_conditions");
         setTrafficLayer(!binding.viewBigMap.roadConditionsButton.isSelected());
     }
 
     private void onTollStationClick(View view) {
-        UmengEventTracker.trackEvent(requireContext(), "event_map_toll_station");
+        AnalyticsUtils.trackEvent(requireContext(), "event_map_toll_station");
         showChooseDialog(getString(R.string.toll_gate), 2);
     }
 
     private void onTollStationTextClick(View view) {
-        UmengEventTracker.trackEvent(requireContext(), "event_map_toll_station");
+        AnalyticsUtils.trackEvent(requireContext(), "event_map_toll_station");
         showChooseDialog(getString(R.string.toll_gate), 2);
     }
 
     private void onServiceAreaClick(View view) {
-        UmengEventTracker.trackEvent(requireContext(), "event_map_service_area");
+        AnalyticsUtils.trackEvent(requireContext(), "event_map_service_area");
         showChooseDialog(getString(R.string.service_area), 3);
     }
 
     private void onServiceAreaTextClick(View view) {
-        UmengEventTracker.trackEvent(requireContext(), "event_map_service_area");
+        AnalyticsUtils.trackEvent(requireContext(), "event_map_service_area");
         showChooseDialog(getString(R.string.service_area), 3);
     }
 
@@ -383,31 +383,31 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
     }
 
     public final void bindClickListeners() {
-        binding.viewBigMap.poiCard.navigateButton.setOnClickListener(v -> onNavigateClick(v));
+        binding.viewBigMap.poiCard.btnPoiStartNavigation.setOnClickListener(v -> onNavigateClick(v));
         binding.viewBigMap.eventCard.closeButton.setOnClickListener(v -> onCloseClick(v));
         binding.viewBigMap.poiCard.closeButton.setOnClickListener(v -> onCloseDetailClick(v));
 
         binding.viewBigMap.noticeMarquee.setOnItemClickListener((position, textView) -> onAnnouncementItemClick(position, textView));
 
-        binding.viewBigMap.noticeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.viewBigMap.ivRoadInfoNotice.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                UmengEventTracker.trackEvent(requireContext(), "event_map_announcement");
+                AnalyticsUtils.trackEvent(requireContext(), "event_map_announcement");
                 ActivityUtils.startActivity(new Intent(requireContext(), NoticeActivity.class));
             }
         });
-        binding.viewBigMap.searchButton.setOnClickListener(new DebouncedClickListener() {
+        binding.viewBigMap.ivSearch.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                UmengEventTracker.trackEvent(requireContext(), "event_map_search");
+                AnalyticsUtils.trackEvent(requireContext(), "event_map_search");
                 showSearchDialog(1);
             }
         });
 
-        binding.viewBigMap.searchText.setOnClickListener(new DebouncedClickListener() {
+        binding.viewBigMap.tvSearch.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                UmengEventTracker.trackEvent(requireContext(), "event_map_search");
+                AnalyticsUtils.trackEvent(requireContext(), "event_map_search");
                 showSearchDialog(1);
             }
         });
@@ -418,7 +418,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         binding.viewBigMap.eventButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                UmengEventTracker.trackEvent(requireContext(), "event_map_event");
+                AnalyticsUtils.trackEvent(requireContext(), "event_map_event");
                 showEventDialog(true);
             }
         });
@@ -426,7 +426,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         binding.viewBigMap.eventText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                UmengEventTracker.trackEvent(requireContext(), "event_map_event");
+                AnalyticsUtils.trackEvent(requireContext(), "event_map_event");
                 showEventDialog(true);
             }
         });
@@ -438,9 +438,9 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
         binding.viewBigMap.serviceAreaText.setOnClickListener(v -> onServiceAreaTextClick(v));
 
-        binding.viewBigMap.locateButton.setOnClickListener(v -> onLocationClick(v));
+        binding.viewBigMap.flReset.setOnClickListener(v -> onLocationClick(v));
 
-        binding.viewBigMap.refreshButton.setOnClickListener(v -> onRefreshButtonClick(v));
+        binding.viewBigMap.llRefresh.setOnClickListener(v -> onRefreshButtonClick(v));
 
         // Created lazily and kept across calls; the yayun button's visibility is fixed at bind
         // time.
@@ -448,22 +448,22 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             yayunChooseDialog = new YayunMapChooseDialog();
         }
 
-        yayunChooseDialog.setOnChooseListener((yayunList, latLng) -> onYayunLocationChosen(yayunList, latLng));
+        yayunChooseDialog.setListener((yayunList, latLng) -> onYayunLocationChosen(yayunList, latLng));
         binding.viewBigMap.yayunButton.setVisibility(this.asianGamesEnabled ? View.VISIBLE : View.GONE);
         binding.viewBigMap.yayunButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                UmengEventTracker.trackEvent(requireContext(), "event_asian_games_map");
+                AnalyticsUtils.trackEvent(requireContext(), "event_asian_games_map");
                 yayunChooseDialog.show(requireActivity().getSupportFragmentManager(), "YayunMapChooseDialog");
             }
         });
-        binding.viewBigMap.yayunCard.closeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.viewBigMap.yayunCard.ivPoiClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 resetMapOverlays();
             }
         });
-        binding.viewBigMap.yayunCard.navigateButton.setOnClickListener(new DebouncedClickListener() {
+        binding.viewBigMap.yayunCard.btnPoiStartNavigation.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 startNavigation();
@@ -613,7 +613,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
     public final void setRefreshProgress(boolean visible) {
         NaviUtils.logError("====refresh---view--datachange====" + visible);
-        binding.viewBigMap.refreshTip.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.viewBigMap.viewRefreshReminder.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -621,7 +621,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
      * considered.
      */
     public final void updateBottomMargin() {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewBigMap.bottomLayout.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewBigMap.bottomActionView.getLayoutParams();
         if (binding.viewBigMap.poiCard.container.getVisibility() == View.VISIBLE || binding.viewBigMap.eventCard.container.getVisibility() == View.VISIBLE) {
             layoutParams.bottomMargin = 0;
         } else {
@@ -664,7 +664,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             }
 
             @Override
-            public void onError(HttpCall call, Exception exc) {
+            public void onError(Call call, Exception exc) {
                 NaviUtils.logError("unCatchException");
                 NaviUtils.logErrorWithTag("Request failed", "---退出高速---logoutNavi Fail" + exc.getLocalizedMessage());
             }
@@ -812,11 +812,11 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
                     binding.viewBigMap.poiCard.distanceText.setText("距您" + DistanceUtils.formatDistance(naviPaths.get(Integer.valueOf(routeIds[0])).getAllLength()));
 
-                    binding.viewBigMap.poiCard.poiDistanceText.setText("距您" + DistanceUtils.formatDistance(naviPaths.get(Integer.valueOf(routeIds[0])).getAllLength()));
-                    binding.viewBigMap.poiCard.driveTimeText.setText("开车约" + DistanceUtils.formatDuration(naviPaths.get(Integer.valueOf(routeIds[0])).getAllTime()));
+                    binding.viewBigMap.poiCard.tvPoiDistance2.setText("距您" + DistanceUtils.formatDistance(naviPaths.get(Integer.valueOf(routeIds[0])).getAllLength()));
+                    binding.viewBigMap.poiCard.tvPoiDriveTime.setText("开车约" + DistanceUtils.formatDuration(naviPaths.get(Integer.valueOf(routeIds[0])).getAllTime()));
                 } else if (binding.viewBigMap.yayunCard.container.getVisibility() == View.VISIBLE) {
-                    binding.viewBigMap.yayunCard.distanceText.setText("距您" + DistanceUtils.formatDistance(naviPaths.get(Integer.valueOf(routeIds[0])).getAllLength()));
-                    binding.viewBigMap.yayunCard.driveTimeText.setText("开车约" + DistanceUtils.formatDuration(naviPaths.get(Integer.valueOf(routeIds[0])).getAllTime()));
+                    binding.viewBigMap.yayunCard.tvPoiDistance.setText("距您" + DistanceUtils.formatDistance(naviPaths.get(Integer.valueOf(routeIds[0])).getAllLength()));
+                    binding.viewBigMap.yayunCard.tvPoiDriveTime.setText("开车约" + DistanceUtils.formatDuration(naviPaths.get(Integer.valueOf(routeIds[0])).getAllTime()));
                 }
             } else {
                 return;
@@ -919,7 +919,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                 currentLocation = aMapLocation;
                 currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 startPoint = new NaviLatLng(currentLatLng.latitude, currentLatLng.longitude);
-                LocationBroadcaster.broadcast(currentLatLng);
+                LocationCache.broadcast(currentLatLng);
                 if (locationTextView != null) {
                     locationTextView.setText(AppPreferences.getInstance().getCurrentLocation().getAoiName());
                 }
@@ -987,25 +987,25 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                 mapManager.resetSelectedMarkers(marker, selectedMarker);
             }
 
-            EventCodes2.setEventIcon(binding.viewBigMap.eventCard.eventIcon, markerInfo.getKeywords());
+            EventCodes2.setEventIcon(binding.viewBigMap.eventCard.poiLogo, markerInfo.getKeywords());
             NaviAccidentDetailResponseModel item = (NaviAccidentDetailResponseModel) markerInfo.getData();
 
             // This event type and sub-type pair gets a fixed name instead of the code lookup.
             if ("07".equals(item.getEventType()) && "070701".equals(item.getSubEventType())) {
-                binding.viewBigMap.eventCard.eventNameText.setText("大流量");
+                binding.viewBigMap.eventCard.poiName.setText("大流量");
             } else {
-                binding.viewBigMap.eventCard.eventNameText.setText(EventCodes2.getEventNameByCode(marker.getTitle()));
+                binding.viewBigMap.eventCard.poiName.setText(EventCodes2.getEventNameByCode(marker.getTitle()));
             }
             binding.viewBigMap.eventCard.distanceText.setText("距您" + DistanceUtils.formatDistance(DistanceUtils.calculateDistance(currentLatLng, marker.getPosition())) + "");
 
             binding.viewBigMap.eventCard.roadNameText.setText(markerInfo.getRoadName());
 
             if (!StringUtils.isEmpty(item.getBeginTime())) {
-                binding.viewBigMap.eventCard.beginTimeLayout.setVisibility(View.VISIBLE);
+                binding.viewBigMap.eventCard.beginTimeGroup.setVisibility(View.VISIBLE);
 
                 binding.viewBigMap.eventCard.beginTimeText.setText(item.getBeginTime());
             } else {
-                binding.viewBigMap.eventCard.beginTimeLayout.setVisibility(View.GONE);
+                binding.viewBigMap.eventCard.beginTimeGroup.setVisibility(View.GONE);
 
             }
             if (!StringUtils.isEmpty(item.getExpectedTime())) {
@@ -1022,10 +1022,10 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                 binding.viewBigMap.eventCard.expectedTimeLayout.setVisibility(View.GONE);
             }
 
-            binding.viewBigMap.eventCard.descriptionText.setText(marker.getSnippet());
+            binding.viewBigMap.eventCard.detailDescription.setText(marker.getSnippet());
             binding.viewBigMap.poiCard.container.setVisibility(View.GONE);
-            binding.viewBigMap.eventCard.mediaView.setData(3, DistanceUtils.formatDistance(DistanceUtils.calculateDistance(currentLatLng, marker.getPosition())) + "", item.getId(), item.isCameraFirst(), item.getCameraIndexCode(), item.getPictureUrl(), item.getVideoUrl());
-            binding.viewBigMap.eventCard.rescueStatusView.setStatus(item.getRescueStatus());
+            binding.viewBigMap.eventCard.eventVideo.setEventVideo(3, DistanceUtils.formatDistance(DistanceUtils.calculateDistance(currentLatLng, marker.getPosition())) + "", item.getId(), item.isCameraFirst(), item.getCameraIndexCode(), item.getPictureUrl(), item.getVideoUrl());
+            binding.viewBigMap.eventCard.eventResumeProgress.setProgressStage(item.getRescueStatus());
 
             selectedMarker = marker;
             updateBottomMargin();
@@ -1069,7 +1069,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
             // The listener is replaced on every tap so it captures this marker's data. The layout
             // becomes visible only when ordering info exists.
-            binding.viewBigMap.poiCard.orderOnlineButton.setOnClickListener(new DebouncedClickListener() {
+            binding.viewBigMap.poiCard.viewToOrder.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View view) {
                     data.getOnlineOrderingVO().setName(getString(R.string.order_online));
@@ -1106,8 +1106,8 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             } else {
                 binding.viewBigMap.poiCard.tagView.setVisibility(View.GONE);
             }
-            binding.viewBigMap.poiCard.futureStatusView.setStatusTag(data.getAfter15MinStatusTag());
-            binding.viewBigMap.poiCard.chargingView.setData(data.getStatus(), 0, data.getTotalFreeChargingNum(), data.getTotalChargingNum());
+            binding.viewBigMap.poiCard.viewServiceReminder.showReminder(data.getAfter15MinStatusTag());
+            binding.viewBigMap.poiCard.viewServiceStatus.setChargeData(data.getStatus(), 0, data.getTotalFreeChargingNum(), data.getTotalChargingNum());
             binding.viewBigMap.poiCard.addressText.setVisibility(View.VISIBLE);
             binding.viewBigMap.poiCard.distanceText.setVisibility(View.GONE);
             if (StringUtils.isEmpty(data.getDirectionName())) {
@@ -1133,9 +1133,9 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             binding.viewBigMap.yayunCard.container.setVisibility(View.VISIBLE);
 
             NaviUtils.logErrorWithTag("===YayunDetailResponseModel======", MyApplication.gson.toJson(yayun));
-            binding.viewBigMap.yayunCard.gymnasiumNameText.setText(yayun.getGymnasiumName());
+            binding.viewBigMap.yayunCard.tvPoiName.setText(yayun.getGymnasiumName());
 
-            binding.viewBigMap.yayunCard.projectListView.setYayunItems(yayun.getProjectList());
+            binding.viewBigMap.yayunCard.viewYayunTags.setYayunItems(yayun.getProjectList());
 
             endPoint = new NaviLatLng(marker.getPosition().latitude, marker.getPosition().longitude);
             selectedMarker = marker;
@@ -1158,7 +1158,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         binding.viewBigMap.poiCard.poiLayout.setVisibility(View.VISIBLE);
         binding.viewBigMap.poiCard.serviceLayout.setVisibility(View.GONE);
         binding.viewBigMap.yayunCard.container.setVisibility(View.GONE);
-        binding.viewBigMap.poiCard.poiNameText.setText(poi.getName());
+        binding.viewBigMap.poiCard.tvPoiName2.setText(poi.getName());
         endPoint = new NaviLatLng(poi.getCoordinate().latitude, poi.getCoordinate().longitude);
         LatLng poiLatLng = new LatLng(poi.getCoordinate().latitude, poi.getCoordinate().longitude);
         if (mapManager != null) {
@@ -1219,7 +1219,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             if (this.firstResume) {
                 this.firstResume = false;
             } else {
-                UmengEventTracker.reportServerEvent("event_show_road_conditions");
+                AnalyticsUtils.reportServerEvent("event_show_road_conditions");
             }
             refreshAllData();
         }
@@ -1380,7 +1380,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         if (this.refreshDialog == null) {
             // Created once and reused. Only the cancel callback refreshes; onConfirm does nothing.
             // This is reached from the refresh timer's thread.
-            this.refreshDialog = CommonConfirmDialog.newInstance(getString(R.string.map_refresh_title_message), true, getString(R.string.reminder_later), requireContext().getColor(R.color.text_color_black), false, getString(R.string.refresh_now), requireActivity().getColor(R.color.text_color_blue), false, R.mipmap.bg_invite_dialog, new CommonConfirmDialog.ConfirmListener() {
+            this.refreshDialog = CommonConfirmDialog.createDialogFull(getString(R.string.map_refresh_title_message), true, getString(R.string.reminder_later), requireContext().getColor(R.color.text_color_black), false, getString(R.string.refresh_now), requireActivity().getColor(R.color.text_color_blue), false, R.mipmap.bg_invite_dialog, new CommonConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                 }
@@ -1404,7 +1404,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         headers.put("isRefreshData", isRefreshData);
         HttpClientUtils.getWithHeadersAndQuery("https://api.example:8083/api/app-user/app/service/map/query/v1.2", headers, params, new TokenRawCallback() {
             @Override
-            public void onSuccess(HttpCall uCall, String response) {
+            public void onSuccess(Call uCall, String response) {
                 NaviUtils.logError("-------refresh------getAllServiceArea-------success");
                 String isRefreshData = uCall.request().header("isRefreshData");
                 // The flag is read back from the request header, so each reply is matched to the
@@ -1448,7 +1448,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             }
 
             @Override
-            public void onError(HttpCall uCall, Exception e) {
+            public void onError(Call uCall, Exception e) {
                 String isRefreshData = uCall.request().header("isRefreshData");
                 handleRefreshFlag(isRefreshData);
                 setCategoryState(3, false);
@@ -1549,7 +1549,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         headers.put("isRefreshData", isRefreshData);
         HttpClientUtils.putJsonWithHeaders("https://api.example:8083/api/app-user/app/toll/all", headers, MyApplication.gson.toJson(coordinateItem), new TokenRawCallback() {
             @Override
-            public void onSuccess(HttpCall uCall, String response) {
+            public void onSuccess(Call uCall, String response) {
                 NaviUtils.logError("-------refresh------getAllToll--------success");
                 String isRefreshData = uCall.request().header("isRefreshData");
                 handleRefreshFlag(isRefreshData);
@@ -1583,7 +1583,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             }
 
             @Override
-            public void onError(HttpCall uCall, Exception e) {
+            public void onError(Call uCall, Exception e) {
                 String isRefreshData = uCall.request().header("isRefreshData");
                 handleRefreshFlag(isRefreshData);
                 ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
@@ -1645,7 +1645,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         headers.put("isRefreshData", isRefreshData);
         HttpClientUtils.putJsonWithHeaders("https://api.example:8083/api/app-user/app/incident/along/incident/v1.1", headers, MyApplication.gson.toJson(requestModel), new TokenRawCallback() {
             @Override
-            public void onSuccess(HttpCall uCall, String response) {
+            public void onSuccess(Call uCall, String response) {
                 NaviUtils.logError(" -------refresh------getEvents----success----");
                 String isRefreshData = uCall.request().header("isRefreshData");
                 // Released before parsing. Parse errors are swallowed, leaving the markers and
@@ -1673,7 +1673,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             }
 
             @Override
-            public void onError(HttpCall uCall, Exception e) {
+            public void onError(Call uCall, Exception e) {
                 NaviUtils.logError(" -------refresh------getEvents----fail----");
                 handleRefreshFlag(uCall.request().header("isRefreshData"));
             }
@@ -1730,7 +1730,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                         noticeTexts.addAll(baseResponse.getData().stream().map(model -> noticeText(model)).collect(Collectors.toList()));
                         NaviUtils.logError("------------homeMapNoticeList---------" + MyApplication.gson.toJson(noticeTexts));
                         NaviUtils.setMarqueeTexts(binding.viewBigMap.noticeMarquee, noticeTexts);
-                        Glide.with(requireActivity()).asGif().load(R.mipmap.icon_event_gif).into(binding.viewBigMap.eventGif);
+                        Glide.with(requireActivity()).asGif().load(R.mipmap.icon_event_gif).into(binding.viewBigMap.ivNoticeGif);
                         if (!noticeTexts.isEmpty()) {
                             binding.viewBigMap.noticeLayout.setVisibility(View.VISIBLE);
                             NaviUtils.logError("------------homeMapNoticeList---1------");
@@ -1747,7 +1747,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 finishRefreshCheck();
                 NaviUtils.logError("-------refresh------getNoticeList-------fail-");
                 ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
@@ -1854,7 +1854,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         }
     }
 
-    public void setCallback(MapFragmentCallback mapFragmentCallback) {
+    public void setCallback(MainTabCallback mapFragmentCallback) {
 
         this.mapListener = mapFragmentCallback;
     }

@@ -67,8 +67,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import callback.OverlayCallback;
-import http.HttpCall;
+import callback.MainTabCallback;
+import okhttp3.Call;
 import app.map.DistrictBoundaryOverlay;
 import app.map.MapMarkerManager;
 import app.map.MapNaviController;
@@ -180,12 +180,12 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
     public ActivityResultLauncher<Intent> resultLauncher;
 
     // Overlay回调
-    public OverlayCallback overlayCallback; // 图层回调接口
+    public MainTabCallback overlayCallback; // 图层回调接口
 
     /**
      * 设置Overlay回调
      */
-    public void setOverlayCallback(OverlayCallback callback) {
+    public void setOverlayCallback(MainTabCallback callback) {
         // This must be set before the first successful location fix, because updateLocationMarker
         // calls getCurrentPage on it.
         this.overlayCallback = callback;
@@ -346,7 +346,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
                 showSearchDialog(1);
             }
         });
-        binding.viewPoiBottom.naviButton.setOnClickListener(this::onNaviClick);  // POI导航按钮
+        binding.viewPoiBottom.btnPoiStartNavigation.setOnClickListener(this::onNaviClick);  // POI导航按钮
         binding.viewPoiBottom.closeButton.setOnClickListener(this::onCloseClick); // POI关闭按钮
         binding.viewAccidentBottom.closeButton.setOnClickListener(this::onCloseRouteClick); // 事件关闭按钮
     }
@@ -440,8 +440,8 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
         binding.llSearch.setVisibility(View.VISIBLE);
         binding.llMiniSearch.setVisibility(View.GONE);
         // INVISIBLE keeps the panels' space in the layout, unlike GONE.
-        binding.viewPoiBottom.poiContainer.setVisibility(View.INVISIBLE);
-        binding.viewAccidentBottom.accidentContainer.setVisibility(View.INVISIBLE);
+        binding.viewPoiBottom.container.setVisibility(View.INVISIBLE);
+        binding.viewAccidentBottom.container.setVisibility(View.INVISIBLE);
         // The sidebar returns to sitting above the full search bar. Marker clicks move it above
         // the open panel.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llSideBar.getLayoutParams();
@@ -461,7 +461,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             new TokenStringCallback() {
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 NaviUtils.logErrorWithTag("Request failed", "---退出高速---logoutNavi Fail");
             }
@@ -525,8 +525,8 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             // empty.
             if (binding.viewPoiBottom.titleText.getVisibility() == View.VISIBLE) {
                 endPlaceName = (String) binding.viewPoiBottom.titleText.getText();
-            } else if (binding.viewPoiBottom.subtitleText.getVisibility() == View.VISIBLE) {
-                endPlaceName = (String) binding.viewPoiBottom.subtitleText.getText();
+            } else if (binding.viewPoiBottom.tvPoiName2.getVisibility() == View.VISIBLE) {
+                endPlaceName = (String) binding.viewPoiBottom.tvPoiName2.getText();
             }
             intent.putExtra("endPositionName", endPlaceName);
             NaviUtils.logInfo("==", "=======无起点设置开始导航========");
@@ -851,7 +851,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
      * 搜索结果选中回调，起终点都已填写时打开路线规划页面
      */
     @Override
-    public void onTipSelected(MyTip tip, int pointIndex) {
+    public void onTipClick(MyTip tip, int pointIndex) {
         // A tip without a point changes neither side, but the code still falls through to the
         // check below with the previous coordinates.
         if (tip.getTip().getPoint() != null) {
@@ -902,12 +902,12 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             // Only the first route id is kept, and routeId is set even when the panel below is
             // hidden.
             routeId = ids[0];
-            if (binding.viewPoiBottom.poiContainer.getVisibility() == View.VISIBLE) {
+            if (binding.viewPoiBottom.container.getVisibility() == View.VISIBLE) {
                 // Distance and time come from the same first path. The fields are filled only
                 // while the POI panel is visible.
                 binding.viewPoiBottom.distanceText.setText("距您" + DistanceUtils.formatDistance(paths.get(ids[0]).getAllLength()));
-                binding.viewPoiBottom.distanceTextSecondary.setText("距您" + DistanceUtils.formatDistance(paths.get(ids[0]).getAllLength()));
-                binding.viewPoiBottom.timeText.setText("开车约" + DistanceUtils.formatDuration(paths.get(ids[0]).getAllTime()));
+                binding.viewPoiBottom.tvPoiDistance2.setText("距您" + DistanceUtils.formatDistance(paths.get(ids[0]).getAllLength()));
+                binding.viewPoiBottom.tvPoiDriveTime.setText("开车约" + DistanceUtils.formatDuration(paths.get(ids[0]).getAllTime()));
             }
         }
     }
@@ -1027,14 +1027,14 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             // The icon changes only for toll or service keywords. Other POIs keep the icon from
             // the last panel shown.
             if (markerExterInfo.getKeywords().equals(requireContext().getString(R.string.toll_gate))) {
-                binding.viewPoiBottom.poiIcon.setImageResource(R.mipmap.icon_poi_detail_toll);
+                binding.viewPoiBottom.icon.setImageResource(R.mipmap.icon_poi_detail_toll);
             } else if (markerExterInfo.getKeywords().equals(requireContext().getString(R.string.service_area))) {
-                binding.viewPoiBottom.poiIcon.setImageResource(R.mipmap.icon_poi_detail_service_area);
+                binding.viewPoiBottom.icon.setImageResource(R.mipmap.icon_poi_detail_service_area);
             }
-            binding.viewPoiBottom.poiContainer.setVisibility(View.VISIBLE);
-            binding.viewAccidentBottom.accidentContainer.setVisibility(View.GONE);
-            binding.viewPoiBottom.actionRow.setVisibility(View.VISIBLE);
-            binding.viewPoiBottom.extraRow.setVisibility(View.GONE);
+            binding.viewPoiBottom.container.setVisibility(View.VISIBLE);
+            binding.viewAccidentBottom.container.setVisibility(View.GONE);
+            binding.viewPoiBottom.detailLayout.setVisibility(View.VISIBLE);
+            binding.viewPoiBottom.poiLayout.setVisibility(View.GONE);
             binding.viewPoiBottom.titleText.setText(marker.getTitle());
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llMiniSearch.getLayoutParams();
             params.removeRule(RelativeLayout.ABOVE);
@@ -1045,8 +1045,8 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             sidebarParams.addRule(RelativeLayout.ABOVE, R.id.view_poi_bottom);
             selectedMarker = marker;
         } else if (markerExterInfo.getType() == 2) {
-            binding.viewAccidentBottom.accidentContainer.setVisibility(View.VISIBLE);
-            binding.viewPoiBottom.poiContainer.setVisibility(View.GONE);
+            binding.viewAccidentBottom.container.setVisibility(View.VISIBLE);
+            binding.viewPoiBottom.container.setVisibility(View.GONE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llMiniSearch.getLayoutParams();
             params.removeRule(RelativeLayout.ABOVE);
             params.addRule(RelativeLayout.ABOVE, R.id.view_accident_bottom);
@@ -1063,18 +1063,18 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             // This one eventType/subEventType pair gets a fixed label. All others are looked up by
             // the marker title.
             if ("07".equals(data.getEventType()) && "070701".equals(data.getSubEventType())) {
-                binding.viewAccidentBottom.eventTypeText.setText("大流量");
+                binding.viewAccidentBottom.poiName.setText("大流量");
             } else {
-                binding.viewAccidentBottom.eventTypeText.setText(EventCodes2.getEventNameByCode(marker.getTitle()));
+                binding.viewAccidentBottom.poiName.setText(EventCodes2.getEventNameByCode(marker.getTitle()));
             }
             binding.viewAccidentBottom.distanceText.setText("距您" + DistanceUtils.formatDistance(DistanceUtils.calculateDistance(myLocation, marker.getPosition())));
             binding.viewAccidentBottom.roadNameText.setText(markerExterInfo.getRoadName());
-            binding.viewAccidentBottom.snippetText.setText(marker.getSnippet());
+            binding.viewAccidentBottom.detailDescription.setText(marker.getSnippet());
             // An empty begin time or expected time hides its row instead of showing a blank label.
             if (StringUtils.isEmpty(data.getBeginTime())) {
-                binding.viewAccidentBottom.beginTimeRow.setVisibility(View.GONE);
+                binding.viewAccidentBottom.beginTimeGroup.setVisibility(View.GONE);
             } else {
-                binding.viewAccidentBottom.beginTimeRow.setVisibility(View.VISIBLE);
+                binding.viewAccidentBottom.beginTimeGroup.setVisibility(View.VISIBLE);
                 binding.viewAccidentBottom.beginTimeText.setText("开始时间：" + data.getBeginTime());
             }
             if (StringUtils.isEmpty(data.getExpectedTime())) {
@@ -1083,7 +1083,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
                 binding.viewAccidentBottom.expectedTimeText.setVisibility(View.VISIBLE);
                 binding.viewAccidentBottom.expectedTimeText.setText(getString(R.string.estimated_duration) + data.getExpectedTime());
             }
-            EventCodes2.setSelectedIcon(binding.viewAccidentBottom.accidentIcon, markerExterInfo.getKeywords());
+            EventCodes2.setSelectedIcon(binding.viewAccidentBottom.poiLogo, markerExterInfo.getKeywords());
             selectedMarker = marker;
         } else if (markerExterInfo.getType() == MarkerType.TOLL || markerExterInfo.getType() == MarkerType.SERVICE) {
             if (markerManager != null && selectedMarker != marker) {
@@ -1091,33 +1091,33 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             }
             endLatLng = new NaviLatLng(marker.getPosition().latitude, marker.getPosition().longitude);
             calculateRoute(myLocation, marker.getPosition());
-            binding.viewPoiBottom.poiContainer.setVisibility(View.VISIBLE);
-            binding.viewAccidentBottom.accidentContainer.setVisibility(View.GONE);
-            binding.viewPoiBottom.actionRow.setVisibility(View.VISIBLE);
-            binding.viewPoiBottom.extraRow.setVisibility(View.GONE);
+            binding.viewPoiBottom.container.setVisibility(View.VISIBLE);
+            binding.viewAccidentBottom.container.setVisibility(View.GONE);
+            binding.viewPoiBottom.detailLayout.setVisibility(View.VISIBLE);
+            binding.viewPoiBottom.poiLayout.setVisibility(View.GONE);
             binding.viewPoiBottom.titleText.setText(marker.getTitle());
             TollOrServiceItemResponseModel data = (TollOrServiceItemResponseModel) markerExterInfo.getData();
-            binding.viewPoiBottom.statusView.setVisibility(View.VISIBLE);
+            binding.viewPoiBottom.statusText.setVisibility(View.VISIBLE);
             if (markerExterInfo.getKeywords().equals(getContext().getString(R.string.toll_gate))) {
-                binding.viewPoiBottom.tagsRow.setVisibility(View.GONE);
-                binding.viewPoiBottom.poiIcon.setImageResource(R.mipmap.icon_poi_detail_toll);
+                binding.viewPoiBottom.serviceLayout.setVisibility(View.GONE);
+                binding.viewPoiBottom.icon.setImageResource(R.mipmap.icon_poi_detail_toll);
                 // Example: status 4 gives statusType 0, and any other status gives 1.
                 int statusType = data.getStatus() == 4 ? 0 : 1;
-                StatusViewBinder.bindStatusText(requireContext(), binding.viewPoiBottom.statusView, statusType);
+                StatusViewBinder.bindStatusText(requireContext(), binding.viewPoiBottom.statusText, statusType);
             } else if (markerExterInfo.getKeywords().equals(getContext().getString(R.string.service_area))) {
-                binding.viewPoiBottom.poiIcon.setImageResource(R.mipmap.icon_poi_detail_service_area);
+                binding.viewPoiBottom.icon.setImageResource(R.mipmap.icon_poi_detail_service_area);
                 // Example: status 0 gives statusType 2 and leaves the tags row as it was. Any
                 // other status gives 0 and shows the tags row.
                 int statusType = data.getStatus() == 0 ? 2 : 0;
-                StatusViewBinder.bindStatusText(requireContext(), binding.viewPoiBottom.statusView, statusType);
+                StatusViewBinder.bindStatusText(requireContext(), binding.viewPoiBottom.statusText, statusType);
                 if (data.getStatus() != 0) {
-                    binding.viewPoiBottom.tagsRow.setVisibility(View.VISIBLE);
+                    binding.viewPoiBottom.serviceLayout.setVisibility(View.VISIBLE);
                     // An empty tag array hides the tags view but keeps the tags row visible.
                     if (data.getTags().length > 0) {
-                        binding.viewPoiBottom.tagsView.setTags(data.getTags());
-                        binding.viewPoiBottom.tagsView.setVisibility(View.VISIBLE);
+                        binding.viewPoiBottom.tagView.setTags(data.getTags());
+                        binding.viewPoiBottom.tagView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.viewPoiBottom.tagsView.setVisibility(View.GONE);
+                        binding.viewPoiBottom.tagView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1321,7 +1321,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
             }
         });
@@ -1432,7 +1432,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
         });
@@ -1447,7 +1447,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
         HttpClientUtils.get("https://gateway.example:8083/api/app-user/app/incident/all/incident", new TokenStringCallback() {
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
                 dismissProgress();
             }

@@ -41,7 +41,7 @@ import com.ht.cicoapp.ui.setting.SettingActivity;
 
 import java.lang.reflect.Type;
 
-import imaging.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.AppNavigator;
 import app.util.AppPreferences;
@@ -50,14 +50,14 @@ import app.util.NaviUtils;
 import app.util.PermissionHelper;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.login.CarBenefitHelper;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Backs the "mine" tab. It shows the user's profile, sign-in state, weekly points and entry
@@ -126,7 +126,7 @@ public class MineFragment extends BaseFragment
         binding.inviteFriends.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                UmengEventTracker.trackEvent(requireContext(), "event_invite_friends");
+                AnalyticsUtils.trackEvent(requireContext(), "event_invite_friends");
                 intent = new Intent(MyApplication.application, PointsActionActivity.class);
                 intent.putExtra("actionType", 4);
                 // The URL carries {userName}, {avatar} and {accessToken} placeholders, which are
@@ -140,7 +140,7 @@ public class MineFragment extends BaseFragment
             @Override
             public void onDebouncedClick(View v) {
                 NaviUtils.reportPageView(11);
-                UmengEventTracker.trackEvent(requireContext(), "event_service_supervision");
+                AnalyticsUtils.trackEvent(requireContext(), "event_service_supervision");
                 activityClass = ServiceSupervisionActivity.class;
                 AppNavigator.startActivityIfPermitted(getContext(), ServiceSupervisionActivity.class);
             }
@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment
             @Override
             public void onDebouncedClick(View v) {
                 activityClass = MyCouponsActivity.class;
-                UmengEventTracker.trackEvent(requireContext(), "event_my_coupons");
+                AnalyticsUtils.trackEvent(requireContext(), "event_my_coupons");
                 AppNavigator.startActivityIfPermitted(getContext(), MyCouponsActivity.class);
             }
         });
@@ -159,7 +159,7 @@ public class MineFragment extends BaseFragment
         binding.myOrder.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(requireContext(), "event_my_order");
+                AnalyticsUtils.trackEvent(requireContext(), "event_my_order");
                 activityClass = MyOrderListActivity.class;
                 AppNavigator.startActivityIfPermitted(requireContext(), activityClass);
             }
@@ -209,19 +209,19 @@ public class MineFragment extends BaseFragment
 
         @SuppressLint("SetTextI18n")
         public final void refreshUserInfo() {
-            ImageLoadOptions options = new ImageLoadOptions();
-            options = ImageLoadOptions.defaultOptions();
+            RequestOptions options = new RequestOptions();
+            options = RequestOptions.circleCropTransform();
             HCUserInfoResponseModel hcUserInfo = AppPreferences.getInstance().getHcUserInfo();
             if (CarBenefitHelper.isLoggedIn()) {
                 // With a login but no cached info, only the login button is hidden, and the name
                 // and avatar keep whatever they showed before.
                 if (hcUserInfo != null) {
                     String tel = hcUserInfo.getTelephone();
-                    com.bumptech.glide.b_2.G(this)
-                            .q(StringUtils.toFullUrl(hcUserInfo.getHeadImageUrl()))
-                            .c(options)
-                            .x(R.mipmap.icon_load_fail_round)
-                            .l1(binding.ivAvatar);
+                    com.bumptech.glide.Glide.with(this)
+                            .load(StringUtils.toFullUrl(hcUserInfo.getHeadImageUrl()))
+                            .apply(options)
+                            .error(R.mipmap.icon_load_fail_round)
+                            .into(binding.ivAvatar);
 
                     if (TextUtils.isEmpty(hcUserInfo.getUsername())) {
                         // Masks the middle digits when no username is set, e.g. "13812345678"
@@ -232,13 +232,14 @@ public class MineFragment extends BaseFragment
                         binding.tvUserName.setText(hcUserInfo.getUsername());
                     }
                 }
+                binding.loggedInGroup.setVisibility(View.VISIBLE);
                 binding.login.setVisibility(View.GONE);
             } else {
                 binding.tvUserName.setText("");
-                com.bumptech.glide.b_2.G(this)
-                        .m(R.mipmap.icon_my_head_unlogin)
-                        .c(options)
-                        .l1(binding.ivAvatar);
+                com.bumptech.glide.Glide.with(this)
+                        .load(R.mipmap.icon_my_head_unlogin)
+                        .apply(options)
+                        .into(binding.ivAvatar);
                 binding.loggedInGroup.setVisibility(View.GONE);
                 binding.login.setVisibility(View.VISIBLE);
                 binding.ivSignIn.setVisibility(View.GONE);
@@ -293,7 +294,7 @@ public class MineFragment extends BaseFragment
          * requested with request code 2010.
          */
         private void onElectronicInvoiceClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_electronic_invoice");
+            AnalyticsUtils.trackEvent(requireContext(), "event_electronic_invoice");
             if (CarBenefitHelper.isLoggedIn()) {
                 // 已经登录则直接跳转
                 AppNavigator.handleActionLink(requireContext(),
@@ -337,7 +338,7 @@ public class MineFragment extends BaseFragment
                 if (firstResume) {
                     firstResume = false;
                 } else {
-                    UmengEventTracker.reportServerEvent("event_show_personal");
+                    AnalyticsUtils.reportServerEvent("event_show_personal");
                 }
                 CarBenefitHelper.loadSearchPermission();
                 // Applies the cached permission now. The UPDATE_CAR_SEARCH_PERMISSION handler
@@ -372,7 +373,7 @@ public class MineFragment extends BaseFragment
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
                 }
             });
@@ -409,7 +410,7 @@ public class MineFragment extends BaseFragment
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     NaviUtils.logError("unCatchException");
                 }
             });
@@ -427,7 +428,7 @@ public class MineFragment extends BaseFragment
                         HCBaseResponse signResponseModelHCBaseResponse = MyApplication.gson.fromJson(response,
                                 responseType);
                         if (signResponseModelHCBaseResponse.isSuccess()) {
-                            UmengEventTracker.trackEventOnly(requireContext(), "event_sign_in_for_points");
+                            AnalyticsUtils.trackEventOnly(requireContext(), "event_sign_in_for_points");
                             signedToday = true;
                             SPUtils.getInstance().put("USER_SIGN", signedToday);
                             binding.ivSignIn.setVisibility(View.VISIBLE);
@@ -447,14 +448,14 @@ public class MineFragment extends BaseFragment
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
                 }
             });
         }
 
         private void onSignInClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_sign_in_for_points1");
+            AnalyticsUtils.trackEvent(requireContext(), "event_sign_in_for_points1");
             // Already signed: only show the dialog, so no second check-in request is sent.
             if (signedToday) {
                 showSignDialog();
@@ -470,24 +471,24 @@ public class MineFragment extends BaseFragment
         }
 
         private void onLoginClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_click_to_log_in");
+            AnalyticsUtils.trackEvent(requireContext(), "event_click_to_log_in");
             Intent LoginIntent = new Intent(getContext(), LoginActivity.class);
             startActivity(LoginIntent);
         }
 
         private void onSettingClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_set_up");
+            AnalyticsUtils.trackEvent(requireContext(), "event_set_up");
             ActivityUtils.startActivity(new Intent(getContext(), SettingActivity.class));
         }
 
         private void onEditInfoClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_edit_information");
+            AnalyticsUtils.trackEvent(requireContext(), "event_edit_information");
             activityClass = EditPersonalInfoActivity.class;
             AppNavigator.startActivityIfPermitted(getContext(), EditPersonalInfoActivity.class);
         }
 
         private void onScanCodeClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_scan_code");
+            AnalyticsUtils.trackEvent(requireContext(), "event_scan_code");
             // Both storage read and camera must be granted. Scanning starts only from
             // ScanPermissionListener.onAllGranted.
             PermissionHelper.requestPermissions(requireActivity(), new ScanPermissionListener(this),
@@ -502,24 +503,24 @@ public class MineFragment extends BaseFragment
         private void onPointsCenterClick(View v) {
             activityClass = PointsCenterActivity.class;
             NaviUtils.reportPageView(10);
-            UmengEventTracker.trackEvent(requireContext(), "event_point_center");
+            AnalyticsUtils.trackEvent(requireContext(), "event_point_center");
             AppNavigator.startActivityIfPermitted(getContext(), PointsCenterActivity.class);
         }
 
         private void onDriveMoreClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_dirve_for_more_action");
+            AnalyticsUtils.trackEvent(requireContext(), "event_dirve_for_more_action");
             AppNavigator.openActionList(requireContext());
         }
 
         private void onMyCarClick(View v) {
             activityClass = CarManageActivity.class;
-            UmengEventTracker.trackEvent(requireContext(), "event_my_car");
+            AnalyticsUtils.trackEvent(requireContext(), "event_my_car");
             NaviUtils.reportPageView(7);
             AppNavigator.startActivityIfPermitted(getContext(), CarManageActivity.class);
         }
 
         private void onTrafficRecordsClick(View v) {
-            UmengEventTracker.trackEvent(requireContext(), "event_traffic_records");
+            AnalyticsUtils.trackEvent(requireContext(), "event_traffic_records");
             NaviUtils.reportPageView(1);
             AppNavigator.openPassRecord(getContext());
         }

@@ -39,7 +39,7 @@ import app.util.AppPreferences;
 import util.StringUtils;
 import app.util.ToastHelper;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import app.util.DebouncedClickListener;
 import app.util.PermissionHelper;
 import app.util.KeyboardWorkaround;
@@ -81,7 +81,7 @@ public class ResumeFragment extends BaseFragment{
                 loadUrl(StringUtils.getHomeUrl());
                 firstLoad = false;
             } else {
-                UmengEventTracker.reportServerEvent("event_show_rescue");
+                AnalyticsUtils.reportServerEvent("event_show_rescue");
             }
 
             // This is checked on every qualifying resume, so the warning can appear each time the
@@ -136,7 +136,7 @@ public class ResumeFragment extends BaseFragment{
         binding.titleBar.btnBack.setVisibility(View.GONE);
         binding.titleBar.btnBack.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 goBack();
             }
         });

@@ -19,7 +19,7 @@ public class ScanPermissionListener implements PermissionHelper.PermissionCallba
     @Override
     public void onAllGranted() {
         new IntentIntegrator(fragment.requireActivity())
-                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES)
+                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
                 .setCameraId(0) // 使用默认摄像头
                 .setPrompt("") // 提示信息
                 .setBeepEnabled(true) // 开启声音提示

@@ -28,13 +28,13 @@ public class InformationListActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.titleBar.tvTitle.setText(getString(R.string.high_speed_information));
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
-        binding.infoList.setPageView(true);
+        binding.viewTitle.tvTitle.setText(getString(R.string.high_speed_information));
+        binding.viewTitle.ivBack.setOnClickListener(this::onBackClick);
+        binding.viewList.setPageView(true);
         // "selectTageIndex" picks the tag that starts out checked. It falls back to 0 when the
         // caller leaves it out.
-        binding.infoList.setCheckTagIndex(getIntent().getIntExtra("selectTageIndex", 0));
-        binding.infoList.getInformationTags();
+        binding.viewList.setCheckTagIndex(getIntent().getIntExtra("selectTageIndex", 0));
+        binding.viewList.getInformationTags();
     }
 
     private void onBackClick(View view) {

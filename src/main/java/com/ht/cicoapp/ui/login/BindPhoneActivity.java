@@ -27,12 +27,12 @@ import app.util.AppPreferences;
 import app.util.NaviUtils;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Binds a phone number to a WeChat login. The user requests an SMS code and enters it, and the
@@ -166,7 +166,7 @@ public class BindPhoneActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
             }
         });
@@ -219,7 +219,7 @@ public class BindPhoneActivity extends MyBaseActivity {
             // The code must be exactly 6 characters after trimming. The same rule decides the
             // button's look in updateButtonState.
             if (getTrimmedText(binding.etLoginCode).length() == 6) {
-                UmengEventTracker.trackEvent(this, "event_phone_number");
+                AnalyticsUtils.trackEvent(this, "event_phone_number");
                 bindWechat();
             } else {
                 ToastHelper.showToastIfTopActivity(BindPhoneActivity.this, getString(R.string.please_input_right_sms_code));
@@ -237,7 +237,7 @@ public class BindPhoneActivity extends MyBaseActivity {
         NaviUtils.updateToken();
         HttpClientUtils.putJson("https://crm.example/mobile/openApi/app/user/bindingWx", json, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(BindPhoneActivity.this, "绑定失败，请重新尝试");
             }

@@ -26,13 +26,13 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import util.StringUtils;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Shows one store. It first draws the store passed as JSON in the intent, then refreshes it from
@@ -122,7 +122,7 @@ public class BusinessActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // A failed request only hides the progress. This screen has no error view.
                 dismissProgress();
             }
@@ -137,8 +137,8 @@ public class BusinessActivity extends MyBaseActivity {
         if (store == null) {
             return;
         }
-        Glide.with(this).load(store.getFacadePhoto()).apply(i_2.T0(new e0_2(8))).x0(R.mipmap.icon_business_loading)
-                .x(R.mipmap.icon_default_business).into(binding.ivTenantLogo);
+        Glide.with(this).load(store.getFacadePhoto()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).placeholder(R.mipmap.icon_business_loading)
+                .error(R.mipmap.icon_default_business).into(binding.ivTenantLogo);
         // A flag of 0 means in business and 1 means resting. Any other value hides the badge.
         if (store.getBusinessFlag() == 0) {
             binding.tvTenantStatus.setText(getString(R.string.in_business));
@@ -178,7 +178,7 @@ public class BusinessActivity extends MyBaseActivity {
                 AppNavigator.startIntentIfLoggedIn(BusinessActivity.this, intent);
             }
         });
-        binding.serviceRatingView.setRatingData(false, null, store.getShowEvalutaeList());
+        binding.serviceRatingView.setData(false, null, store.getShowEvalutaeList());
         // The rating view always gets the list, even when it is null. The section is hidden when
         // the list is null or empty.
         binding.viewRating.setVisibility(store.getShowEvalutaeList() != null && !store.getShowEvalutaeList().isEmpty() ? View.VISIBLE : View.GONE);

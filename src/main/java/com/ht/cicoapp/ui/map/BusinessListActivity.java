@@ -27,7 +27,7 @@ import util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Lists the stores of one service. A tap on a row, or on its more-products view, opens that
@@ -66,8 +66,8 @@ public class BusinessListActivity extends MyBaseActivity {
         adapter = new BusinessListAdapter(stores);
         binding.rcvBusinessList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.rcvBusinessList.setAdapter(adapter);
-        adapter.s1(this::onItemClick);
-        adapter.q1(this::onChildClick);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onChildClick);
 
         loadStoreList();
     }
@@ -114,7 +114,7 @@ public class BusinessListActivity extends MyBaseActivity {
                         // stores is replaced by the latest successful response, and
                         // openStoreDetail reads positions from this list.
                         stores = response.getData();
-                        adapter.o1(stores);
+                        adapter.setNewData(stores);
                     } else {
                         binding.viewNetError.layoutNetError.setVisibility(View.VISIBLE);
                     }
@@ -126,7 +126,7 @@ public class BusinessListActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 binding.viewNetError.layoutNetError.setVisibility(View.VISIBLE);
             }

@@ -22,7 +22,7 @@ import com.amap.api.navi.model.RouteOverlayOptions;
 import com.amap.api.navi.view.RouteOverLay;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.routepoisearch.RoutePOISearchResult;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -250,7 +250,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         routeAdapter = new RoutePlanAdapter(R.layout.item_route_plan, paths);
         binding.rcvCommonRouteChoose.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.rcvCommonRouteChoose.setAdapter(routeAdapter);
-        routeAdapter.q1(this::onRouteItemClick);
+        routeAdapter.setOnItemChildClickListener(this::onRouteItemClick);
     }
 
     /**
@@ -273,7 +273,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
 
         flags.clear();
         //先在本地读取存储的preference
-        prefs = MyApplication.gson.fromJson(a1_2.i().q("KEY_ROUTE_PREFERENCE"), StrategyModel.class);
+        prefs = MyApplication.gson.fromJson(SPUtils.getInstance().getString("KEY_ROUTE_PREFERENCE"), StrategyModel.class);
         if (prefs != null) {
             // The stored model replaces the list cleared above.
             flags = prefs.toList();
@@ -342,7 +342,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
             startLocation = new NaviLatLng(myTip.getTip().getPoint().getLatitude(), myTip.getTip().getPoint().getLongitude());
             binding.tvRouteStart.setText(myTip.getTip().getName());
             //保存起点位置
-            a1_2.i().B("KEY_KEY_COMMON_ROUTE_START_LOCATION", MyApplication.gson.toJson(myTip));
+            SPUtils.getInstance().put("KEY_KEY_COMMON_ROUTE_START_LOCATION", MyApplication.gson.toJson(myTip));
             if (lastRoutePath != null) {
                 binding.tvRouteEnd.setText(lastRoutePath.getEndName());
                 endLocation = lastRoutePath.getEndLocation();
@@ -357,7 +357,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
             }
             binding.tvRouteEnd.setText(myTip.getTip().getName());
             //保存终点位置
-            a1_2.i().B("KEY_KEY_COMMON_ROUTE_END_LOCATION", MyApplication.gson.toJson(myTip));
+            SPUtils.getInstance().put("KEY_KEY_COMMON_ROUTE_END_LOCATION", MyApplication.gson.toJson(myTip));
             if (lastRoutePath != null) {
                 binding.tvRouteStart.setText(lastRoutePath.getStartName());
                 startLocation = lastRoutePath.getStartLocation();
@@ -425,7 +425,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         //默认选择第一条路线
         routeAdapter.setSelectedPosition(0);
         // paths is the same list the adapter was built with, so it is refilled in place.
-        routeAdapter.o1(paths);
+        routeAdapter.setNewData(paths);
         showAllRoutes(routeIds[0]);
 
         naviController.getMap().setMapType(4);
@@ -618,7 +618,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
 
         //更新preference
         prefs = new StrategyModel(flags);
-        a1_2.i().B("KEY_ROUTE_PREFERENCE", MyApplication.gson.toJson(prefs));
+        SPUtils.getInstance().put("KEY_ROUTE_PREFERENCE", MyApplication.gson.toJson(prefs));
     }
 
     private void onSaveRoute(View view) {
@@ -633,7 +633,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         path.setStartName(binding.tvRouteStart.getText().toString());
         path.setEndName(binding.tvRouteEnd.getText().toString());
         //保存选中的路线
-        a1_2.i().B("KEY_COMMON_ROUTE", MyApplication.gson.toJson(paths.get(routeAdapter.getSelectedPosition())));
+        SPUtils.getInstance().put("KEY_COMMON_ROUTE", MyApplication.gson.toJson(paths.get(routeAdapter.getSelectedPosition())));
         // Only the time is shown here, while initView shows distance followed by time.
         binding.tvDistanceTime.setText(DistanceUtils.formatTime(paths.get(routeAdapter.getSelectedPosition()).getPath().getAllTime()));
     }
@@ -668,7 +668,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         binding.tvRouteEnd.setText("");
         endLocation = new NaviLatLng();
         binding.llMoreEnd.setVisibility(View.GONE);
-        a1_2.i().H("KEY_KEY_COMMON_ROUTE_END_LOCATION");
+        SPUtils.getInstance().remove("KEY_KEY_COMMON_ROUTE_END_LOCATION");
     }
 
     private void onEndSearchClick(View view) {
@@ -680,7 +680,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         binding.tvRouteStart.setText("");
         startLocation = new NaviLatLng();
         binding.llMoreStart.setVisibility(View.GONE);
-        a1_2.i().H("KEY_KEY_COMMON_ROUTE_START_LOCATION");
+        SPUtils.getInstance().remove("KEY_KEY_COMMON_ROUTE_START_LOCATION");
     }
 
     private void hideStartPanel(View view) {
@@ -716,7 +716,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
 
     //删除路线
     private void onDeleteRoute(View view) {
-        a1_2.i().H("KEY_COMMON_ROUTE");
+        SPUtils.getInstance().remove("KEY_COMMON_ROUTE");
         ToastHelper.showToastIfTopActivity(this, "删除路线成功");
         finish();
     }

@@ -138,8 +138,8 @@ public class ImagesActivity extends Activity {
             views.add(view);
         }
         //设置页面适配器
-        binding.imageListPager.setAdapter(new GuidePageAdapter(views));
-        binding.imageListPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.rcvImageList.setAdapter(new GuidePageAdapter(views));
+        binding.rcvImageList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -157,7 +157,7 @@ public class ImagesActivity extends Activity {
             }
         });
         // ViewPager clamps an index past the end to the last page.
-        binding.imageListPager.setCurrentItem(imageIndex);
+        binding.rcvImageList.setCurrentItem(imageIndex);
     }
 
     private void onImageClick(View view) {
@@ -169,7 +169,7 @@ public class ImagesActivity extends Activity {
      */
     @SuppressLint("DefaultLocale")
     public final void updateCounter(int position) {
-        binding.itemCountText.setText(String.format("%d/%d", position + 1, images.size()));
+        binding.tvItemCount.setText(String.format("%d/%d", position + 1, images.size()));
     }
 
 }

@@ -83,7 +83,7 @@ import com.ht.cicoapp.ui.dialog.ReceivePointsSuccessDialog;
 import com.ht.cicoapp.ui.dialog.SearchDialog;
 
 import app.adapter.RouteLineAdapter;
-import http.HttpCall;
+import okhttp3.Call;
 import app.login.CarBenefitHelper;
 import app.map.MapMarkerManager;
 import app.map.MapNaviController;
@@ -100,7 +100,7 @@ import app.util.NaviUtils;
 import app.util.RoutePrefs;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -382,11 +382,11 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             }
             String bottomTabTitle = bottomTags.get(position).getName();
             if ("路况".equals(bottomTabTitle)) {
-                UmengEventTracker.trackEvent(this, "event_road_conditions");
+                AnalyticsUtils.trackEvent(this, "event_road_conditions");
             } else if ("服务区".equals(bottomTabTitle)) {
-                UmengEventTracker.trackEvent(this, "event_service_area");
+                AnalyticsUtils.trackEvent(this, "event_service_area");
             } else if ("收费站".equals(bottomTabTitle)) {
-                UmengEventTracker.trackEvent(this, "event_toll_station");
+                AnalyticsUtils.trackEvent(this, "event_toll_station");
             }
         }
     }
@@ -415,7 +415,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             }
             // The adapter gets the filtered copy. serviceAreaList itself is left intact for the
             // next filter.
-            serviceAreaAdapter.o1(filteredServiceAreaList);
+            serviceAreaAdapter.setNewData(filteredServiceAreaList);
         }
     }
 
@@ -533,8 +533,8 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
     }
 
     public final void showRoadEvents() {
-        binding.viewRouteContent.setVisibility(View.VISIBLE);
-        binding.viewPoiList.setVisibility(View.GONE);
+        binding.clRouteView.setVisibility(View.VISIBLE);
+        binding.groupBackPoiList.setVisibility(View.GONE);
         if (mapHelper != null) {
             mapHelper.clearAll();
             mapHelper.setAccidentsFromRouteAlong(alongBeanList);
@@ -593,7 +593,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
 
     public final void refreshServiceTags(boolean notifyAdapter) {
         NaviUtils.logError("=======servicelist==========" + serviceAreaList.size());
-        serviceAreaAdapter.o1(serviceAreaList);
+        serviceAreaAdapter.setNewData(serviceAreaList);
         filteredServiceAreaList.clear();
         filteredServiceAreaList.addAll(serviceAreaList);
 
@@ -624,7 +624,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         subEventItems.clear();
         subEventItems.addAll(subEventTypeList);
         if (notifyAdapter) {
-            subEventAdapter.o1(subEventItems);
+            subEventAdapter.setNewData(subEventItems);
         }
     }
 
@@ -699,11 +699,11 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         if (visible) {
             binding.viewSubscribeList.setVisibility(View.VISIBLE);
             binding.viewSubscribeLine.setVisibility(View.GONE);
-            gridSubscribeAdapter.o1(subscribeRoutes);
+            gridSubscribeAdapter.setNewData(subscribeRoutes);
         } else {
             binding.viewSubscribeList.setVisibility(View.GONE);
             binding.viewSubscribeLine.setVisibility(View.VISIBLE);
-            listSubscribeAdapter.o1(subscribeRoutes);
+            listSubscribeAdapter.setNewData(subscribeRoutes);
         }
     }
 
@@ -723,8 +723,8 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             subscribeRoutes.get(position).setChecked(true);
             binding.rcvSubscribeListLine.scrollToPosition(position);
         }
-        gridSubscribeAdapter.o1(subscribeRoutes);
-        listSubscribeAdapter.o1(subscribeRoutes);
+        gridSubscribeAdapter.setNewData(subscribeRoutes);
+        listSubscribeAdapter.setNewData(subscribeRoutes);
         if (subscribeRoutes.isEmpty()) {
             binding.viewSubscribeList.setVisibility(View.GONE);
             binding.viewSubscribeLine.setVisibility(View.GONE);
@@ -796,7 +796,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
                 // The tags are sorted before they are handed to the adapter, and bottomTagViews is
                 // then built in that same order. This keeps a click position in the tag list
                 // pointing to the matching content view.
-                commonTagAdapter.o1(bottomTags);
+                commonTagAdapter.setNewData(bottomTags);
                 commonTagAdapter.setSelectedIndex(bottomTags.get(0).getIndex());
                 for (CommonTagModel t : bottomTags) {
                     if (t.getIndex() == 0) {
@@ -840,7 +840,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             if (naviPaths != null) {
                 //用真正路径来对比
                 if (DistanceUtils.isSameGuideList(naviPaths.get(ints[0]).getNaviGuideList(), naviManager.getNavi().getNaviPaths().get(ints[0]).getNaviGuideList())) {
-                    ToastUtils.R("重算路径与当前一致");
+                    ToastUtils.showLong("重算路径与当前一致");
                 }
             }
 
@@ -1081,7 +1081,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
                 NaviUtils.logErrorWithTag("Request failed", "---退出高速---logoutNavi Fail" + exception.getLocalizedMessage());
             }
@@ -1164,7 +1164,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
 
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
                 updateBottomTags(1, false);
                 dismissProgress();
@@ -1263,7 +1263,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
             }
         });
@@ -1276,12 +1276,12 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         body.setRoadNameList(roadNames);
         HttpClientUtils.putJson("https://api.example:8083/api/app-user/app/road/condition/path/planning/v2.0", MyApplication.gson.toJson(body), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 dismissProgress();
                 // A failed request removes the road-event tab but still counts as loaded, so the
                 // panel can settle on the other two sources.
                 updateBottomTags(0, false);
-                ToastUtils.V(getString(R.string.net_error_toast));
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
@@ -1302,7 +1302,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
                             }
                             if (routeEventList.size() > 0) Collections.sort(routeEventList);
                         }
-                        routeEventAdapter.o1(routeEventList);
+                        routeEventAdapter.setNewData(routeEventList);
                         updateBottomTags(0, routeEventList.size() > 0);
                     } else {
                         updateBottomTags(0, false);
@@ -1323,12 +1323,12 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         body.setRoadNameList(roadNames);
         HttpClientUtils.putJson("https://api.example:8083/api/app-user/app/toll/path/planning/v2.0", MyApplication.gson.toJson(body), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 dismissProgress();
                 // A failed request still counts as loaded for the toll tab, so the panel is not
                 // left waiting.
                 updateBottomTags(2, false);
-                ToastUtils.V(getString(R.string.net_error_toast));
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
@@ -1343,7 +1343,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
                             responseModel.uploadLatlng();
                             tollList.add(responseModel);
                         }
-                        searchAlongTollAdapter.o1(tollList);
+                        searchAlongTollAdapter.setNewData(tollList);
                         updateBottomTags(2, tollList.size() > 0);
                     } else {
                         updateBottomTags(2, false);
@@ -1392,7 +1392,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             NaviUtils.logInfo("==", "=======路径规划开始导航========");
             NaviUtils.logInfo("==", "导航开始坐标：" + startPoint.getLatitude() + "," + startPoint.getLongitude());
             NaviUtils.logInfo("==", "导航终点坐标：" + endPoint.getLatitude() + "," + endPoint.getLongitude());
-            UmengEventTracker.trackEvent(RoutePlanActivity.this, "event_start_navi");
+            AnalyticsUtils.trackEvent(RoutePlanActivity.this, "event_start_navi");
             routeNaviLauncher.launch(intent);
         } else {
             AppNavigator.showLocationPermissionHint(this);
@@ -1418,9 +1418,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         binding = ActivityRoutePlanBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initNavi(savedInstanceState);
-        NaviUtils.beforePageCreate(9);
         super.onCreate(savedInstanceState);
-        NaviUtils.afterPageCreate(13);
     }
 
     @Override
@@ -1740,7 +1738,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
                 // cancels, so labels set elsewhere must use exactly these strings.
                 if (binding.tvAddSubscribe.getText().toString().equals(getString(R.string.subscribe_route))) {
                     //订阅
-                    UmengEventTracker.trackEvent(RoutePlanActivity.this, "event_add_high_speed_subscribe1");
+                    AnalyticsUtils.trackEvent(RoutePlanActivity.this, "event_add_high_speed_subscribe1");
                     // A subscription between the same start and end is offered for replacement.
                     // Otherwise a new one is allowed only while fewer than five exist.
                     int replaceResult = NaviUtils.findMatchingSubscribedRoad(startPoint, endPoint, subscribeRoutes);
@@ -1754,7 +1752,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
                     }
                 } else if (binding.tvAddSubscribe.getText().toString().equals(getString(R.string.cancel_subscribe))) {
                     if (selectedSubscribe != null) {
-                        UmengEventTracker.trackEvent(RoutePlanActivity.this, "event_cancel_high_speed_subscribe1");
+                        AnalyticsUtils.trackEvent(RoutePlanActivity.this, "event_cancel_high_speed_subscribe1");
                         showCancelSubscribeDialog();
                     }
                 }
@@ -1849,7 +1847,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         }
         HttpClientUtils.putJson("https://api.example:8083/api/app-user/app/high/road/condition/add", MyApplication.gson.toJson(model), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(RoutePlanActivity.this, getString(R.string.net_error_toast));
             }
@@ -1880,7 +1878,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         if (CarBenefitHelper.isLoggedIn()) {
             HttpClientUtils.get("https://api.example:8083/api/app-user/app/high/road/condition/get/toll", new TokenStringCallback() {
                 @Override
-                public void onError(HttpCall call, Exception exception) {
+                public void onError(Call call, Exception exception) {
                     NaviUtils.logError("unCatchException");
                     binding.viewSubscribeLine.setVisibility(View.GONE);
                     adjustMapTopMargin();
@@ -1943,7 +1941,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 ToastHelper.showToastIfTopActivity(RoutePlanActivity.this, getString(R.string.net_error_toast));
             }
         });
@@ -1966,7 +1964,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
             }
         });
@@ -1977,7 +1975,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             binding.viewSubscribeLine.setVisibility(View.GONE);
         } else {
             binding.viewSubscribeLine.setVisibility(View.VISIBLE);
-            listSubscribeAdapter.o1(subscribeRoutes);
+            listSubscribeAdapter.setNewData(subscribeRoutes);
         }
         hasSubscribedRoute = false;
         binding.viewAddSubscribe.setVisibility(View.GONE);
@@ -2038,14 +2036,14 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
     public final void openSearchDialog(int pointIndex) {
         SearchDialog dialog = new SearchDialog();
         dialog.setPointIndex(pointIndex);
-        dialog.setTipSelectListener(this);
+        dialog.setListener(this);
         dialog.setStartLatLng(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()));
         dialog.setEndLatLng(new LatLng(endPoint.getLatitude(), endPoint.getLongitude()));
         dialog.setStartName(binding.tvRouteStart.getText().toString());
         dialog.setEndName(binding.tvRouteEnd.getText().toString());
-        dialog.setCityName(cityName);
-        dialog.setSourceType(1);
-        dialog.setMyLocation(new NaviLatLng(myLatLng.latitude, myLatLng.longitude));
+        dialog.setCity(cityName);
+        dialog.setMode(1);
+        dialog.setStartPoint(new NaviLatLng(myLatLng.latitude, myLatLng.longitude));
         dialog.show(getSupportFragmentManager(), "SearchDialog");
     }
 
@@ -2083,7 +2081,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         super.onResume();
         this.naviManager.resume();
         hideKeyboard(binding.getRoot());
-        UmengEventTracker.reportServerEvent("event_show_planning");
+        AnalyticsUtils.reportServerEvent("event_show_planning");
     }
 
     @Override
@@ -2098,7 +2096,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
     @Override
     public void onCalculateRouteFailure(int i) {
         dismissProgress();
-        ToastUtils.V("路径规划错误，请重试！");
+        ToastUtils.showShort("路径规划错误，请重试！");
     }
 
     @Override

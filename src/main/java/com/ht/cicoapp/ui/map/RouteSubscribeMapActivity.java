@@ -13,8 +13,8 @@ import com.amap.api.maps.model.Poi;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.routepoisearch.RoutePOISearchResult;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.bean.MyTip;
 import com.ht.cicoapp.databinding.ActivityRouteSubscribeMapBinding;
@@ -59,8 +59,8 @@ public class RouteSubscribeMapActivity extends MyBaseActivity implements MapNavi
         aMap = mapHelper.getMap();
         aMap.showBuildings(false);
         mapHelper.onCreate(savedInstanceState);
-        int width = b1_2.i();
-        int height = b1_2.g() / 2 - f1_2.b(150.0F);
+        int width = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(150.0F);
         // Moves the map's focus point to half of width horizontally and to the computed height
         // vertically. Later camera moves center the location there.
         mapHelper.getMap().setPointToCenter(width / 2, height);
@@ -73,8 +73,8 @@ public class RouteSubscribeMapActivity extends MyBaseActivity implements MapNavi
         markerOverlay.register();
 
         routeHelper = new MapMarkerManager(this, aMap, currentLatLng);
-        routeHelper.setState(b1_2.g());
-        routeHelper.setMode(b1_2.i());
+        routeHelper.setState(ScreenUtils.getScreenHeight());
+        routeHelper.setMode(ScreenUtils.getScreenWidth());
         // The marker is created up front so updateMarker moves it instead of adding a second one.
         locationMarker = routeHelper.addLocationMarker(currentLatLng);
         markerOverlay.setMarker(locationMarker);
@@ -170,7 +170,7 @@ public class RouteSubscribeMapActivity extends MyBaseActivity implements MapNavi
 
         // Closing the summary view ends the activity.
         binding.viewFinishNavi.setInfoViewInterface(this::onInfoViewClose);
-        binding.viewFinishNavi.setRouteInfo(currentRealDriveDis, maxSpeed, driveTime);
+        binding.viewFinishNavi.updateInfo(currentRealDriveDis, maxSpeed, driveTime);
     }
 
     private void onInfoViewClose() {

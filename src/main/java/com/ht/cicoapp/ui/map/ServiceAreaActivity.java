@@ -36,9 +36,9 @@ import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DistanceUtils;
 import util.StringUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Lists service areas from the server for the current search text. The list is filtered by the
@@ -83,7 +83,7 @@ public class ServiceAreaActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_service_area_list");
+        AnalyticsUtils.reportServerEvent("event_show_service_area_list");
     }
 
     @Override
@@ -94,9 +94,9 @@ public class ServiceAreaActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.titleBar.titleText.setText(getString(R.string.service_area));
+        binding.titleBarBinding.titleText.setText(getString(R.string.service_area));
 
-        binding.titleBar.back.setOnClickListener(this::onBackClick);
+        binding.titleBarBinding.back.setOnClickListener(this::onBackClick);
         binding.netErrorBinding.retryButton.setOnClickListener(this::onRefreshClick);
         binding.searchView.setOnEditorActionListener(this::onEditorAction);
         binding.searchView.setOnFocusChangeListener(this::onSearchFocusChange);
@@ -106,16 +106,16 @@ public class ServiceAreaActivity extends MyBaseActivity {
         tagAdapter = new ServiceAreaListTagAdapter(R.layout.adapter_service_area_list_tag, classModels);
         binding.tagsView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.tagsView.setAdapter(tagAdapter);
-        tagAdapter.s1(this::onTagClick);
+        tagAdapter.setOnItemClickListener(this::onTagClick);
 
         serviceAdapter = new ServiceAreaListAdapter(R.layout.adapter_service_list_item, servicePaths);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_handling_record, null, false);
         TextView warning = emptyView.findViewById(R.id.tv_warning);
         warning.setText(getText(R.string.no_service_list_data));
-        serviceAdapter.Z0(emptyView);
+        serviceAdapter.setEmptyView(emptyView);
         binding.serviceListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.serviceListView.setAdapter(serviceAdapter);
-        serviceAdapter.s1(this::onServiceItemClick);
+        serviceAdapter.setOnItemClickListener(this::onServiceItemClick);
     }
 
     private void onBackClick(View view) {
@@ -160,7 +160,7 @@ public class ServiceAreaActivity extends MyBaseActivity {
         // collect forces the stream to run, so every model is unchecked. The result is discarded.
         classModels.stream().peek(ServiceAreaActivity::uncheckClassModel).collect(Collectors.toList());
         classModels.get(position).setChecked(true);
-        tagAdapter.o1(classModels);
+        tagAdapter.setNewData(classModels);
         checkedClassName = classModels.get(position).getName();
 
         if (allServicePaths.isEmpty() && StringUtils.getTrimmedText(binding.searchView).isEmpty()) {
@@ -171,7 +171,7 @@ public class ServiceAreaActivity extends MyBaseActivity {
     }
 
     private void onServiceItemClick(BaseQuickAdapter adapter, View view, int position) {
-        UmengEventTracker.trackEvent(this, "event_service_detail");
+        AnalyticsUtils.trackEvent(this, "event_service_detail");
         Intent intent = new Intent(this, ServiceDetailActivity.class);
         // position refers to servicePaths, the filtered and sorted list the adapter shows.
         intent.putExtra("ServicePathResponseModel", MyApplication.gson.toJson(servicePaths.get(position)));
@@ -213,7 +213,7 @@ public class ServiceAreaActivity extends MyBaseActivity {
                         classModels.add(new ServiceAreaClassModel(getString(R.string.driver_house), responseData.getCarerHomeNum(), checkedClassName));
                         classModels.add(new ServiceAreaClassModel(getString(R.string.park_station), responseData.getParkingNum(), checkedClassName));
 
-                        tagAdapter.o1(classModels);
+                        tagAdapter.setNewData(classModels);
 
                         // Replaced wholesale. Distances are measured from the stored current
                         // location at the time the response arrives.
@@ -231,7 +231,7 @@ public class ServiceAreaActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception response) {
+            public void onError(Call call, Exception response) {
                 dismissProgress();
                 showLoading(true);
             }
@@ -253,7 +253,7 @@ public class ServiceAreaActivity extends MyBaseActivity {
         }
         // Uses the model's own ordering.
         Collections.sort(servicePaths);
-        serviceAdapter.o1(servicePaths);
+        serviceAdapter.setNewData(servicePaths);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.ht.cicoapp.databinding.ActivityServiceBusinessRatingBinding;
 
 import java.util.HashMap;
 
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 public class ServiceBusinessRatingActivity extends MyBaseActivity {
 
@@ -37,16 +37,16 @@ public class ServiceBusinessRatingActivity extends MyBaseActivity {
         super.onResume();
         HashMap<String, Object> map = new HashMap<>();
         map.put("restaurantName", getIntent().getStringExtra("restaurantName"));
-        UmengEventTracker.reportServerEventFields("event_show_restaurant_commend", map);
+        AnalyticsUtils.reportServerEventFields("event_show_restaurant_commend", map);
     }
 
     @Override
     public void initData() {
-        binding.titleBar.titleText.setText(getString(R.string.dining_reviews));
-        binding.titleBar.back.setOnClickListener(this::onBackClick);
+        binding.titleBarBinding.titleText.setText(getString(R.string.dining_reviews));
+        binding.titleBarBinding.back.setOnClickListener(this::onBackClick);
 
         // Ratings are loaded for the restaurantId passed in the intent.
-        binding.ratingListView.loadRatings(true, getIntent().getStringExtra("restaurantId"), null);
+        binding.ratingListView.setData(true, getIntent().getStringExtra("restaurantId"), null);
     }
 
     private void onBackClick(View view) {

@@ -20,10 +20,10 @@ import com.ht.cicoapp.net.response.ServicePathResponseModel;
 import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
-import transport.HttpCall;
+import okhttp3.Call;
 import app.util.AppPreferences;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Service area detail page. It shows the intent's copy of the service path at once, refreshes it
@@ -71,7 +71,7 @@ public class ServiceDetailActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_service_area_details");
+        AnalyticsUtils.reportServerEvent("event_show_service_area_details");
     }
 
     @Override
@@ -99,6 +99,7 @@ public class ServiceDetailActivity extends MyBaseActivity {
         loadServiceDetail(servicePathId);
 
         loadPopup(servicePathId);
+        loadCharging(servicePathId);
 
         // The charging popup (type 1) starts hidden.
         binding.popupView.setPopupVisible(1, false);
@@ -134,7 +135,7 @@ public class ServiceDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall request, Exception exception) {
+            public void onError(Call request, Exception exception) {
                 dismissProgress();
             }
         });
@@ -175,7 +176,7 @@ public class ServiceDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall request, Exception exception) {
+            public void onError(Call request, Exception exception) {
                 binding.popupView.setPopupVisible(0, false);
             }
         });
@@ -214,7 +215,7 @@ public class ServiceDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall request, Exception exception) {
+            public void onError(Call request, Exception exception) {
                 binding.popupView.setPopupVisible(1, false);
             }
         });

@@ -28,13 +28,13 @@ import java.util.stream.Collectors;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
-import transport.HttpCall;
+import okhttp3.Call;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.NaviUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Points-exchange product page. It loads the user's points and the product in parallel, then sets
@@ -127,7 +127,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
         // unselected button, or before the product loads, do nothing.
         if (binding.tvExchange.isSelected()) {
             if (product != null) {
-                UmengEventTracker.trackEvent(this, "event_exchange_goods");
+                AnalyticsUtils.trackEvent(this, "event_exchange_goods");
 
                 Intent intent = new Intent(GoodsDetailActivity.this, OrderConfirmActivity.class);
                 intent.putExtra("ProductDetailItemResponseModel", MyApplication.gson.toJson(product));
@@ -159,7 +159,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
         // network error toast.
         HttpClientUtils.putJson(url, "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall request, Exception exception) {
+            public void onError(Call request, Exception exception) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(GoodsDetailActivity.this, getString(R.string.net_error_toast));
             }
@@ -194,7 +194,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
         HttpClientUtils.putMultipart(url, params, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall request, Exception exception) {
+            public void onError(Call request, Exception exception) {
                 NaviUtils.logError("unCatchException");
                 ToastHelper.showToastIfTopActivity(GoodsDetailActivity.this, getString(R.string.net_error_toast));
             }
@@ -273,7 +273,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
     private void initBanner() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.goodsDetailBanner.getLayoutParams();
-        layoutParams.height = com.blankj.utilcode.util.f1_2.b(300.0F);
+        layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(300.0F);
         // Setting the params again applies the new height to the banner.
         binding.goodsDetailBanner.setLayoutParams(layoutParams);
 

@@ -27,9 +27,9 @@ import com.ht.cicoapp.net.response.MemberTaskResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.LogUtils;
+import app.util.NaviUtils;
 import app.util.MemberLevels;
 import util.StringUtils;
 import app.util.ToastHelper;
@@ -38,7 +38,7 @@ import app.util.AppPreferences;
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Member center screen: a horizontal one-page-per-level pager of member levels, the current
@@ -89,8 +89,8 @@ public class MemberCenterActivity extends MyBaseActivity {
                 // least 7 characters, or substring throws.
                 binding.tvUserName.setText(AppPreferences.getInstance().getHcUserInfo().getTelephone().substring(0, 3) + "****" + AppPreferences.getInstance().getHcUserInfo().getTelephone().substring(7));
             }
-            new ImageLoadOptions();
-            ImageLoadOptions options = ImageLoadOptions.defaultOptions();
+            new RequestOptions();
+            RequestOptions options = RequestOptions.circleCropTransform();
             String headImageUrl = AppPreferences.getInstance().getHcUserInfo().getHeadImageUrl();
             // 加载头像信息
             Glide.with(this).load(StringUtils.getFullImageUrl(headImageUrl)).apply(options)
@@ -123,7 +123,7 @@ public class MemberCenterActivity extends MyBaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onPageSelected(int i) {
-                adapter.setSelected(i);
+                adapter.setSelectedPosition(i);
                 // The page index i indexes memberInfoList, so the adapter selection and
                 // selectedMemberInfo follow the swipe.
                 selectedMemberInfo = memberInfoList.get(i);
@@ -159,7 +159,7 @@ public class MemberCenterActivity extends MyBaseActivity {
         showProgress(getString(R.string.loading_data));
         HttpClientUtils.get("https://app-api.example:8083/api/app-user/app/member/info", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(MemberCenterActivity.this, getString(R.string.net_error_toast));
             }
@@ -180,11 +180,11 @@ public class MemberCenterActivity extends MyBaseActivity {
                         // rather than append to them.
                         memberInfoList.clear();
                         memberInfoList.addAll(data);
-                        adapter.o1(memberInfoList);
+                        adapter.setNewData(memberInfoList);
                         // 筛选出选中的会员等级
                         for (MemberInfoResponseModel member : memberInfoList) {
                             if (member.getStatus() == 1) {
-                                adapter.setSelected(MemberLevels.getMemberLevelCode(member.getName()));
+                                adapter.setSelectedPosition(MemberLevels.getMemberLevelCode(member.getName()));
                             }
                         }
                         for (MemberInfoResponseModel member : memberInfoList) {
@@ -202,7 +202,7 @@ public class MemberCenterActivity extends MyBaseActivity {
                 } catch (Exception exception) {
                     // Any parse or null failure is only logged, and the screen keeps what it
                     // showed before.
-                    LogUtils.logError("unCatchException");
+                    NaviUtils.logError("unCatchException");
                 }
             }
 
@@ -218,7 +218,7 @@ public class MemberCenterActivity extends MyBaseActivity {
         showProgress(getString(R.string.loading_data));
         HttpClientUtils.get("https://app-api.example:8083/api/app-user/app/member/all/task", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(MemberCenterActivity.this, getString(R.string.net_error_toast));
             }
@@ -242,7 +242,7 @@ public class MemberCenterActivity extends MyBaseActivity {
                         binding.tvWeekPoints.setText("本周已获得" + weekPoints + "马力值");
                     }
                 } catch (Exception exception) {
-                    LogUtils.logError("unCatchException");
+                    NaviUtils.logError("unCatchException");
                 }
             }
         });

@@ -24,13 +24,13 @@ import java.util.List;
 import app.util.AppNavigator;
 import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import app.util.DebouncedClickListener;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Coupon list filtered by one of three status tabs. The current tab is reloaded every time the
@@ -59,7 +59,7 @@ public class MyCouponsActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_my_coupons");
+        AnalyticsUtils.reportServerEvent("event_show_my_coupons");
         // Reloading here refreshes the current tab each time the screen returns to the foreground,
         // including the first show.
         loadCoupons();
@@ -74,12 +74,12 @@ public class MyCouponsActivity extends MyBaseActivity {
         binding.titleBar.titleText.setText(getString(R.string.my_coupon));
         binding.titleBar.backImage.setOnClickListener(this::onBackClick);
 
-        binding.netError.retryButton.setOnClickListener(this::onRefreshClick);
+        binding.viewNetError.retryButton.setOnClickListener(this::onRefreshClick);
 
         binding.toBeUsedText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(MyCouponsActivity.this, "event_to_be_used_coupons");
+                AnalyticsUtils.trackEvent(MyCouponsActivity.this, "event_to_be_used_coupons");
                 selectStatus(STATUS_TO_BE_USED);
             }
         });
@@ -87,7 +87,7 @@ public class MyCouponsActivity extends MyBaseActivity {
         binding.usedText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(MyCouponsActivity.this, "event_used_coupons");
+                AnalyticsUtils.trackEvent(MyCouponsActivity.this, "event_used_coupons");
                 selectStatus(STATUS_USED);
             }
         });
@@ -95,7 +95,7 @@ public class MyCouponsActivity extends MyBaseActivity {
         binding.expiredText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(MyCouponsActivity.this, "event_expired_coupons");
+                AnalyticsUtils.trackEvent(MyCouponsActivity.this, "event_expired_coupons");
                 selectStatus(STATUS_EXPIRED);
             }
         });
@@ -116,7 +116,7 @@ public class MyCouponsActivity extends MyBaseActivity {
         // Only the status button or the content area of a usable coupon that has a goods id leads
         // anywhere.
         if ((view.getId() == R.id.tv_status || view.getId() == R.id.cl_content) && isUsable && !StringUtils.isEmpty(coupon.getGoodsId())) {
-            UmengEventTracker.trackEvent(this, "event_using_coupons");
+            AnalyticsUtils.trackEvent(this, "event_using_coupons");
             // A client list containing "5" together with pay method "1" opens the in-app detail.
             // Anything else opens the mini program with the goods id as detailsId.
             if (coupon.getClient().contains("5") && "1".equals(coupon.getPayMethod()) ) {
@@ -170,7 +170,7 @@ public class MyCouponsActivity extends MyBaseActivity {
                         if (STATUS_TO_BE_USED.equals(currentStatus)) {
                             binding.toBeUsedText.setText(String.format("待使用（%d）", couponList.size()));
                         }
-                        adapter.o1(couponList);
+                        adapter.setNewData(couponList);
                     } else {
                         ToastHelper.showToast(couponResponse.getMessage());
                     }
@@ -181,7 +181,7 @@ public class MyCouponsActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
         });

@@ -27,12 +27,12 @@ import java.util.List;
 
 import app.util.AppNavigator;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Order list with four filter tags above it.
@@ -107,7 +107,7 @@ public class MyOrderListActivity extends MyBaseActivity {
     }
 
     private void onTagClick(BaseQuickAdapter adapter, View view, int position) {
-        UmengEventTracker.trackEvent(this, TAB_EVENT_NAMES.get(position));
+        AnalyticsUtils.trackEvent(this, TAB_EVENT_NAMES.get(position));
         // Selection uses the tag's stored index, which equals the clicked position here.
         tagAdapter.setSelectedIndex(tagList.get(position).getIndex());
     }
@@ -127,7 +127,7 @@ public class MyOrderListActivity extends MyBaseActivity {
     }
 
     private void onOrderItemClick(BaseQuickAdapter adapter, View view, int position) {
-        UmengEventTracker.trackEvent(this, "event_view_orders");
+        AnalyticsUtils.trackEvent(this, "event_view_orders");
         AppNavigator.openOrderDetail(this, orderList.get(position).getRelatedOrderId());
     }
 
@@ -140,7 +140,7 @@ public class MyOrderListActivity extends MyBaseActivity {
             binding.netError.errorLayout.setVisibility(View.VISIBLE);
         } else {
             binding.netError.errorLayout.setVisibility(View.GONE);
-            binding.content.setVisibility(orderList.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.viewContent.setVisibility(orderList.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -165,7 +165,7 @@ public class MyOrderListActivity extends MyBaseActivity {
         // Sent as a PUT with an empty JSON body.
         HttpClientUtils.putJson("https://crm.example/mobile/integralDetail/wxOrderIntegralList", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 showEmptyView(true);
                 ToastHelper.showToastIfTopActivity(MyOrderListActivity.this, getString(R.string.net_error_toast));
             }
@@ -181,7 +181,7 @@ public class MyOrderListActivity extends MyBaseActivity {
                         for (CommodityExchangeListItemResponseModel item : orderResponse.getResult()) {
                             orderList.addAll(item.getDetailList());
                         }
-                        orderAdapter.o1(orderList);
+                        orderAdapter.setNewData(orderList);
                         showEmptyView(false);
                     } else {
                         showEmptyView(true);

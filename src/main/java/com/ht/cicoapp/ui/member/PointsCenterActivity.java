@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.AppNavigator;
 import app.util.AppPreferences;
@@ -45,14 +45,14 @@ import app.util.CoordinateUtils;
 import app.util.LocationCache;
 import app.util.NaviUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 import app.login.CarBenefitHelper;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Purpose: 积分中心页面
@@ -98,7 +98,7 @@ public class PointsCenterActivity extends MyBaseActivity {
         // switchTab inside refreshAll reloads the points tab, and resetting pageNum to 1 makes
         // that load clear the list instead of appending to it.
         pageNum = 1;
-        UmengEventTracker.reportServerEvent("event_show_points_center");
+        AnalyticsUtils.reportServerEvent("event_show_points_center");
         refreshAll();
         // The extra stays on the intent, so an activity opened from home shows this dialog on
         // every resume, not only the first.
@@ -121,7 +121,7 @@ public class PointsCenterActivity extends MyBaseActivity {
         params.put("limit", "20");
         HttpClientUtils.putMultipart("https://crm.backend.example/mobile/integralDetail/detailList", params, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(PointsCenterActivity.this, getString(R.string.net_error_toast));
                 onRequestFinished();
@@ -143,7 +143,7 @@ public class PointsCenterActivity extends MyBaseActivity {
                         pointsList = pointsList.stream()
                                 .filter(model -> model.getIntegralChange() != 0)
                                 .collect(Collectors.toList());
-                        pointsAdapter.setList(pointsList);
+                        pointsAdapter.setNewData(pointsList);
 
                         // The total from the server is compared with the list after zero-change
                         // rows are filtered out. For example, with total 45 and 20 rows per page,
@@ -181,7 +181,7 @@ public class PointsCenterActivity extends MyBaseActivity {
     public final void loadExchangeList() {
         HttpClientUtils.putJson("https://crm.backend.example/mobile/integralDetail/wxOrderIntegralList", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 NaviUtils.logErrorWithTag("Request Fail","fail3");
                 NaviUtils.logError("unCatchException");
                 ToastHelper.showToastIfTopActivity(PointsCenterActivity.this, getString(R.string.net_error_toast));
@@ -206,7 +206,7 @@ public class PointsCenterActivity extends MyBaseActivity {
                                 exchangeList.add(new ExchangeDetailBean(detail, 2));
                             }
                         }
-                        exchangeAdapter.setList(exchangeList);
+                        exchangeAdapter.setNewData(exchangeList);
 
                         if (exchangeList.isEmpty()) {
                             binding.groupNoPointsDetail.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class PointsCenterActivity extends MyBaseActivity {
         showProgress(getString(R.string.loading_data));
         HttpClientUtils.putJson("https://crm.backend.example/mobile/integralController/getIntegralWeek", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(PointsCenterActivity.this, getString(R.string.net_error_toast));
                 onRequestFinished();
@@ -263,7 +263,7 @@ public class PointsCenterActivity extends MyBaseActivity {
         showProgress(getString(R.string.loading_data));
         HttpClientUtils.putJson("https://crm.backend.example/mobile/wxIntegralTaskController/getAllTask", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(PointsCenterActivity.this, getString(R.string.net_error_toast));
                 onRequestFinished();
@@ -320,7 +320,7 @@ public class PointsCenterActivity extends MyBaseActivity {
     public final void loadBindCarNum() {
         HttpClientUtils.putJson("https://crm.backend.example/mobile/wxCar/getBindCarNum", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 // Failures here do not call onRequestFinished, so they do not count toward the
                 // pull-to-refresh.
                 NaviUtils.logError("unCatchException");
@@ -347,7 +347,7 @@ public class PointsCenterActivity extends MyBaseActivity {
     public final void loadSignStatus() {
         HttpClientUtils.putJson("https://crm.backend.example/mobile/wxSignInRecordController/queryIntegralToday", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 NaviUtils.logError("unCatchException");
             }
 
@@ -375,7 +375,7 @@ public class PointsCenterActivity extends MyBaseActivity {
     public final void doDailySignIn() {
         HttpClientUtils.putJson("https://crm.backend.example/mobile/wxSignInRecordController/dailyCheckIn", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 ToastHelper.showToastIfTopActivity(PointsCenterActivity.this, getString(R.string.net_error_toast));
             }
 
@@ -564,13 +564,13 @@ public class PointsCenterActivity extends MyBaseActivity {
     }
 
     private void onRuleClick(View v) {
-        UmengEventTracker.trackEvent(this, "event_integral_rule");
+        AnalyticsUtils.trackEvent(this, "event_integral_rule");
         PointsRuleDialog dialog = new PointsRuleDialog();
         dialog.show(getSupportFragmentManager(), "PointsRuleDialog");
     }
 
     private void onSignInClick(View v) {
-        UmengEventTracker.trackEvent(this, "event_sign_in_points2");
+        AnalyticsUtils.trackEvent(this, "event_sign_in_points2");
         // Once signed, tapping again only reopens the dialog and sends no request.
         if (isSigned) {
             showSignDialog();
@@ -580,7 +580,7 @@ public class PointsCenterActivity extends MyBaseActivity {
     }
 
     private void onNavigationClick(View v) {
-        UmengEventTracker.trackEvent(this, "event_navigation_points");
+        AnalyticsUtils.trackEvent(this, "event_navigation_points");
         if (isNavTaskDone) {
             ToastHelper.showToastIfTopActivity(this, "任务已完成");
         } else {
@@ -599,13 +599,13 @@ public class PointsCenterActivity extends MyBaseActivity {
             AppNavigator.openCarAuditFlow(this);
 
         } else {
-            UmengEventTracker.trackEvent(this, "event_high_speed_mileage_points");
+            AnalyticsUtils.trackEvent(this, "event_high_speed_mileage_points");
             showPendingDialog();
         }
     }
 
     private void onRoadSectionsClick(View v) {
-        UmengEventTracker.trackEvent(this, "event_supporting_road_sections1");
+        AnalyticsUtils.trackEvent(this, "event_supporting_road_sections1");
         AppNavigator.openWebPageIfValid(this, "http://h5.backend.example:10001/h5prod/#/codeRoad", getString(R.string.points_get_roads));
     }
 
@@ -620,7 +620,7 @@ public class PointsCenterActivity extends MyBaseActivity {
     }
 
     private void onGoodsClick(View v) {
-        UmengEventTracker.trackEvent(this, "event_redemption_of_goods");
+        AnalyticsUtils.trackEvent(this, "event_redemption_of_goods");
         // Set to the same class passed to startActivityIfPermitted.
         targetClass = PointsMallActivity.class;
         AppNavigator.startActivityIfPermitted(this, PointsMallActivity.class);

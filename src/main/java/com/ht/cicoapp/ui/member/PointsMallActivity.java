@@ -30,9 +30,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
@@ -42,7 +42,7 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 public class PointsMallActivity extends MyBaseActivity {
     public ActivityPointsMallBinding binding;
@@ -109,18 +109,18 @@ public class PointsMallActivity extends MyBaseActivity {
         sortAdapter = new MallSortAdapter(R.layout.item_mall_sort, sortList);
         binding.rcvSort.setLayoutManager(new LinearLayoutManager(PointsMallActivity.this, RecyclerView.VERTICAL, false));
         binding.rcvSort.setAdapter(sortAdapter);
-        sortAdapter.q1(this::onSortItemClick);
-        binding.slMallList.h(this::onRefresh);
+        sortAdapter.setOnItemChildClickListener(this::onSortItemClick);
+        binding.slMallList.setOnRefreshListener(this::onRefresh);
         //商品
         goodsAdapter = new MaLLGoodsAdapter(R.layout.item_mall_goods, goodsList);
         binding.rcvMallGoods.setLayoutManager(new GridLayoutManager(PointsMallActivity.this, 2));
         binding.rcvMallGoods.setAdapter(goodsAdapter);
-        goodsAdapter.q1(this::onGoodsItemClick);
+        goodsAdapter.setOnItemChildClickListener(this::onGoodsItemClick);
         //标签
         binding.rcvTags.setLayoutManager(new LinearLayoutManager(PointsMallActivity.this, RecyclerView.HORIZONTAL, false));
         tagAdapter = new MallTagAdapter(tagList);
         binding.rcvTags.setAdapter(tagAdapter);
-        tagAdapter.s1(this::onTagItemClick);
+        tagAdapter.setOnItemClickListener(this::onTagItemClick);
     }
 
     //选中与当前排序文字一致的选项
@@ -164,7 +164,7 @@ public class PointsMallActivity extends MyBaseActivity {
                         // A null result makes addAll throw. The catch below then logs it, and the
                         // items cleared just above are not restored.
                         goodsList.addAll(orderListModelJson.getResult());
-                        goodsAdapter.o1(goodsList);
+                        goodsAdapter.setNewData(goodsList);
                         if (goodsList.isEmpty()) {
                             binding.clNoGoods.setVisibility(View.VISIBLE);
                         } else {
@@ -178,12 +178,12 @@ public class PointsMallActivity extends MyBaseActivity {
                 }
                 // This runs after a success and after a caught parse failure; only onError takes
                 // the other path.
-                binding.slMallList.x(500);
+                binding.slMallList.finishRefresh(500);
             }
 
             @Override
-            public void onError(e_2 call, Exception exception) {
-                binding.slMallList.O();
+            public void onError(Call call, Exception exception) {
+                binding.slMallList.finishRefresh();
             }
         });
     }
@@ -220,7 +220,7 @@ public class PointsMallActivity extends MyBaseActivity {
                 sortList.add(getString(R.string.points_type_sort_low2high));
                 sortList.add(getString(R.string.points_type_sort_high2low));
                 sortList.add(getString(R.string.exchange_type_sort_high2low));
-                sortAdapter.o1(sortList);
+                sortAdapter.setNewData(sortList);
                 selectAllSort();
             }
         } else {
@@ -238,13 +238,13 @@ public class PointsMallActivity extends MyBaseActivity {
                 sortList.add(getString(R.string.points_number_sort_0_5000));
                 sortList.add(getString(R.string.points_number_sort_5000_10000));
                 sortList.add(getString(R.string.points_number_sort_over_10000));
-                sortAdapter.o1(sortList);
+                sortAdapter.setNewData(sortList);
                 selectAllSort();
             }
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         getGoodsList();
     }
 
@@ -324,7 +324,7 @@ public class PointsMallActivity extends MyBaseActivity {
                             List<ProductTagListResponseModel> childList = productTagResponseModelList.get(0).getChildList();
                             Collections.sort(childList);
                             tagList.addAll(childList);
-                            tagAdapter.o1(tagList);
+                            tagAdapter.setNewData(tagList);
                             // Goods are loaded only on this path. When no matching entry is found,
                             // no goods request is made and the empty view is shown instead.
                             getGoodsList();
@@ -339,7 +339,7 @@ public class PointsMallActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(e_2 call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
                 resetTagData();
             }
@@ -352,7 +352,7 @@ public class PointsMallActivity extends MyBaseActivity {
         // sends empty ids. The goods list itself is not reloaded here.
         tagList.clear();
         tagList.add(new ProductTagListResponseModel("", "全部"));
-        tagAdapter.o1(tagList);
+        tagAdapter.setNewData(tagList);
         binding.clNoGoods.setVisibility(View.VISIBLE);
         firstLevelId = "";
         secondLevelId = "";
@@ -364,7 +364,7 @@ public class PointsMallActivity extends MyBaseActivity {
         // toast only when this activity is on top.
         HttpClientUtils.putJson("https://api.example/mobile/integralController/getIntegralWeek", "", new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(PointsMallActivity.this, getString(R.string.net_error_toast));
             }

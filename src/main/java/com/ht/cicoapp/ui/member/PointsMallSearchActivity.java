@@ -22,7 +22,7 @@ import com.ht.cicoapp.net.response.ProductListItemResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
@@ -31,7 +31,7 @@ import util.StringUtils;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import u8.e_2;
+import okhttp3.Call;
 
 public class PointsMallSearchActivity extends MyBaseActivity {
     public ActivityPointsMallSearchBinding binding;
@@ -51,13 +51,13 @@ public class PointsMallSearchActivity extends MyBaseActivity {
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.k(binding.searchView);
+        KeyboardUtils.hideSoftInput(binding.searchView);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        KeyboardUtils.k(binding.searchView);
+        KeyboardUtils.hideSoftInput(binding.searchView);
         super.onPause();
     }
 
@@ -68,7 +68,7 @@ public class PointsMallSearchActivity extends MyBaseActivity {
         // entered leaves the current results as they are.
         if (StringUtils.isBlank(binding.searchView.getQuery().toString().trim())) {
             binding.searchView.requestFocus();
-            KeyboardUtils.q();
+            KeyboardUtils.showSoftInput();
         }
     }
 
@@ -121,7 +121,7 @@ public class PointsMallSearchActivity extends MyBaseActivity {
         goodsAdapter = new MaLLGoodsAdapter(R.layout.item_mall_goods, goodsList);
         binding.rcvSearchMall.setLayoutManager(new GridLayoutManager(PointsMallSearchActivity.this, 2));
         binding.rcvSearchMall.setAdapter(goodsAdapter);
-        goodsAdapter.q1((adapter, view, position) -> {
+        goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.cl_mall_goods) {
                 AnalyticsUtils.trackEvent(this, "event_view_products1");
                 AppNavigator.openProductDetail(PointsMallSearchActivity.this, String.valueOf(goodsList.get(position).getId()));
@@ -131,7 +131,7 @@ public class PointsMallSearchActivity extends MyBaseActivity {
         searchAdapter = new MaLLGoodsAdapter(R.layout.item_mall_goods, searchList);
         binding.rcvRecommendMall.setLayoutManager(new GridLayoutManager(PointsMallSearchActivity.this, 2));
         binding.rcvRecommendMall.setAdapter(searchAdapter);
-        searchAdapter.q1((adapter, view, position) -> {
+        searchAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.cl_mall_goods) {
                 AppNavigator.openProductDetail(PointsMallSearchActivity.this, String.valueOf(searchList.get(position).getId()));
             }
@@ -143,7 +143,7 @@ public class PointsMallSearchActivity extends MyBaseActivity {
         String searchItem = binding.searchView.getQuery().toString().trim();
         // A blank or whitespace-only query shows a toast and sends no request.
         if (StringUtils.isBlank(searchItem)) {
-            ToastUtils.V("请输入您要搜索的内容");
+            ToastUtils.showShort("请输入您要搜索的内容");
             return;
         }
         hideKeyboard(binding.searchView);
@@ -152,7 +152,7 @@ public class PointsMallSearchActivity extends MyBaseActivity {
         HCPointsMallRequestModel searchGoodsRequest = new HCPointsMallRequestModel(0, 0, searchItem);
         HttpClientUtils.putJson("https://api.example/mobile/app/wxGoods/selectGoodsList", StringUtils.toJson(searchGoodsRequest), new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 showState(2);
                 NaviUtils.logError("unCatchException");
             }
@@ -168,7 +168,7 @@ public class PointsMallSearchActivity extends MyBaseActivity {
                         // the recommendations.
                         goodsList = orderListModelJson.getResult();
                         if (goodsList != null && !goodsList.isEmpty()) {
-                            goodsAdapter.o1(goodsList);
+                            goodsAdapter.setNewData(goodsList);
                             showState(1);
                         } else {
                             showState(2);
@@ -207,9 +207,9 @@ public class PointsMallSearchActivity extends MyBaseActivity {
         HCPointsMallRequestModel searchGoodsRequest = new HCPointsMallRequestModel(0, 2, null);
         HttpClientUtils.putJson("https://api.example/mobile/app/wxGoods/selectGoodsList", StringUtils.toJson(searchGoodsRequest), new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
-                ToastUtils.V(getString(R.string.net_error_toast));
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
@@ -229,10 +229,10 @@ public class PointsMallSearchActivity extends MyBaseActivity {
                             searchList.addAll(orderListModelJson.getResult());
                         }
                         binding.viewRecommendMall.setVisibility(View.VISIBLE);
-                        searchAdapter.o1(searchList);
+                        searchAdapter.setNewData(searchList);
                     } else {
                         NaviUtils.logErrorWithTag("Request Fail", orderListModelJson.getMessage());
-                        ToastUtils.V(getString(R.string.net_error_toast));
+                        ToastUtils.showShort(getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");

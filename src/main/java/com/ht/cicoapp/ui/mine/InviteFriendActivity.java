@@ -27,21 +27,21 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import app.util.DebouncedClickListener;
 import app.util.ClipboardHelper;
 
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Screen with the user's invite code, the inviter they are bound to, and a paged list of people
@@ -81,7 +81,7 @@ public class InviteFriendActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_invite_friends");
+        AnalyticsUtils.reportServerEvent("event_show_invite_friends");
     }
 
     @Override
@@ -121,7 +121,7 @@ public class InviteFriendActivity extends MyBaseActivity {
             }
         });
         //复制邀请码
-        binding.copyInviteCodeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnCopyInviteCode.setOnClickListener(new DebouncedClickListener() {
 
             @Override
             public void onDebouncedClick(View v) {
@@ -144,8 +144,8 @@ public class InviteFriendActivity extends MyBaseActivity {
         binding.inviterList.setAdapter(inviteeAdapter);
 
         //下拉刷新与加载更多绑定
-        binding.inviterRefreshLayout.h(this::onRefreshAction);
-        binding.inviterRefreshLayout.C(this::onLoadMoreAction);
+        binding.inviterRefreshLayout.setOnRefreshListener(this::onRefreshAction);
+        binding.inviterRefreshLayout.setOnLoadMoreListener(this::onLoadMoreAction);
 
         //网络错误视图重试
         binding.netErrorBinding.retryButton.setOnClickListener(this::onRetryClick);
@@ -164,7 +164,7 @@ public class InviteFriendActivity extends MyBaseActivity {
         // unparsable body. Retry is the way out of it.
         HttpClientUtils.putJson("https://service.example/mobile/app/user/invite/info", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 dismissProgress();
                 binding.netErrorBinding.errorLayout.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class InviteFriendActivity extends MyBaseActivity {
         }
         HttpClientUtils.putJson("https://service.example/mobile/app/user/invite/page", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 ToastHelper.showToastIfTopActivity(InviteFriendActivity.this, getString(R.string.net_error_toast));
             }
@@ -228,16 +228,16 @@ public class InviteFriendActivity extends MyBaseActivity {
                         pageNumber = invitees.size() / 20 + 1;
 
                         // The flag passed is true once the loaded count equals the server's total.
-                        binding.inviterRefreshLayout.a(invitees.size() == baseResponse.getData().getTotal());
+                        binding.inviterRefreshLayout.setNoMoreData(invitees.size() == baseResponse.getData().getTotal());
 
                         updateInviteeList();
-                        binding.inviteNumberText.setText("已成功邀请" + baseResponse.getData().getTotal() + "人");
+                        binding.tvInviteNumber.setText("已成功邀请" + baseResponse.getData().getTotal() + "人");
 
                         // Only the gesture that started this request is finished.
                         if (isRefresh) {
-                            binding.inviterRefreshLayout.O();
+                            binding.inviterRefreshLayout.finishRefresh();
                         } else {
-                            binding.inviterRefreshLayout.g();
+                            binding.inviterRefreshLayout.finishLoadMore();
                         }
                     } else {
                         ToastHelper.showToastIfTopActivity(InviteFriendActivity.this, getString(R.string.net_error_toast));
@@ -262,24 +262,24 @@ public class InviteFriendActivity extends MyBaseActivity {
         } else {
             if (inviteDetail.getInviterInfo() != null) {
                 binding.bindInviterLayout.setVisibility(View.VISIBLE);
-                binding.inviterNameText.setText(inviteDetail.getInviterInfo().getInviterName());
-                new ImageLoadOptions();
-                ImageLoadOptions loadOptions = ImageLoadOptions.defaultOptions();
+                binding.tvInviterName.setText(inviteDetail.getInviterInfo().getInviterName());
+                new RequestOptions();
+                RequestOptions loadOptions = RequestOptions.circleCropTransform();
                 Glide.with(this)
                         .load(StringUtils.toAbsoluteUrl(inviteDetail.getInviterInfo().getHeadImageUrl()))
                         .apply(loadOptions)
-                        .y(ContextCompat.getDrawable(this, R.mipmap.icon_my_head_unlogin))
-                        .into(binding.inviterLogoImage);
+                        .error(ContextCompat.getDrawable(this, R.mipmap.icon_my_head_unlogin))
+                        .into(binding.ivInviterLogo);
             }
         }
     }
 
     public final void updateInviteeList() {
         //ui update
-        binding.emptyView.setVisibility(invitees.size() == 0 ? View.VISIBLE : View.GONE);
+        binding.viewEmptyView.setVisibility(invitees.size() == 0 ? View.VISIBLE : View.GONE);
         binding.inviterRefreshLayout.setVisibility(invitees.size() == 0 ? View.GONE : View.VISIBLE);
         if (invitees.size() > 0) {
-            inviteeAdapter.o1(invitees);
+            inviteeAdapter.setNewData(invitees);
         }
     }
 
@@ -287,11 +287,11 @@ public class InviteFriendActivity extends MyBaseActivity {
         finish();
     }
 
-    private void onRefreshAction(f_2 refreshLayout) {
+    private void onRefreshAction(RefreshLayout refreshLayout) {
         loadInviteePage(true);
     }
 
-    private void onLoadMoreAction(f_2 refreshLayout) {
+    private void onLoadMoreAction(RefreshLayout refreshLayout) {
         loadInviteePage(false);
     }
 

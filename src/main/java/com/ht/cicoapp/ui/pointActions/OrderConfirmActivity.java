@@ -11,8 +11,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.rxbus.RxBus;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
@@ -30,19 +30,19 @@ import com.ht.cicoapp.net.response.ProductDetailItemResponseModel;
 import com.ht.cicoapp.net.response.ProductExchangeSuccessResponseModel;
 import com.ht.cicoapp.ui.dialog.ProductCouponsDialog;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import app.util.DebouncedClickListener;
 
 import app.net.TokenStringCallback;
@@ -50,7 +50,7 @@ import app.net.HttpClientUtils;
 
 import app.login.CarBenefitHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Confirms exchanging a product for points. It picks a shipping address, optionally a coupon, then
@@ -100,8 +100,8 @@ public class OrderConfirmActivity extends MyBaseActivity {
 
         addressId = intent.getStringExtra("AddressId");
 
-        binding.productName.setText(product.getName());
-        binding.productPoint.setText(String.valueOf(product.getIntegral()));
+        binding.tvProductName.setText(product.getName());
+        binding.tvProductPoint.setText(String.valueOf(product.getIntegral()));
 
         binding.totalPoints.setText(String.valueOf(product.getIntegral()));
 
@@ -111,9 +111,9 @@ public class OrderConfirmActivity extends MyBaseActivity {
 
         Glide.with(this)
                 .load(StringUtils.firstImageUrl(product.getImages()))
-                .x(R.mipmap.icon_load_fail_rect)
-                .apply(ImageLoadOptions.withRoundedCorners(new e0_2(10)))
-                .into(binding.productImage);
+                .error(R.mipmap.icon_load_fail_rect)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                .into(binding.ivProductImage);
 
         binding.addAddressLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class OrderConfirmActivity extends MyBaseActivity {
             }
         });
 
-        binding.exchangeProductButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnExchangeProduct.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 submitOrder();
@@ -194,14 +194,14 @@ public class OrderConfirmActivity extends MyBaseActivity {
             binding.addressDetailBinding.addressLayout.setVisibility(View.VISIBLE);
             binding.addAddressLayout.setVisibility(View.GONE);
             binding.addressDetailBinding.receiverText.setText(addressModel.getReceiver());
-            binding.addressDetailBinding.receiverText.setMaxWidth(b1_2.d() - f1_2.b(184.0F));
-            binding.addressDetailBinding.telephoneText.setText(addressModel.getTelphone());
-            binding.addressDetailBinding.addressText.setText("地址：" + addressModel.getTotalAddress());
+            binding.addressDetailBinding.receiverText.setMaxWidth(ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(184.0F));
+            binding.addressDetailBinding.tvContactPhone.setText(addressModel.getTelphone());
+            binding.addressDetailBinding.tvContactAddress.setText("地址：" + addressModel.getTotalAddress());
         }
     }
 
     public final void openAddAddress() {
-        UmengEventTracker.trackEvent(this, "event_modify_shipping_address");
+        AnalyticsUtils.trackEvent(this, "event_modify_shipping_address");
         Intent intent = new Intent(this, ShippingAddressActivity.class);
         intent.putExtra("isAddNewAddress", true);
         intent.putExtra("isOrderConfirmPage", true);
@@ -210,7 +210,7 @@ public class OrderConfirmActivity extends MyBaseActivity {
 
     public final void openAddressList() {
         if (CarBenefitHelper.checkLoginOrRedirect(this)) {
-            UmengEventTracker.trackEvent(this, "event_modify_shipping_address");
+            AnalyticsUtils.trackEvent(this, "event_modify_shipping_address");
             Intent intent = new Intent(this, ShippingAddressListActivity.class);
             intent.putExtra("isSelectAddress", true);
             addressLauncher.launch(intent);
@@ -223,7 +223,7 @@ public class OrderConfirmActivity extends MyBaseActivity {
         HCPageRequestModel requestModel = new HCPageRequestModel(1, 9999);
         HttpClientUtils.putJson("https://service.example/mobile/wxShippingAddressController/load", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
                 dismissProgress();
             }
@@ -281,7 +281,7 @@ public class OrderConfirmActivity extends MyBaseActivity {
         fields.put("status", "A");
         HttpClientUtils.putMultipart("https://service.example/mobile/wxMallCouponController/loadMyGoodsCoupon", fields, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // Every failure path hides the coupon row and leaves coupons as it was.
                 binding.couponsLayout.setVisibility(View.GONE);
             }
@@ -340,7 +340,7 @@ public class OrderConfirmActivity extends MyBaseActivity {
 
     public final void submitOrder() {
 
-        UmengEventTracker.trackEvent(this, "event_submit_order");
+        AnalyticsUtils.trackEvent(this, "event_submit_order");
 
         if (selectedAddress == null) {
             ToastHelper.showToastIfTopActivity(this, "请添加收货地址");
@@ -362,7 +362,7 @@ public class OrderConfirmActivity extends MyBaseActivity {
             NaviUtils.logError("======" + MyApplication.gson.toJson(requestModel));
             HttpClientUtils.putJson("https://service.example/mobile/wxOrderController/createWxGoodsOrder", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     dismissProgress();
                     ToastHelper.showToastIfTopActivity(OrderConfirmActivity.this, getString(R.string.net_error_toast));
                 }

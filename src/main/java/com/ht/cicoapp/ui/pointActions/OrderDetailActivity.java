@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
@@ -32,15 +32,15 @@ import app.util.NaviUtils;
 import util.StringUtils;
 import app.util.ToastHelper;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class OrderDetailActivity extends MyBaseActivity {
 
@@ -96,8 +96,8 @@ public class OrderDetailActivity extends MyBaseActivity {
                 loadOrderDetail();
             }
         });
-        binding.addressDetailBinding.receiverName.setMaxWidth(b1_2.i() - com.blankj.utilcode.util.f1_2.b(184.0F));
-        binding.rootLayout.setOnClickListener(this::onCrossCityClick);
+        binding.addressDetailBinding.receiverName.setMaxWidth(ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(184.0F));
+        binding.goodsLayout.setOnClickListener(this::onCrossCityClick);
         binding.toWechatButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -147,7 +147,7 @@ public class OrderDetailActivity extends MyBaseActivity {
         // copying.
         if (!text.isEmpty()) {
             ClipboardHelper.getInstance(this).copyText(text.replace("｜", ""));
-            ToastUtils.V(getString(R.string.copy_success));
+            ToastUtils.showShort(getString(R.string.copy_success));
         }
     }
 
@@ -171,8 +171,8 @@ public class OrderDetailActivity extends MyBaseActivity {
                         OrderDetailResponseData orderDetail = (OrderDetailResponseData) orderDetailResponseModel.getResult();
                         if (orderDetail.getPickAddr() != null) {
                             binding.addressDetailBinding.receiverName.setText(orderDetail.getPickAddr().getReceiver());
-                            binding.addressDetailBinding.receiverPhone.setText(orderDetail.getPickAddr().getTelphone());
-                            binding.addressDetailBinding.receiverAddress.setText("地址：" + orderDetail.getPickAddr().getAddress());
+                            binding.addressDetailBinding.tvContactPhone.setText(orderDetail.getPickAddr().getTelphone());
+                            binding.addressDetailBinding.tvContactAddress.setText("地址：" + orderDetail.getPickAddr().getAddress());
                         }
                         if (goodsCodeA.equals(orderDetail.getWxGoodsCode()) || goodsCodeB.equals(orderDetail.getWxGoodsCode())) {
                             binding.addressDetailBinding.addressLayout.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class OrderDetailActivity extends MyBaseActivity {
                                 productPic = orderDetail.getOrderItemVoList().get(0).getWxGoodsSku().getPic();
                             }
                         }
-                        Glide.with(OrderDetailActivity.this).load(StringUtils.getImageUrl(productPic)).c(i_2.T0(new e0_2(10))).y(ContextCompat.getDrawable(OrderDetailActivity.this, R.mipmap.icon_load_fail_rect)).into(binding.productImage);
+                        Glide.with(OrderDetailActivity.this).load(StringUtils.getImageUrl(productPic)).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).error(ContextCompat.getDrawable(OrderDetailActivity.this, R.mipmap.icon_load_fail_rect)).into(binding.productImage);
                         binding.productName.setText(orderDetail.getProdName());
                         binding.productNumber.setText("x" + orderDetail.getNum());
                         // This is set before loadProductDetail replies, so updateActionLayout and
@@ -319,7 +319,7 @@ public class OrderDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.show(OrderDetailActivity.this, getString(R.string.net_error_toast));
                 binding.netErrorBinding.errorLayout.setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public class OrderDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
 
             }
         });

@@ -109,7 +109,7 @@ public class PointsActionActivity extends MyBaseActivity implements BaseActivity
         WebViewUtils.initSettings(webView);
         webView.setWebViewClient(new PageWebViewClient());
         jsBridge = new JsBridge(this, this, webView, EMPTY_URL, this::setWebViewTitle);
-        webView.s(jsBridge,EMPTY_URL);
+        webView.addJavascriptObject(jsBridge,EMPTY_URL);
         String url = EMPTY_URL;
 
         if(actionType == 1){

@@ -29,7 +29,7 @@ import app.util.NaviUtils;
 import util.StringUtils;
 import app.util.ToastHelper;
 
-import call.HttpCall;
+import okhttp3.Call;
 
 public class ShippingAddressActivity extends MyBaseActivity {
     public boolean isAddNewAddress = true;
@@ -150,7 +150,7 @@ public class ShippingAddressActivity extends MyBaseActivity {
             binding.addressPhoneErrorText.setVisibility(View.VISIBLE);
             binding.addressPhoneErrorText.setText("\u957f\u5ea6\u9700\u898111\u4e2a\u5b57\u7b26\u4e4b\u95f4");
             binding.addressPhoneInput.setBackgroundResource(R.drawable.bg_ff3948_fff7f8_rounded_rect_6);
-        } else if (StringUtils.containsNonDigits(address.getTelphone()) || address.getTelphone().length() != 11) {
+        } else if (!StringUtils.containsNonDigits(address.getTelphone()) && address.getTelphone().length() == 11) {
             binding.addressPhoneErrorText.setVisibility(View.GONE);
             binding.addressPhoneInput.setBackgroundResource(R.color.transparent);
             return true;
@@ -257,7 +257,7 @@ public class ShippingAddressActivity extends MyBaseActivity {
             params.put("wxShippingAddressIds", address.getId());
             HttpClientUtils.putMultipart("https://crm.example/mobile/wxShippingAddressController/delete", params, new TokenStringCallback() {
                 @Override
-                public void onError(HttpCall call, Exception exception) {
+                public void onError(Call call, Exception exception) {
                     dismissProgress();
                     ToastHelper.showToastIfTopActivity(ShippingAddressActivity.this, getString(R.string.net_error_toast));
                 }
@@ -292,7 +292,7 @@ public class ShippingAddressActivity extends MyBaseActivity {
                     NaviUtils.objectToStringMap(address),
                     new TokenStringCallback() {
                         @Override
-                        public void onError(HttpCall call, Exception exception) {
+                        public void onError(Call call, Exception exception) {
                             dismissProgress();
                             ToastHelper.showToastIfTopActivity(ShippingAddressActivity.this, getString(R.string.net_error_toast));
                         }

@@ -32,7 +32,7 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Shipping address list page for both address management and address selection.
@@ -111,7 +111,7 @@ public class ShippingAddressListActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception exception) {
+            public void onError(Call httpCall, Exception exception) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(ShippingAddressListActivity.this, getString(R.string.net_error_toast));
             }
@@ -128,7 +128,7 @@ public class ShippingAddressListActivity extends MyBaseActivity {
 
         HttpClientUtils.putJson("https://api.service.example/mobile/wxShippingAddressController/load", pageRequestJson, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 NaviUtils.logError("unCatchException");
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(ShippingAddressListActivity.this, getString(R.string.net_error_toast));
@@ -167,10 +167,10 @@ public class ShippingAddressListActivity extends MyBaseActivity {
     // Show the status view with its refresh button on failure, otherwise the empty view or the list content.
     public final void showLoadingState(boolean isLoading) {
         if (isLoading) {
-            binding.statusLayout.loadingView.setVisibility(View.VISIBLE);
+            binding.netErrorView.errorLayout.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         } else {
-            binding.statusLayout.loadingView.setVisibility(View.GONE);
+            binding.netErrorView.errorLayout.setVisibility(View.GONE);
             // An empty server result shows the empty view with its own add button, not the list.
             if (addressList.size() == 0) {
                 binding.contentLayout.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class ShippingAddressListActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception exception) {
+            public void onError(Call httpCall, Exception exception) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(ShippingAddressListActivity.this, getString(R.string.net_error_toast));
             }
@@ -295,7 +295,7 @@ public class ShippingAddressListActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception exception) {
+            public void onError(Call httpCall, Exception exception) {
                 NaviUtils.logError("unCatchException");
             }
         });
@@ -312,13 +312,13 @@ public class ShippingAddressListActivity extends MyBaseActivity {
 
         // Both add buttons go through addNewAddress, so the limit check applies whether the list
         // is shown or empty.
-        binding.addAddressButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnAddShippingAddress.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 addNewAddress();
             }
         });
-        binding.emptyAddAddressButton.setOnClickListener(new DebouncedClickListener() {
+        binding.btnViewAddAddress.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 addNewAddress();
@@ -330,7 +330,7 @@ public class ShippingAddressListActivity extends MyBaseActivity {
         binding.addressRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         binding.addressRecyclerView.setAdapter(adapter);
-        binding.statusLayout.refreshButton.setOnClickListener((view) -> onRefreshClick(view));
+        binding.netErrorView.retryButton.setOnClickListener((view) -> onRefreshClick(view));
         // Both content and empty views start hidden, so neither shows before the first load
         // finishes.
         binding.contentLayout.setVisibility(View.GONE);

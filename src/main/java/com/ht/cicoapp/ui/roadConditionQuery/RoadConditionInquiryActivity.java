@@ -37,9 +37,9 @@ import app.util.AppPreferences;
 import app.util.CoordinateUtils;
 import app.util.NaviUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class RoadConditionInquiryActivity extends MyBaseActivity implements SearchDialog.TipSelectListener{
     public ActivityRoadConditionInquiryBinding binding;
@@ -174,7 +174,7 @@ public class RoadConditionInquiryActivity extends MyBaseActivity implements Sear
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     NaviUtils.logError("unCatchException");
                 }
             });
@@ -185,7 +185,7 @@ public class RoadConditionInquiryActivity extends MyBaseActivity implements Sear
         // The guard requires the same condition under which onTipSelected marks btnSearch as
         // selected.
         if(!binding.eventSearchView.routeStartText.getText().toString().trim().isEmpty()&&!binding.eventSearchView.routeEndText.getText().toString().trim().isEmpty()){
-            UmengEventTracker.trackEvent(RoadConditionInquiryActivity.this, "event_road_condition_add_subcribe");
+            AnalyticsUtils.trackEvent(RoadConditionInquiryActivity.this, "event_road_condition_add_subcribe");
             showProgress("订阅中");
 
             //已订阅该路线则提示，否则计算驾车路线
@@ -346,7 +346,7 @@ public class RoadConditionInquiryActivity extends MyBaseActivity implements Sear
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(RoadConditionInquiryActivity.this,getString(R.string.net_error_toast));
             }
@@ -356,7 +356,7 @@ public class RoadConditionInquiryActivity extends MyBaseActivity implements Sear
 
 
     @Override
-    public void onTipSelected(MyTip myTip, int clickIndex) {
+    public void onTipClick(MyTip myTip, int clickIndex) {
         // A tip without a point leaves both the text and the coordinates unchanged. The button
         // state below is recomputed either way.
         if(myTip.getTip().getPoint()!=null){
@@ -390,7 +390,7 @@ public class RoadConditionInquiryActivity extends MyBaseActivity implements Sear
         // Every opening overwrites the dialog's state, so values from a previous opening never
         // carry over.
         searchDialog.setPointIndex(index);
-        searchDialog.setTipSelectListener(this);
+        searchDialog.setListener(this);
         searchDialog.setStartLatLng(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()));
         searchDialog.setEndLatLng(new LatLng(endPoint.getLatitude(), endPoint.getLongitude()));
         searchDialog.setStartName(binding.eventSearchView.routeStartText.getText().toString());

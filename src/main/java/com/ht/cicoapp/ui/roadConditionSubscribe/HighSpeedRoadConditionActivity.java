@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.CoordinateUtils;
@@ -205,7 +205,7 @@ public class HighSpeedRoadConditionActivity extends MyBaseActivity implements To
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(HighSpeedRoadConditionActivity.this, getString(R.string.net_error_toast));
             }

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.NaviUtils;
@@ -83,7 +83,7 @@ public class PushTimeDialog extends DialogFragment {
         // Four columns: the five end-time options take two rows.
         binding.rcvSubscribeTime.setLayoutManager(new GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false));
 
-        timingTypeAdapter.q1((adapter, view, position) -> {
+        timingTypeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Timing and weekday choices are only accepted while the specify-time mode is on.
             if (binding.ivPushBySpecifyTime.isSelected()) {
                 for (TimeChooseItem item : timingTypeItems) {
@@ -92,7 +92,7 @@ public class PushTimeDialog extends DialogFragment {
                 // Timing type is single-choice: everything is cleared, then the tapped item is
                 // selected.
                 timingTypeItems.get(position).setSelected(true);
-                timingTypeAdapter.o1(timingTypeItems);
+                timingTypeAdapter.setNewData(timingTypeItems);
                 // Index 0 is scheduled (timingType 1) and restores the saved sendTime. Index 1 is
                 // real-time (timingType 0) and clears sendTime, so confirm will not ask for one.
                 if (timingTypeItems.get(0).getSelected()) {
@@ -105,10 +105,10 @@ public class PushTimeDialog extends DialogFragment {
                     sendTime = "";
                 }
             } else {
-                ToastUtils.R("请先勾选推送时间类型");
+                ToastUtils.showLong("请先勾选推送时间类型");
             }
         });
-        weekAdapter.q1((adapter, view, position) -> {
+        weekAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (binding.ivPushBySpecifyTime.isSelected()) {
                 // Weekdays are multi-choice; a tap toggles only that day.
                 weekItems.get(position).setSelected(!weekItems.get(position).getSelected());
@@ -139,18 +139,18 @@ public class PushTimeDialog extends DialogFragment {
                     default:
                         break;
                 }
-                weekAdapter.o1(weekItems);
+                weekAdapter.setNewData(weekItems);
             } else {
-                ToastUtils.R("请先勾选推送时间类型");
+                ToastUtils.showLong("请先勾选推送时间类型");
             }
         });
-        endTimeAdapter.q1((adapter, view, position) -> {
+        endTimeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (binding.ivPushBySubscribeTime.isSelected()) {
                 for (TimeChooseItem item : endTimeItems) {
                     item.setSelected(false);
                 }
                 endTimeItems.get(position).setSelected(true);
-                endTimeAdapter.o1(endTimeItems);
+                endTimeAdapter.setNewData(endTimeItems);
                 // The position is stored as sendEndTimeType: 0 to 4 stand for 1, 3, 6, 12 and 24
                 // hours.
                 setting.setSendEndTimeType(position);
@@ -160,7 +160,7 @@ public class PushTimeDialog extends DialogFragment {
                 binding.tvPushDeadline.setText("推送截止时间：" + time);
                 setting.setSendEndTime(time);
             } else {
-                ToastUtils.R("请先勾选推送时间类型");
+                ToastUtils.showLong("请先勾选推送时间类型");
             }
         });
     }
@@ -186,7 +186,7 @@ public class PushTimeDialog extends DialogFragment {
         timingTypeItems.clear();
         timingTypeItems.add(new TimeChooseItem("定时", setting.getTimingType() == 1));
         timingTypeItems.add(new TimeChooseItem("实时", setting.getTimingType() == 0));
-        timingTypeAdapter.o1(timingTypeItems);
+        timingTypeAdapter.setNewData(timingTypeItems);
 
         weekItems.clear();
         weekItems.add(new TimeChooseItem("周一", setting.getMonday() == 1));
@@ -208,7 +208,7 @@ public class PushTimeDialog extends DialogFragment {
             binding.tvPushDeadline.setText("推送截止时间：" + setting.getSendEndTime());
         }
 
-        weekAdapter.o1(weekItems);
+        weekAdapter.setNewData(weekItems);
         // Only item selection changes here. Weekday, timing and end-time values in setting are
         // left as they are for the inactive mode.
         if (setting.getSendTimeType() == 0) {
@@ -217,7 +217,7 @@ public class PushTimeDialog extends DialogFragment {
             for (TimeChooseItem item : endTimeItems) {
                 item.setSelected(false);
             }
-            endTimeAdapter.o1(endTimeItems);
+            endTimeAdapter.setNewData(endTimeItems);
         } else {
             binding.ivPushBySpecifyTime.setSelected(false);
             binding.ivPushBySubscribeTime.setSelected(true);
@@ -227,7 +227,7 @@ public class PushTimeDialog extends DialogFragment {
             for (TimeChooseItem item : timingTypeItems) {
                 item.setSelected(false);
             }
-            weekAdapter.o1(weekItems);
+            weekAdapter.setNewData(weekItems);
         }
         if (setting.getTimingType() == 0) {
             binding.tvSetPushTime.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class PushTimeDialog extends DialogFragment {
             sendTime = setting.getSendTime();
             binding.tvSetPushTime.setText(sendTime);
         }
-        timingTypeAdapter.o1(timingTypeItems);
+        timingTypeAdapter.setNewData(timingTypeItems);
     }
 
     @SuppressLint("SetTextI18n")
@@ -304,7 +304,7 @@ public class PushTimeDialog extends DialogFragment {
             for (TimeChooseItem item : endTimeItems) {
                 item.setSelected(false);
             }
-            endTimeAdapter.o1(endTimeItems);
+            endTimeAdapter.setNewData(endTimeItems);
         }
     }
 
@@ -322,8 +322,8 @@ public class PushTimeDialog extends DialogFragment {
             for (TimeChooseItem item : timingTypeItems) {
                 item.setSelected(false);
             }
-            weekAdapter.o1(weekItems);
-            timingTypeAdapter.o1(timingTypeItems);
+            weekAdapter.setNewData(weekItems);
+            timingTypeAdapter.setNewData(timingTypeItems);
         }
     }
 
@@ -339,11 +339,11 @@ public class PushTimeDialog extends DialogFragment {
                 }
             }
             if (unSelected) {
-                ToastUtils.R("请至少选择一个时间");
+                ToastUtils.showLong("请至少选择一个时间");
                 return;
             }
             if (timingTypeItems.get(0).getSelected() && TextUtils.isEmpty(sendTime)) {
-                ToastUtils.R("请选择推送时间");
+                ToastUtils.showLong("请选择推送时间");
                 return;
             }
             submitSetting();
@@ -355,12 +355,12 @@ public class PushTimeDialog extends DialogFragment {
                 }
             }
             if (unSelected) {
-                ToastUtils.R("请至少选择一个时间");
+                ToastUtils.showLong("请至少选择一个时间");
                 return;
             }
             submitSetting();
         } else {
-            ToastUtils.R("请选择推送时间类型");
+            ToastUtils.showLong("请选择推送时间类型");
             return;
         }
         // Dismissal does not wait for the request; the callback fires later, and only on code 200.
@@ -396,7 +396,7 @@ public class PushTimeDialog extends DialogFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
             }
         });

@@ -28,7 +28,7 @@ import app.net.TokenStringCallback;
 import app.util.NaviUtils;
 import app.util.ToastHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Side panel for choosing how road-condition alerts are sent: by app push, by SMS, or both. Call
@@ -145,7 +145,7 @@ public class PushWayDialog extends DialogFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
 
             }
@@ -177,7 +177,7 @@ public class PushWayDialog extends DialogFragment {
     }
 
     private void onComingSoonClick(View view) {
-        ToastUtils.R(getString(R.string.about_to_open));
+        ToastUtils.showLong(getString(R.string.about_to_open));
     }
 
     private void onCloseClick(View view) {

@@ -27,7 +27,7 @@ import app.util.AppPreferences;
 import app.util.DistanceUtils;
 import app.util.NaviUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Lists the events for the id passed in the "id" intent extra, each with its distance from the
@@ -98,7 +98,7 @@ public class RoadConditionEventActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 binding.rcvRoadConditionEvent.setVisibility(View.GONE);
                 binding.netErrorView.clNetError.setVisibility(View.VISIBLE);
             }
@@ -117,7 +117,7 @@ public class RoadConditionEventActivity extends MyBaseActivity {
         double longitude = Double.parseDouble(item.getLongitude());
         LatLng target = new LatLng(latitude, longitude);
         double distance = DistanceUtils.calculateDistance(me, target);
-        item.setDistance(distance);
+        item.setDistance((int) distance);
         return item;
     }
 

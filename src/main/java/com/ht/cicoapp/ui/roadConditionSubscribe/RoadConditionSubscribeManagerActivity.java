@@ -36,9 +36,9 @@ import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.NaviUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Screen listing the user's road-condition subscriptions in two tabs: tab 0 shows road sections
@@ -79,7 +79,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_road_condition_subscription");
+        AnalyticsUtils.reportServerEvent("event_show_road_condition_subscription");
         // Read again from the launching intent on every resume, so coming back to this screen
         // reselects that tab. Defaults to the road-section tab.
         currentTab = getIntent().getIntExtra("pushPageSelectTab", 0);
@@ -110,7 +110,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
         adapter=new RoadConditionAdapter(displayedOrders);
         binding.rcvRoadConditions.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rcvRoadConditions.setAdapter(adapter);
-        adapter.q1(this::handleItemChildClick);
+        adapter.setOnItemChildClickListener(this::handleItemChildClick);
     }
 
     /**
@@ -120,7 +120,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.view_check) {
             displayedOrders.get(position).setSelected(!displayedOrders.get(position).isSelected());
-            this.adapter.o1(displayedOrders);
+            this.adapter.setNewData(displayedOrders);
             // Reset the delete control to grey first; the loop darkens it on the first selected
             // row it finds.
             binding.tvCancelSubscribe.setTextColor(getColor(R.color.text_99));
@@ -151,7 +151,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
                 }
             }
         } else if (view.getId() == R.id.view_event_area) {
-            UmengEventTracker.trackEvent(this, "event_subscribed_traffic_events");
+            AnalyticsUtils.trackEvent(this, "event_subscribed_traffic_events");
             //进入事件列表
             Intent intent = new Intent(this, RoadConditionEventActivity.class);
             intent.putExtra("id", displayedOrders.get(position).getRoadConditionInfo().getId());
@@ -163,10 +163,10 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
             tollIds.clear();
             highSpeedInfos.clear();
             if (displayedOrders.get(position).getItemType() == 1) {
-                UmengEventTracker.trackEvent(this, "event_cancel_toll_subscribe");
+                AnalyticsUtils.trackEvent(this, "event_cancel_toll_subscribe");
                 tollIds.add(displayedOrders.get(position).getRoadConditionInfo().getId());
             } else {
-                UmengEventTracker.trackEvent(this, "event_cancel_high_speed_subscribe");
+                AnalyticsUtils.trackEvent(this, "event_cancel_high_speed_subscribe");
                 highSpeedInfos.add(displayedOrders.get(position).getRoadConditionInfo());
             }
             // The confirm callback sends whichever queue was filled above. onDismiss closes the
@@ -198,11 +198,11 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
         binding.viewTitleBar.ivBack.setOnClickListener(this::onBackClick);
         binding.viewNetError.tvRetry.setOnClickListener(this::onRefreshClick);
         binding.viewSetting.setOnClickListener(this::onSettingsClick);
-        binding.viewOpenNotification.setOnClickListener(this::onNotificationSettingsClick);
+        binding.tvToOpen.setOnClickListener(this::onNotificationSettingsClick);
         binding.viewCancelSubscribe.setOnClickListener(this::onCancelSelectedClick);
-        binding.viewAddSubscribe.setOnClickListener(this::onAddClick);
-        binding.viewRoadConditionTab.setOnClickListener(this::onHighSpeedTabClick);
-        binding.viewTollGateTab.setOnClickListener(this::onTollTabClick);
+        binding.btnAddSubscribe.setOnClickListener(this::onAddClick);
+        binding.viewRoadConditionSubscribe.setOnClickListener(this::onHighSpeedTabClick);
+        binding.viewTollGateSubscribe.setOnClickListener(this::onTollTabClick);
     }
 
     /**
@@ -236,7 +236,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
             order.setSelected(false);
             return order;
         }).collect(Collectors.toList());
-        adapter.o1(displayedOrders);
+        adapter.setNewData(displayedOrders);
         // An empty tab shows the no-subscription view instead of the list.
         if (displayedOrders.size() > 0) {
             binding.scrollView.setVisibility(View.VISIBLE);
@@ -328,9 +328,9 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
      */
     public final void showCancelConfirmDialog() {
         if (currentTab == 0) {
-            UmengEventTracker.trackEvent(this, "event_cancel_high_speed_subscribe");
+            AnalyticsUtils.trackEvent(this, "event_cancel_high_speed_subscribe");
         } else if (currentTab == 1) {
-            UmengEventTracker.trackEvent(this, "event_cancel_toll_subscribe");
+            AnalyticsUtils.trackEvent(this, "event_cancel_toll_subscribe");
         }
 
         CommonConfirmDialog2 dialog=CommonConfirmDialog2.createDialogWithBold(getString(R.string.cancel_subscribe_confirm_title), getString(R.string.think_again), getString(R.string.cancel_subscribe), true, new CommonConfirmDialog2.Confirm2Listener() {
@@ -359,14 +359,14 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
      */
     public final void showAddSubscribeDialog() {
         if (currentTab == 0) {
-            UmengEventTracker.trackEvent(this, "event_add_high_speed_subscribe");
+            AnalyticsUtils.trackEvent(this, "event_add_high_speed_subscribe");
             if (displayedOrders.size() < 5) {
                 AppNavigator.startActivityIfPermitted(this, RoadConditionInquiryActivity.class);
             } else {
                 ToastHelper.showToastIfTopActivity(this, getString(R.string.subscribe_route_hint_message));
             }
         } else {
-            UmengEventTracker.trackEvent(this, "event_add_toll_subscribe");
+            AnalyticsUtils.trackEvent(this, "event_add_toll_subscribe");
             if (displayedOrders.size() < 5) {
                 TollGateSearchDialog dialog = new TollGateSearchDialog();
                 dialog.show(getSupportFragmentManager(), "TollGateSearchDialog");
@@ -417,7 +417,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 binding.viewNetError.clNetError.setVisibility(View.VISIBLE);
             }
         });
@@ -450,7 +450,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 ToastHelper.showToastIfTopActivity(RoadConditionSubscribeManagerActivity.this, getString(R.string.net_error_toast));
             }
         });
@@ -476,7 +476,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 ToastHelper.showToastIfTopActivity(RoadConditionSubscribeManagerActivity.this, getString(R.string.net_error_toast));
             }
         });
@@ -508,7 +508,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 ToastHelper.showToastIfTopActivity(RoadConditionSubscribeManagerActivity.this, getString(R.string.net_error_toast));
             }
         });
@@ -535,7 +535,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 ToastHelper.showToastIfTopActivity(RoadConditionSubscribeManagerActivity.this, getString(R.string.net_error_toast));
             }
         });

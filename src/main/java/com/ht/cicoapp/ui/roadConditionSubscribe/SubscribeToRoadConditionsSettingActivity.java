@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -26,7 +26,7 @@ import app.util.NaviUtils;
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class SubscribeToRoadConditionsSettingActivity extends MyBaseActivity {
 
@@ -181,7 +181,7 @@ public class SubscribeToRoadConditionsSettingActivity extends MyBaseActivity {
                     // empty object and leaves the labels and error view unchanged.
                     if (baseResponse.getCode() == 200) {
                         setting = baseResponse.getData();
-                        a1_2.i().B("KEY_ROAD_CONDITION_SETTING", setting.getId());
+                        SPUtils.getInstance().put("KEY_ROAD_CONDITION_SETTING", setting.getId());
                         // sendTimeType 0 shows the day plus either a fixed suffix (timingType 0)
                         // or the send time. Any other value shows the end time after a fixed
                         // prefix.
@@ -223,7 +223,7 @@ public class SubscribeToRoadConditionsSettingActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 binding.netErrorView.errorLayout.setVisibility(View.VISIBLE);
             }
         });

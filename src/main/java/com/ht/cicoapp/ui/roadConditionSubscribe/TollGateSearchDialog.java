@@ -38,13 +38,13 @@ import java.util.List;
 
 import app.util.AppPreferences;
 import app.util.NaviUtils;
-import app.util.StringUtils;
-import app.util.UmengEventTracker;
+import util.StringUtils;
+import app.util.AnalyticsUtils;
 
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Full-screen search for toll gates near the stored location. Tapping a result toggles its
@@ -79,7 +79,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
             searchToll(newText);
         } else {
             tollGates.clear();
-            adapter.o1(tollGates);
+            adapter.setNewData(tollGates);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
         binding.tollGateList.setAdapter(adapter);
         binding.tollGateList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // Item taps are routed to onItemClick.
-        adapter.q1(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onItemClick);
     }
 
     @Override
@@ -145,10 +145,10 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
         // The row's current subscribeStatus decides the action. Each branch logs its own tracking
         // event first.
         if (tollGates.get(i).isSubscribeStatus()) {
-            UmengEventTracker.trackEvent(requireContext(),"event_cancel_toll_subscribe1");
+            AnalyticsUtils.trackEvent(requireContext(),"event_cancel_toll_subscribe1");
             unsubscribeToll(tollGates.get(i).getId());
         } else {
-            UmengEventTracker.trackEvent(requireContext(),"event_subscription_toll_station");
+            AnalyticsUtils.trackEvent(requireContext(),"event_subscription_toll_station");
             subscribeToll(tollGates.get(i).getId());
         }
     }
@@ -177,8 +177,8 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
-                ToastUtils.R(getString(R.string.net_error_toast));
+            public void onError(Call httpCall, Exception e) {
+                ToastUtils.showLong(getString(R.string.net_error_toast));
             }
         });
     }
@@ -197,7 +197,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
                         RxBus.getDefault().post(2, "REFRESH_ROAD_CONDITION_SUBSCRIBE");
                         searchToll(binding.searchView.getQuery().toString().trim());
                     } else {
-                        ToastUtils.R(baseResponse.getMessage());
+                        ToastUtils.showLong(baseResponse.getMessage());
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
@@ -205,8 +205,8 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
-                ToastUtils.R(getString(R.string.net_error_toast));
+            public void onError(Call httpCall, Exception e) {
+                ToastUtils.showLong(getString(R.string.net_error_toast));
             }
         });
     }
@@ -242,7 +242,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
                         // replacing it.
                         tollGates.clear();
                         tollGates.addAll(baseResponse.getData());
-                        adapter.o1(tollGates);
+                        adapter.setNewData(tollGates);
                         // Reapplies the full-screen size after results arrive. requireDialog
                         // throws if the dialog is gone, and that is caught below.
                         WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
@@ -256,9 +256,9 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 // A network failure toasts the generic error and keeps the old results.
-                ToastUtils.R(getString(R.string.net_error_toast));
+                ToastUtils.showLong(getString(R.string.net_error_toast));
             }
         });
     }

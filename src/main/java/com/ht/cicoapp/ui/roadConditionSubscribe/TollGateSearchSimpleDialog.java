@@ -34,7 +34,7 @@ import com.ht.cicoapp.net.response.RoadConditionTollResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.AppPreferences;
@@ -120,7 +120,7 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
         adapter = new TollGateSearchSimpleAdapter(R.layout.item_toll_gate_search_simple, tollGates);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        adapter.q1(this::onItemClicked);
+        adapter.setOnItemChildClickListener(this::onItemClicked);
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
@@ -158,7 +158,7 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
                                 tollGates.clear();
                                 tollGates.addAll(response.getData());
 
-                                adapter.o1(tollGates);
+                                adapter.setNewData(tollGates);
                                 // Expand the dialog to full screen once results are shown
                                 WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
                                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -171,7 +171,7 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
                     }
 
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
                     }
                 });
@@ -225,7 +225,7 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
             searchTollGates(newText);
         } else {
             tollGates.clear();
-            adapter.o1(tollGates);
+            adapter.setNewData(tollGates);
         }
         return false;
     }

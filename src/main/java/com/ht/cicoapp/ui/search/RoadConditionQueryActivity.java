@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.adapter.InputTipAdapter;
-import http.HttpCall;
+import okhttp3.Call;
 import app.net.HttpClientUtils;
 import app.net.NetworkInfo2;
 import app.net.TokenStringCallback;
@@ -143,7 +143,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
         // Five spans for five items, so all actions sit in one row.
         binding.actionRecyclerView.setLayoutManager(new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false));
         binding.actionRecyclerView.setAdapter(actionAdapter);
-        actionAdapter.s1(this::onActionItemClick);
+        actionAdapter.setOnItemClickListener(this::onActionItemClick);
         tipAdapter = new InputTipAdapter(this, binding.tipListView);
         binding.tipListView.setAdapter(tipAdapter);
         binding.tipListView.setOnItemClickListener(this);
@@ -159,8 +159,8 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
 
     public final void bindListeners() {
         binding.searchView.setOnQueryTextListener(this);
-        binding.searchButton.setOnClickListener(this::onSearchButtonClick);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.tvSearchBtn.setOnClickListener(this::onSearchButtonClick);
+        binding.ivSearchBack.setOnClickListener(this::onBackClick);
         binding.loadMoreButton.setOnClickListener(this::onLoadMoreClick);
         binding.clearHistoryButton.setOnClickListener(this::onHistoryClearClick);
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -170,7 +170,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
     private void onSearchButtonClick(View view) {
         String text = binding.searchView.getQuery().toString().trim();
         if (text.isEmpty()) {
-            ToastUtils.R("请输入搜索内容");
+            ToastUtils.showLong("请输入搜索内容");
         } else {
             // Submitting through setQuery routes the text to onQueryTextSubmit and from there to
             // searchKeyword.
@@ -212,7 +212,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
                 // The route starts from the current position, so choosing "my location" as the
                 // target is refused.
                 if (item.getTip().getName().equals(MyApplication.getInstance().getString(R.string.my_location))) {
-                    ToastUtils.R("起点与终点不能相同");
+                    ToastUtils.showLong("起点与终点不能相同");
                     return;
                 }
                 Intent routePlanIntent = new Intent(this, RoutePlanActivity.class);
@@ -228,16 +228,16 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
                     // Each pick is checked against the other end of the route, by both coordinates
                     // and name.
                     if (NaviUtils.isSameStopPoint(new LatLng(item.getTip().getPoint().getLatitude(), item.getTip().getPoint().getLongitude()), endPoint, item.getTip().getName(), endName)) {
-                        ToastUtils.R("起点与终点不能相同");
+                        ToastUtils.showLong("起点与终点不能相同");
                         return;
                     }
                 } else {
                     if (NaviUtils.isSameStopPoint(startPoint, new LatLng(item.getTip().getPoint().getLatitude(), item.getTip().getPoint().getLongitude()), startName, item.getTip().getName())) {
-                        ToastUtils.R("起点与终点不能相同");
+                        ToastUtils.showLong("起点与终点不能相同");
                         return;
                     }
                 }
-                pickListener.onTipSelected(item, pointType);
+                pickListener.onTipClick(item, pointType);
             }
         }
     }
@@ -279,7 +279,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
             // Runs on every change that empties the box. The list is reset to "my location" plus
             // history only when tipAdapter exists and tipList is not empty, so an already empty
             // list stays empty.
-            ToastUtils.R("请输入搜索内容");
+            ToastUtils.showLong("请输入搜索内容");
             if (tipAdapter != null && !tipList.isEmpty()) {
                 tipList.clear();
                 Tip myLocationTip = new Tip();
@@ -394,7 +394,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
                     }
 
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
 
                     }
                 });
@@ -417,7 +417,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
                     BaseResponse response = MyApplication.gson.fromJson(tString, new TypeToken<BaseResponse<String>>() {
                     }.getType());
                     if (response.getCode() == 200) {
-                        ToastUtils.R("清空历史记录成功");
+                        ToastUtils.showLong("清空历史记录成功");
                         // Clears the whole list, including the "my location" entry.
                         tipList.clear();
                         tipAdapter.setTips(tipList);
@@ -430,8 +430,8 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
-                ToastUtils.R(MyApplication.getInstance().getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showLong(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }
@@ -492,8 +492,8 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
-                ToastUtils.R(MyApplication.getInstance().getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showLong(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }

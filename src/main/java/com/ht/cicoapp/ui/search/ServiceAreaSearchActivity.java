@@ -66,7 +66,7 @@ public class ServiceAreaSearchActivity extends MyBaseActivity {
         // Set before the query listener is attached, so filling in the initial text does not reach
         // onQueryTextChange and close the screen; false keeps it from submitting.
         binding.searchViewBinding.searchView.setQuery(searchTag, false);
-        binding.searchViewBinding.backButton.setOnClickListener(this::onBackClick);
+        binding.searchViewBinding.ivBack.setOnClickListener(this::onBackClick);
         // Once attached, every edit ends this screen: the text goes back under "searchQueryText"
         // with result code 5001.
         binding.searchViewBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -87,26 +87,26 @@ public class ServiceAreaSearchActivity extends MyBaseActivity {
         });
         if (getString(R.string.event).equals(searchTag)) {
             //显示筛选菜单
-            binding.eventSearchBinding.eventFilterView.setVisibility(View.VISIBLE);
+            binding.eventSearchBinding.container.setVisibility(View.VISIBLE);
         } else {
             //隐藏筛选菜单
-            binding.eventSearchBinding.eventFilterView.setVisibility(View.GONE);
+            binding.eventSearchBinding.container.setVisibility(View.GONE);
         }
         if (getString(R.string.event).equals(searchTag)) {
             //事件
             eventAdapter = new EventSearchAdapter(R.layout.adapter_event_search, events);
             binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.list.setAdapter(eventAdapter);
-            eventAdapter.s1(ServiceAreaSearchActivity::onEventItemClick);
+            eventAdapter.setOnItemClickListener(ServiceAreaSearchActivity::onEventItemClick);
 
         } else {
             listAdapter = new ServiceSearchListAdapter(R.layout.adapter_service_search_list, searchItems);
             binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.list.setAdapter(listAdapter);
-            listAdapter.q1(new BaseQuickAdapter.i_2() {
+            listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
                 @Override
-                public void a(BaseQuickAdapter base, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter base, View view, int position) {
                     // Only service areas and toll gates are handled, told apart by the view's tag
                     // rather than by position.
                     if (getString(R.string.service_area).equals(view.getTag()) || getString(R.string.toll_gate).equals(view.getTag())) {
@@ -120,7 +120,7 @@ public class ServiceAreaSearchActivity extends MyBaseActivity {
                     }
                 }
             });
-            listAdapter.s1(this::onServiceItemClick);
+            listAdapter.setOnItemClickListener(this::onServiceItemClick);
         }
         if (getString(R.string.service_area).equals(searchTag) || getString(R.string.toll_gate).equals(searchTag)) {
             //显示筛选
@@ -136,7 +136,7 @@ public class ServiceAreaSearchActivity extends MyBaseActivity {
             }
             binding.tagsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.tagsList.setAdapter(tagsAdapter);
-            tagsAdapter.s1(this::onTagClick);
+            tagsAdapter.setOnItemClickListener(this::onTagClick);
         } else {
             //隐藏筛选
             binding.tagsList.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class ServiceAreaSearchActivity extends MyBaseActivity {
      */
     public final void checkLocationPermission() {
         if (getString(R.string.event).equals(searchTag)) {
-            PermissionHelper.requestPermission(this, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
                 // Shows the no-location layout whatever allGranted says; onAllGranted is what
                 // hides it again.
                 @Override

@@ -29,7 +29,7 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class AboutUsActivity extends MyBaseActivity {
     /**
@@ -174,7 +174,7 @@ public class AboutUsActivity extends MyBaseActivity {
      * shows the permission hint.
      */
     public final void downloadUpdate() {
-        PermissionHelper.requestPermission(this, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onAllGranted() {
                 NaviUtils.showDownloadDialog(getSupportFragmentManager(), false);
@@ -222,7 +222,7 @@ public class AboutUsActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 dismissProgress();
                 NaviUtils.logError("unCatchException");
                 NaviUtils.logErrorWithTag("Request Fail",exception.getMessage());

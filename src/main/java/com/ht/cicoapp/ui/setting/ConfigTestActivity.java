@@ -45,7 +45,7 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Test configuration screen. It holds mock-data and feature switches stored in preferences, host
@@ -71,8 +71,8 @@ public class ConfigTestActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.viewTitleBar.tvTitle.setText("测试配置");
-        binding.viewTitleBar.btnBack.setOnClickListener(new DebouncedClickListener() {
+        binding.viewTitle.tvTitle.setText("测试配置");
+        binding.viewTitle.btnBack.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 finish();
@@ -264,7 +264,7 @@ public class ConfigTestActivity extends MyBaseActivity {
                     getPackageName());
             File file = new File("/data/user/0/com.ht.cicoapp/files/cicoApp/pictures/cicoPictures/a98.png");
             RequestBuilder<Drawable> xxx = Glide.with(this).load(file)
-                    .x(resourceId);
+                    .error(resourceId);
             xxx.into(binding.ivTestIep);
             int resource1 = getResources().getIdentifier("iep_a45",
                     "mipmap",
@@ -304,7 +304,7 @@ public class ConfigTestActivity extends MyBaseActivity {
      * Written to preferences immediately on each toggle. No confirmation is shown.
      */
     public static void onTestSwitchChanged(CompoundButton compoundButton, boolean b) {
-        AppPreferences.getInstance().setMockData(b);
+        AppPreferences.getInstance().setIsDayTime(b);
     }
 
     private void openEtcTest(View view) {
@@ -336,7 +336,7 @@ public class ConfigTestActivity extends MyBaseActivity {
     }
 
     public static void onSwitchChanged(CompoundButton compoundButton, boolean b) {
-        AppPreferences.getInstance().setMockData4(b);
+        AppPreferences.getInstance().setIsDayTime4(b);
     }
 
     private void onEnvRadioChanged(RadioGroup group, int checkedId) {
@@ -358,7 +358,7 @@ public class ConfigTestActivity extends MyBaseActivity {
         showProgress(getString(R.string.loading_data));
         HttpClientUtils.putJson("https://members.example/mobile/app/user/cancelAuthorizeSearchTx", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(ConfigTestActivity.this, getString(R.string.net_error_toast));
             }
@@ -428,8 +428,8 @@ public class ConfigTestActivity extends MyBaseActivity {
     public final void requestCancelEtcAuth() {
         HttpClientUtils.putJson("https://portal.example:8083/api/cico-zhgs-app-user/app/etc/auth/code/cancel/auth", "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception exception) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
             }
 
             @Override
@@ -443,13 +443,13 @@ public class ConfigTestActivity extends MyBaseActivity {
                             userInfo.setEtcAuth(false);
                             AppPreferences.getInstance().setUserInfo(userInfo);
                         }
-                        ToastUtils.V("取消授权成功");
+                        ToastUtils.showShort("取消授权成功");
                     } else {
-                        ToastUtils.V(getString(R.string.net_error_toast));
+                        ToastUtils.showShort(getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.ht.cicoapp.ui.dialog.CommonConfirmDialog;
  * Dialog listener for the logout confirmation. It holds the activity so it can drive the same dual
  * logout.
  */
-public class LogoutConfirmCallback implements CommonConfirmDialog.ConfirmDialogListener2 {
+public class LogoutConfirmCallback implements CommonConfirmDialog.ConfirmListener {
     private final SettingActivity settingActivity;
     public LogoutConfirmCallback(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;

@@ -20,7 +20,7 @@ import com.ht.cicoapp.ui.pointActions.ShippingAddressListActivity;
 import com.ht.cicoapp.ui.roadConditionSubscribe.RoadConditionSubscribeManagerActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import http.HttpCall;
+import okhttp3.Call;
 import app.login.CarBenefitHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
@@ -29,7 +29,7 @@ import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Settings screen. Logout sends two requests at once, and the screen finishes only after both
@@ -107,7 +107,7 @@ public class SettingActivity extends MyBaseActivity {
         binding.rlytShippingAddress.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(SettingActivity.this, "event_address");
+                AnalyticsUtils.trackEvent(SettingActivity.this, "event_address");
                 // targetClass must name the same class passed to startActivityIfPermitted on the
                 // next line. Keep the two in step.
                 targetClass = ShippingAddressListActivity.class;
@@ -126,7 +126,7 @@ public class SettingActivity extends MyBaseActivity {
         binding.bgSettingView3.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(SettingActivity.this, "event_cancel_account");
+                AnalyticsUtils.trackEvent(SettingActivity.this, "event_cancel_account");
                 CommonConfirmTitleDialog.createDialogSimple(getString(R.string.logout_title), getString(R.string.logout_message), getString(R.string.dialog_confirm), getString(R.string.dialog_cancel), new CommonConfirmTitleDialog.TitleConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -156,7 +156,7 @@ public class SettingActivity extends MyBaseActivity {
         binding.viewNotificationMessage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(SettingActivity.this, "event_message_notification");
+                AnalyticsUtils.trackEvent(SettingActivity.this, "event_message_notification");
                 boolean areNotificationsEnabled = NotificationManagerCompat.from(SettingActivity.this).areNotificationsEnabled();
                 // With notifications turned off, the settings page is not opened. The user is sent
                 // to the permission check instead.
@@ -171,13 +171,13 @@ public class SettingActivity extends MyBaseActivity {
     }
 
     private void openRoadConditionSubscribe(View view) {
-        UmengEventTracker.trackEvent(this, "event_my_route");
+        AnalyticsUtils.trackEvent(this, "event_my_route");
         targetClass = RoadConditionSubscribeManagerActivity.class;
         AppNavigator.startActivityIfPermitted(SettingActivity.this, RoadConditionSubscribeManagerActivity.class);
     }
 
     private void showLogoutDialog(View view) {
-        UmengEventTracker.trackEvent(this, "event_log_out1");
+        AnalyticsUtils.trackEvent(this, "event_log_out1");
         CommonConfirmDialog.createDialog(getString(R.string.logout_tips), getString(R.string.dialog_confirm), getString(R.string.dialog_cancel), new LogoutConfirmCallback(this)).show(getSupportFragmentManager(), "CommonConfirmDialog");
     }
 
@@ -216,7 +216,7 @@ public class SettingActivity extends MyBaseActivity {
     public final void logoutFromServer() {
         HttpClientUtils.get("https://service.example:8083/api/app-user/app/user/logout", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 serverLoggedOut = true;
                 finishIfBothLoggedOut();
             }
@@ -260,7 +260,7 @@ public class SettingActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 ToastHelper.showToastIfTopActivity(SettingActivity.this, getString(R.string.net_error_toast));
             }
         });

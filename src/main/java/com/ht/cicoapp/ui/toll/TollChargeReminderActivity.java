@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import picker.TimeUtils;
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.model.NaviLatLng;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,7 +46,7 @@ import app.util.StatusViewBinder;
 import util.StringUtils;
 import app.util.ToastHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Toll-gate detail screen. It loads details and charging prices at the same time and lets the user
@@ -112,10 +112,10 @@ public class TollChargeReminderActivity extends MyBaseActivity {
         initPriceList();
         // The max height keeps the 375:227 ratio to b1_2.i(). For example, 750 gives 750 / 375 *
         // 227 = 454 before f1_2.b is applied.
-        binding.tollImage.setMaxHeight(f1_2.b(b1_2.i() / 375f * 227f));
+        binding.tollImage.setMaxHeight(SizeUtils.dp2px(ScreenUtils.getScreenWidth() / 375f * 227f));
         // The title bar starts transparent with its title hidden, as if scrolled to the top.
         updateTitleBarAlpha(true);
-        binding.contentLayout.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
     }
 
     private void goBack(View view) {
@@ -125,22 +125,22 @@ public class TollChargeReminderActivity extends MyBaseActivity {
     @SuppressLint("SetTextI18n")
     public final void showTimePicker() {
         TimePicker picker = new TimePicker(this);
-        TimeWheelLayout wheel = picker.W();
+        TimeWheelLayout wheel = picker.getWheelLayout();
         wheel.setTimeMode(0);
         String currentTime = binding.reminderTimeText.getText().toString();
         // An empty field defaults the wheel to the current time. Otherwise the wheel resumes from
         // the "HH:mm" text that onTimePicked wrote.
         if (currentTime.isEmpty()) {
-            wheel.setDefaultValue(TimeUtils.getNowTime());
+            wheel.setDefaultValue(TimeEntity.now());
         } else {
             String[] parts = currentTime.split(":");
             int hour = Integer.parseInt(parts[0]);
             int minute = Integer.parseInt(parts[1]);
             // Seconds are always set to 0 because the field keeps only hours and minutes.
-            wheel.setDefaultValue(TimeUtils.buildTime(hour, minute, 0));
+            wheel.setDefaultValue(TimeEntity.target(hour, minute, 0));
         }
         wheel.setResetWhenLinkage(false);
-        picker.Y((hour, minute, second) -> {
+        picker.setOnTimePickedListener((hour, minute, second) -> {
             onTimePicked(hour, minute, second);
         });
         picker.show();
@@ -158,8 +158,8 @@ public class TollChargeReminderActivity extends MyBaseActivity {
         NaviUtils.logError("==toll==request=" + url);
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
                 dismissProgress();
             }
 
@@ -174,7 +174,7 @@ public class TollChargeReminderActivity extends MyBaseActivity {
                     // The detail is shown only for code 200 with non-null data. Otherwise the
                     // server message is toasted, falling back to the generic network error.
                     if (baseResponse.getCode() != 200 || responseData == null) {
-                        ToastUtils.V(StringUtils.orDefault(baseResponse.getMessage(), getString(R.string.net_error_toast)));
+                        ToastUtils.showShort(StringUtils.orDefault(baseResponse.getMessage(), getString(R.string.net_error_toast)));
                     } else {
                         // Coordinates are updated before the distance is computed, because the
                         // distance reads getLatitudeNum and getLongitudeNum.
@@ -183,7 +183,7 @@ public class TollChargeReminderActivity extends MyBaseActivity {
                         bindTollDetail(responseData);
                     }
                 } catch (Exception e) {
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
         });
@@ -203,7 +203,7 @@ public class TollChargeReminderActivity extends MyBaseActivity {
                     // The price section is shown only for code 200 with a non-empty list. Every
                     // other outcome, including errors, hides it.
                     if (baseResponse.getCode() == 200 && baseResponse.getData() != null && !baseResponse.getData().isEmpty()) {
-                        priceAdapter.o1(baseResponse.getData());
+                        priceAdapter.setNewData(baseResponse.getData());
                         binding.tollPriceLayout.setVisibility(View.VISIBLE);
                     } else {
                         binding.tollPriceLayout.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class TollChargeReminderActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 binding.tollPriceLayout.setVisibility(View.GONE);
             }
         });
@@ -256,18 +256,18 @@ public class TollChargeReminderActivity extends MyBaseActivity {
             binding.calculateInfoText.setVisibility(View.GONE);
         }
         // tollDetail was set at the top of this method, so it is the same object as response.
-        binding.serviceStatusView.setChargingNum(tollDetail.getTotalFreeChargingNum(), tollDetail.getTotalChargingNum());
+        binding.serviceStatusView.setSimpleData(tollDetail.getTotalFreeChargingNum(), tollDetail.getTotalChargingNum());
     }
 
     public final void initPriceList() {
         binding.priceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         priceAdapter = new BaseQuickAdapter<TollChargeReminderResponseModel, BaseViewHolder>(R.layout.adapter_toll_charge_reminder_price) {
             @Override
-            public void A(BaseViewHolder baseViewHolder, TollChargeReminderResponseModel model) {
-                baseViewHolder.N(R.id.tv_time, model.getTime());
-                baseViewHolder.N(R.id.tv_price1, model.getTotalPrice());
-                baseViewHolder.N(R.id.tv_price2, model.getPowerTariff());
-                baseViewHolder.N(R.id.tv_price3, model.getServiceFee());
+            public void convert(BaseViewHolder baseViewHolder, TollChargeReminderResponseModel model) {
+                baseViewHolder.setText(R.id.tv_time, model.getTime());
+                baseViewHolder.setText(R.id.tv_price1, model.getTotalPrice());
+                baseViewHolder.setText(R.id.tv_price2, model.getPowerTariff());
+                baseViewHolder.setText(R.id.tv_price3, model.getServiceFee());
             }
         };
         binding.priceList.setAdapter(priceAdapter);
@@ -321,7 +321,7 @@ public class TollChargeReminderActivity extends MyBaseActivity {
         NaviUtils.logError("==toll request:" + MyApplication.gson.toJson(requestModel));
         HttpClientUtils.putJson("https://service.example:8083/api/app-user/app/toll/charging/reminder", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -335,7 +335,7 @@ public class TollChargeReminderActivity extends MyBaseActivity {
                     // The screen closes only on code 200. Otherwise it stays open so the user can
                     // retry.
                     if (baseResponse.getCode() == 200) {
-                        ToastUtils.V("提醒设置成功");
+                        ToastUtils.showShort("提醒设置成功");
                         finish();
                     } else {
                         ToastHelper.showToast(StringUtils.orDefault(baseResponse.getMessage(), getString(R.string.net_error_toast)));
@@ -348,14 +348,14 @@ public class TollChargeReminderActivity extends MyBaseActivity {
     }
 
     public final void loadTollImage(String url) {
-        Glide.H(this).q(url).x0(R.mipmap.icon_toll_image).x(R.mipmap.icon_toll_image).l1(binding.tollImage);
+        Glide.with(this).load(url).placeholder(R.mipmap.icon_toll_image).error(R.mipmap.icon_toll_image).into(binding.tollImage);
     }
 
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NaviUtils.logErrorWithTag("ScrollChange", "Scrolled to: (" + scrollY + ", " + oldScrollY + ")");
         // The threshold is 200 passed through f1_2.b. Above it the bar turns white and shows the
         // title.
-        updateTitleBarAlpha(scrollY < f1_2.b(200f));
+        updateTitleBarAlpha(scrollY < SizeUtils.dp2px(200f));
     }
 
     public final void updateTitleBarAlpha(Boolean isTop) {

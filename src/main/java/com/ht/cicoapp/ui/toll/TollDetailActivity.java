@@ -7,8 +7,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -22,10 +22,10 @@ import app.net.TokenStringCallback;
 import app.util.AppPreferences;
 import app.util.DistanceUtils;
 import app.util.NaviUtils;
-import utils.StringUtils;
-import app.util.UmengEventTracker;
+import util.StringUtils;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class TollDetailActivity extends MyBaseActivity {
 
@@ -44,7 +44,7 @@ public class TollDetailActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_tollstation_detail");
+        AnalyticsUtils.reportServerEvent("event_show_tollstation_detail");
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TollDetailActivity extends MyBaseActivity {
         tollModelId = getIntent().getStringExtra("TollModelId");
         loadDetail(tollModelId);
         // image height keeps the 375:227 design ratio of the screen width
-        binding.ivTollImage.setMaxHeight(f1_2.b(b1_2.i() / 375f * 227f));
+        binding.tollImage.setMaxHeight(SizeUtils.dp2px(ScreenUtils.getScreenWidth() / 375f * 227f));
         // The header starts transparent with the title hidden; onScrollChanged switches it as the
         // page scrolls.
         setTransparentHeader(true);
@@ -79,8 +79,8 @@ public class TollDetailActivity extends MyBaseActivity {
         NaviUtils.logError("==toll==request=" + url);
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
-                ToastUtils.V(getString(R.string.net_error_toast));
+            public void onError(Call call, Exception e) {
+                ToastUtils.showShort(getString(R.string.net_error_toast));
                 dismissProgress();
             }
 
@@ -112,29 +112,29 @@ public class TollDetailActivity extends MyBaseActivity {
                         binding.titleBar.tvTitle.setText(StringUtils.orDefault(data.getName(),
                                 getString(R.string.toll_gate)));
                         loadImage(data.getUrl());
-                        binding.tollDetailView.setData(data);
+                        binding.tollMainContent.setData(data);
                     } else {
-                        ToastUtils.V(StringUtils.orDefault(response.getMessage(),
+                        ToastUtils.showShort(StringUtils.orDefault(response.getMessage(),
                                 getString(R.string.net_error_toast)));
                     }
                 } catch (Exception e) {
-                    ToastUtils.V(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(getString(R.string.net_error_toast));
                 }
             }
         });
     }
 
     public final void loadImage(String url) {
-        com.bumptech.glide.b_2.H(this).q(url)
-                .x0(R.mipmap.icon_toll_image)
-                .x(R.mipmap.icon_toll_image)
-                .l1(binding.ivTollImage);
+        com.bumptech.glide.Glide.with(this).load(url)
+                .placeholder(R.mipmap.icon_toll_image)
+                .error(R.mipmap.icon_toll_image)
+                .into(binding.tollImage);
     }
 
     private void onScrollChanged(NestedScrollView scrollView, int scrollX, int scrollY, int oldscrollX, int oldscrollY) {
         NaviUtils.logErrorWithTag("ScrollChange", "Scrolled to: (" + scrollY + ", " + oldscrollY + ")");
         // header stays transparent while the top 200dp are visible
-        setTransparentHeader(scrollY < f1_2.b(200f));
+        setTransparentHeader(scrollY < SizeUtils.dp2px(200f));
     }
 
     /**

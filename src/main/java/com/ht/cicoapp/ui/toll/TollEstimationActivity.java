@@ -23,11 +23,11 @@ import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Estimates a toll for an entry station, exit station and car type, each picked in a dialog in
@@ -55,7 +55,7 @@ public class TollEstimationActivity extends MyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_tollestimate_page");
+        AnalyticsUtils.reportServerEvent("event_show_tollestimate_page");
     }
 
     @Override
@@ -64,53 +64,53 @@ public class TollEstimationActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        binding.ivBack.setOnClickListener(this::onBackClicked);
-        binding.tvEstimate.setOnClickListener(this::onEstimateClicked);
-        binding.llStartStation.setOnClickListener(new DebouncedClickListener() {
+        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.estimationButton.setOnClickListener(this::onEstimateClicked);
+        binding.startTollLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(TollEstimationActivity.this,
+                AnalyticsUtils.trackEvent(TollEstimationActivity.this,
                         "event_select_departure_tollstation");
                 showStationDialog(true, stationGroup, startStation, "");
             }
         });
-        binding.llEndStation.setOnClickListener(new DebouncedClickListener() {
+        binding.endTollLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(TollEstimationActivity.this,
+                AnalyticsUtils.trackEvent(TollEstimationActivity.this,
                         "event_select_arrival_tollstation");
                 // The exit pick is offered only once an entry is shown; the check reads the
                 // TextView, not startStation.
-                if (StringUtils.isEmpty(binding.tvStartStation.getText().toString())) {
+                if (StringUtils.isEmpty(binding.startTollText.getText().toString())) {
                     ToastHelper.showToast(getString(R.string.please_choose_start_toll));
                 } else {
                     showStationDialog(false, stationGroup, startStation, endStation);
                 }
             }
         });
-        binding.llCarType.setOnClickListener(new DebouncedClickListener() {
+        binding.carChooseLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UmengEventTracker.trackEvent(TollEstimationActivity.this,
+                AnalyticsUtils.trackEvent(TollEstimationActivity.this,
                         "event_select_vehicle_type");
                 // The car dialog receives the station pair, so both stations must be chosen first.
-                if (StringUtils.isEmpty(binding.tvStartStation.getText().toString())) {
+                if (StringUtils.isEmpty(binding.startTollText.getText().toString())) {
                     ToastHelper.showToast(getString(R.string.please_choose_start_toll));
-                } else if (StringUtils.isEmpty(binding.tvEndStation.getText().toString())) {
+                } else if (StringUtils.isEmpty(binding.endTollText.getText().toString())) {
                     ToastHelper.showToast(getString(R.string.please_choose_end_toll));
                 } else {
                     showCarDialog(stationGroup, startStation, endStation, carType);
                 }
             }
         });
-        binding.tvTip.setText(StringUtils.createLinkSpan(getString(R.string.estimation_tip),
+        binding.tipText.setText(StringUtils.createLinkSpan(getString(R.string.estimation_tip),
                 getString(R.string.rate_query),
                 getColor(R.color.color_41),
                 getColor(R.color.color_004DE1),
                 this::onRuleClicked));
         // LinkMovementMethod is what lets clickable spans in a TextView receive taps; without it
         // the rate_query link does nothing.
-        binding.tvTip.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tipText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void onBackClicked(View v) {
@@ -122,13 +122,13 @@ public class TollEstimationActivity extends MyBaseActivity {
     }
 
     private void onEstimateClicked(View v) {
-        UmengEventTracker.trackEvent(TollEstimationActivity.this, "event_click_estimate");
+        AnalyticsUtils.trackEvent(TollEstimationActivity.this, "event_click_estimate");
         // Checks follow the order the form is filled, so the toast names the first missing field.
-        if (StringUtils.isEmpty(binding.tvStartStation.getText().toString())) {
+        if (StringUtils.isEmpty(binding.startTollText.getText().toString())) {
             ToastHelper.showToast(getString(R.string.please_choose_start_toll));
-        } else if (StringUtils.isEmpty(binding.tvEndStation.getText().toString())) {
+        } else if (StringUtils.isEmpty(binding.endTollText.getText().toString())) {
             ToastHelper.showToast(getString(R.string.please_choose_end_toll));
-        } else if (StringUtils.isEmpty(binding.tvCarType.getText().toString())) {
+        } else if (StringUtils.isEmpty(binding.carTypeText.getText().toString())) {
             ToastHelper.showToast(getString(R.string.please_choose_car_type2));
         } else {
             requestEstimate();
@@ -137,7 +137,7 @@ public class TollEstimationActivity extends MyBaseActivity {
 
     private void onCarTypeChosen(String e_code, String e_name, String he_name, String vehicleFullName) {
         carType = vehicleFullName;
-        binding.tvCarType.setText(vehicleFullName);
+        binding.carTypeText.setText(vehicleFullName);
     }
 
     /**
@@ -151,13 +151,13 @@ public class TollEstimationActivity extends MyBaseActivity {
         } else {
             startStation = e_name;
             stationGroup = e_incode;
-            binding.tvStartStation.setText(e_name);
+            binding.startTollText.setText(e_name);
             endStation = he_name;
-            binding.tvEndStation.setText(he_name);
+            binding.endTollText.setText(he_name);
             // The car type was chosen for the previous pair, so it is cleared rather than sent
             // with the new one.
             carType = "";
-            binding.tvCarType.setText(carType);
+            binding.carTypeText.setText(carType);
         }
     }
 
@@ -169,7 +169,7 @@ public class TollEstimationActivity extends MyBaseActivity {
         String url = "https://toll-api.example:8083/api/cico-zhgs-app-user/app/fee/cost";
         HttpClientUtils.putJson(url, MyApplication.gson.toJson(model), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgressOnUiThread();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }

@@ -37,10 +37,10 @@ import app.util.AppPreferences;
 import app.util.DistanceUtils;
 import app.util.NaviUtils;
 import app.util.ServiceViews;
-import utils.StringUtils;
-import app.util.UmengEventTracker;
+import util.StringUtils;
+import app.util.AnalyticsUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Lists toll stations from the server and filters them locally by tag. allTolls holds the last
@@ -69,14 +69,14 @@ public class TollListActivity extends MyBaseActivity {
         super.onPause();
         // Keyboard and focus are dropped so they are not left open when the screen goes to the
         // background.
-        hideKeyboard(binding.etSearch);
-        binding.etSearch.clearFocus();
+        hideKeyboard(binding.searchView);
+        binding.searchView.clearFocus();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        UmengEventTracker.reportServerEvent("event_show_tollstation_list");
+        AnalyticsUtils.reportServerEvent("event_show_tollstation_list");
     }
 
     @Override
@@ -92,29 +92,29 @@ public class TollListActivity extends MyBaseActivity {
         binding.titleBar.ivBack.setOnClickListener(this::onBackClicked);
         // Retry and the search button both reload through loadTolls, which reads the current
         // search text.
-        binding.layoutError.tvRetry.setOnClickListener(this::onSearchClicked);
-        binding.etSearch.setOnEditorActionListener(this::onEditorAction);
-        binding.etSearch.setOnFocusChangeListener(this::onSearchFocusChanged);
-        binding.tvSearch.setOnClickListener(this::onRetryClicked);
+        binding.netErrorView.tvRetry.setOnClickListener(this::onSearchClicked);
+        binding.searchView.setOnEditorActionListener(this::onEditorAction);
+        binding.searchView.setOnFocusChangeListener(this::onSearchFocusChanged);
+        binding.searchText.setOnClickListener(this::onRetryClicked);
 
         tagAdapter = new ServiceAreaListTagAdapter(R.layout.adapter_service_area_list_tag, serviceAreaClasses);
-        binding.rvTags.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvTags.setAdapter(tagAdapter);
-        tagAdapter.s1(this::onTagClicked);
+        binding.tagsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.tagsList.setAdapter(tagAdapter);
+        tagAdapter.setOnItemClickListener(this::onTagClicked);
 
         tollAdapter = new BaseQuickAdapter<TollDetailResponseModel, BaseViewHolder>(R.layout.adapter_toll_list) {
             @Override
-            public void A(BaseViewHolder holder, TollDetailResponseModel model) {
+            public void convert(BaseViewHolder holder, TollDetailResponseModel model) {
                 ServiceViews.bindTollDetail(MyApplication.context, holder, model);
             }
         };
         View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_handling_record, null, false);
         TextView tv = emptyView.findViewById(R.id.tv_warning);
         tv.setText(getText(R.string.no_service_list_data));
-        tollAdapter.Z0(emptyView);
-        binding.rvTolls.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.rvTolls.setAdapter(tollAdapter);
-        tollAdapter.s1(this::onTollClicked);
+        tollAdapter.setEmptyView(emptyView);
+        binding.tollList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.tollList.setAdapter(tollAdapter);
+        tollAdapter.setOnItemClickListener(this::onTollClicked);
     }
 
     private void onBackClicked(View v) {
@@ -148,10 +148,10 @@ public class TollListActivity extends MyBaseActivity {
         NaviUtils.logError("==toll===focus" + hasFocus);
         // The search button is visible only while the field has focus.
         if (hasFocus) {
-            binding.tvSearch.setVisibility(View.VISIBLE);
+            binding.searchText.setVisibility(View.VISIBLE);
         } else {
-            hideKeyboard(binding.etSearch);
-            binding.tvSearch.setVisibility(View.GONE);
+            hideKeyboard(binding.searchView);
+            binding.searchText.setVisibility(View.GONE);
         }
     }
 
@@ -160,14 +160,14 @@ public class TollListActivity extends MyBaseActivity {
     }
 
     private void onTagClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        binding.etSearch.clearFocus();
+        binding.searchView.clearFocus();
         // peek is lazy, so the collect is what makes the unchecking run.
         serviceAreaClasses.stream().peek(m -> m.setChecked(false)).collect(Collectors.toList());
         serviceAreaClasses.get(position).setChecked(true);
-        tagAdapter.o1(serviceAreaClasses);
+        tagAdapter.setNewData(serviceAreaClasses);
         selectedTag = serviceAreaClasses.get(position).getSearchName();
         // nothing loaded yet and no search text: fetch the list, otherwise filter locally
-        if (allTolls.isEmpty() && StringUtils.getText(binding.etSearch).isEmpty()) {
+        if (allTolls.isEmpty() && StringUtils.getText(binding.searchView).isEmpty()) {
             loadTolls();
         } else {
             filterTolls();
@@ -176,16 +176,16 @@ public class TollListActivity extends MyBaseActivity {
 
     public final void loadTolls() {
         // Clearing focus first also hides the search button through onSearchFocusChanged.
-        hideKeyboard(binding.etSearch);
-        binding.etSearch.clearFocus();
+        hideKeyboard(binding.searchView);
+        binding.searchView.clearFocus();
         showProgress(getString(R.string.loading_data));
         // The search text is URL-encoded; an empty field sends an empty tollName.
         String url = "https://toll-api.example:8083/api/cico-zhgs-app-user/app/toll/list?tollName="
-                + Uri.encode(StringUtils.getText(binding.etSearch));
+                + Uri.encode(StringUtils.getText(binding.searchView));
         NaviUtils.logError("===toll=" + url);
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 showErrorView(true);
             }
@@ -247,14 +247,14 @@ public class TollListActivity extends MyBaseActivity {
         // Collections.sort needs the model to be Comparable; the order comes from its compareTo
         // and runs after distances are set.
         Collections.sort(filteredTolls);
-        tollAdapter.o1(filteredTolls);
+        tollAdapter.setNewData(filteredTolls);
     }
 
     public final void updateServiceAreaTags(TollListResponseModel data) {
         // With no stations the tag row is hidden. Otherwise the all tag comes first and each
         // category follows in this fixed order, only when its count is positive.
         if (data.getAllNum() > 0) {
-            binding.rvTags.setVisibility(View.VISIBLE);
+            binding.tagsList.setVisibility(View.VISIBLE);
             serviceAreaClasses.add(new ServiceAreaClassModel(getString(R.string.all), data.getAllNum(), selectedTag));
             if (data.getChargingNum() > 0) {
                 serviceAreaClasses.add(new ServiceAreaClassModel(getString(R.string.service_area_2), data.getChargingNum(), selectedTag));
@@ -277,9 +277,9 @@ public class TollListActivity extends MyBaseActivity {
             if (data.getEmergencyFacilitiesNum() > 0) {
                 serviceAreaClasses.add(new ServiceAreaClassModel(getString(R.string.emergency_facilities), data.getEmergencyFacilitiesNum(), selectedTag));
             }
-            tagAdapter.o1(serviceAreaClasses);
+            tagAdapter.setNewData(serviceAreaClasses);
         } else {
-            binding.rvTags.setVisibility(View.GONE);
+            binding.tagsList.setVisibility(View.GONE);
         }
     }
 
@@ -289,11 +289,11 @@ public class TollListActivity extends MyBaseActivity {
      */
     public final void showErrorView(boolean isError) {
         if (isError) {
-            binding.layoutError.llError.setVisibility(View.VISIBLE);
-            binding.llContent.setVisibility(View.GONE);
+            binding.netErrorView.errorLayout.setVisibility(View.VISIBLE);
+            binding.tollStationView.setVisibility(View.GONE);
         } else {
-            binding.layoutError.llError.setVisibility(View.GONE);
-            binding.llContent.setVisibility(View.VISIBLE);
+            binding.netErrorView.errorLayout.setVisibility(View.GONE);
+            binding.tollStationView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.databinding.ActivityVerifiedSuccessBinding;
@@ -60,6 +60,6 @@ public class VerifiedSuccessActivity extends MyBaseActivity {
     }
 
     private void onHomeClick(View view) {
-        a_2.O0(new Intent(this, MainActivity.class));
+        ActivityUtils.startActivity(new Intent(this, MainActivity.class));
     }
 }

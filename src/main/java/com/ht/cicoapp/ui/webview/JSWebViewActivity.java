@@ -268,7 +268,7 @@ public class JSWebViewActivity extends MyBaseActivity {
                 NaviUtils.logError("======================00000===" + result.getAppId());
                 NaviUtils.logError("======================00000===" + result.getPath());
                 NaviUtils.logError("======================00000===" + result.getType());
-                ToastUtils.R("收到JS信息：" + "AppId" + result.getAppId() + "  " + "path:" + result.getPath() + "  " + "环境：" + result.getType());
+                ToastUtils.showLong("收到JS信息：" + "AppId" + result.getAppId() + "  " + "path:" + result.getPath() + "  " + "环境：" + result.getType());
 
                 AppNavigator.launchWeChatMiniProgram(context, result.getAppId(), result.getPath(), result.getType());
             } catch (Exception e) {

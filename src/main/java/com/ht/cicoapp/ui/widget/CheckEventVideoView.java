@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.rxbus.RxBus;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.ViewEventVideoBinding;
 import com.ht.cicoapp.ui.dialog.EventVideoDialog;
 
 import app.util.AnalyticsUtils;
 import app.util.DebouncedClickListener;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.login.CarBenefitHelper;
 
@@ -69,7 +69,7 @@ public class CheckEventVideoView extends LinearLayout {
      */
     public final void showEventVideoDialog(String url) {
         EventVideoDialog.createInstance(url, imageUrl, title, videoUrl)
-            .show(((FragmentActivity) a_2.P()).getSupportFragmentManager(), "EventVideoDialog");
+            .show(((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), "EventVideoDialog");
     }
 
     /**

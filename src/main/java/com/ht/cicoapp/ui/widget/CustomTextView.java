@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 @SuppressLint("AppCompatCustomView")
 public class CustomTextView extends TextView {

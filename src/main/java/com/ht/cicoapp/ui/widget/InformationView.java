@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.AnalyticsUtils;
 import app.util.AppNavigator;
@@ -40,7 +40,7 @@ import app.util.DebouncedClickListener;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class InformationView extends FrameLayout {
     public Context context;
@@ -102,23 +102,23 @@ public class InformationView extends FrameLayout {
         });
 
         tagAdapter = new InformationTagAdapter(tagList);
-        tagAdapter.s1(this::onTagClick);
+        tagAdapter.setOnItemClickListener(this::onTagClick);
         binding.tagList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.tagList.setAdapter(tagAdapter);
 
         listAdapter = new InformationListAdapter(informationList);
         binding.informationList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        listAdapter.s1(this::onItemClick);
+        listAdapter.setOnItemClickListener(this::onItemClick);
         binding.informationList.setAdapter(listAdapter);
 
-        binding.refreshLayout.h(this::onRefresh);
-        binding.refreshLayout.C(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     public void setPageView(boolean page) {
         this.pageMode = page;
-        binding.refreshLayout.r0(this.pageMode);
-        binding.refreshLayout.H(this.pageMode);
+        binding.refreshLayout.setEnableRefresh(this.pageMode);
+        binding.refreshLayout.setEnableLoadMore(this.pageMode);
         binding.titleView.setVisibility(this.pageMode ? GONE : VISIBLE);
         binding.moreView.setVisibility(this.pageMode ? GONE : VISIBLE);
         tagAdapter.setCheckVisible(this.pageMode);
@@ -146,7 +146,7 @@ public class InformationView extends FrameLayout {
             // Only the embedded block remembers the tag, by name; it is restored when tags load.
             AppPreferences.getInstance().setNewsSelectTag(tagList.get(tagIndex).getName());
         }
-        tagAdapter.o1(tagList);
+        tagAdapter.setNewData(tagList);
         loadInformation(true);
     }
 
@@ -173,7 +173,7 @@ public class InformationView extends FrameLayout {
         // Sent with an empty body.
         HttpClientUtils.putJsonWithToken(tagUrl, "", new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 if (pageMode) {
                     binding.netError.errorLayout.setVisibility(VISIBLE);
                 } else {
@@ -212,7 +212,7 @@ public class InformationView extends FrameLayout {
                             // If tagIndex is past the end of the filtered list, this throws and
                             // the catch below treats it as a failure.
                             tagList.get(tagIndex).setChecked(true);
-                            tagAdapter.o1(tagList);
+                            tagAdapter.setNewData(tagList);
                             loadInformation(true);
                             if (pageMode) {
                                 binding.netError.errorLayout.setVisibility(GONE);
@@ -266,7 +266,7 @@ public class InformationView extends FrameLayout {
             MyApplication.gson.fromJson(MyApplication.gson.toJson(requestModel), HashMap.class),
             new TokenStringCallback() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     if (pageMode) {
                         binding.netError.errorLayout.setVisibility(VISIBLE);
                     } else {
@@ -287,18 +287,18 @@ public class InformationView extends FrameLayout {
                                 binding.netError.errorLayout.setVisibility(GONE);
                                 if (isRefresh) {
                                     informationList = baseDataResponse.getRows();
-                                    binding.refreshLayout.O();
+                                    binding.refreshLayout.finishRefresh();
                                 } else {
                                     informationList.addAll(baseDataResponse.getRows());
-                                    binding.refreshLayout.g();
+                                    binding.refreshLayout.finishLoadMore();
                                 }
                                 // The flag is true once the loaded count equals getTotal(), e.g.
                                 // 45 of 45.
-                                binding.refreshLayout.a(baseDataResponse.getTotal() == informationList.size());
+                                binding.refreshLayout.setNoMoreData(baseDataResponse.getTotal() == informationList.size());
                             } else {
                                 informationList = baseDataResponse.getRows();
                             }
-                            listAdapter.o1(informationList);
+                            listAdapter.setNewData(informationList);
                         } else {
                             if (pageMode) {
                                 binding.netError.errorLayout.setVisibility(VISIBLE);

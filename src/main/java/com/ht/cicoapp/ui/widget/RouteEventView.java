@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.adapter.RouteEventAdapter;
@@ -38,12 +38,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.DistanceUtils;
 import util.StringUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 
 /**
  * Card for one route: a length, time and toll line, entrance and exit toll stations, incident
@@ -122,17 +121,17 @@ public class RouteEventView extends RelativeLayout {
         // 存储路线偏好
         if (weekFlags != null && weekFlags.size() == 7 && myRoute) {
             StrategyModel model = new StrategyModel(weekFlags);
-            a1_2.i().B("KEY_ROUTE_PREFERENCE", MyApplication.l.toJson(model));
+            SPUtils.getInstance().put("KEY_ROUTE_PREFERENCE", MyApplication.gson.toJson(model));
         }
 
         // 跳转路线规划页面
         Intent fromHomeIntent = new Intent(context, RoutePlanActivity.class);
         fromHomeIntent.putExtra("fromJump", "route");
         fromHomeIntent.putExtra("startRouteName", startName);
-        fromHomeIntent.putExtra("startRouteLatlng", MyApplication.l.toJson(startRouteLatlng));
+        fromHomeIntent.putExtra("startRouteLatlng", MyApplication.gson.toJson(startRouteLatlng));
         fromHomeIntent.putExtra("endRouteName", endName);
-        fromHomeIntent.putExtra("endRouteLatlng", MyApplication.l.toJson(endRouteLatlng));
-        AppNavigator.startActivity(context, fromHomeIntent);
+        fromHomeIntent.putExtra("endRouteLatlng", MyApplication.gson.toJson(endRouteLatlng));
+        context.startActivity(fromHomeIntent);
     }
 
     /**
@@ -153,7 +152,7 @@ public class RouteEventView extends RelativeLayout {
         String startName = AppPreferences.getInstance().getHomeSearchStartName();
         String endName = AppPreferences.getInstance().getHomeSearchEndName();
         if (!isMyRoutes) {
-            UmengEventTracker.trackEvent(context, "event_road_condition_inquiry_query_results");
+            AnalyticsUtils.trackEvent(context, "event_road_condition_inquiry_query_results");
         }
         renderEvents(path, orderResponseModel, startName, endName, null, isMyRoutes);
     }
@@ -196,9 +195,9 @@ public class RouteEventView extends RelativeLayout {
             @Override
             public void onDebouncedClick(View v) {
                 if (isMyRoutes) {
-                    UmengEventTracker.trackEvent(context, "event_my_road_navigation");
+                    AnalyticsUtils.trackEvent(context, "event_my_road_navigation");
                 } else {
-                    UmengEventTracker.trackEvent(context, "event_road_condition_inquiry_navigation");
+                    AnalyticsUtils.trackEvent(context, "event_road_condition_inquiry_navigation");
                 }
                 openRoutePlan(startName, endName, path.getStartPoint(), path.getEndPoint());
             }
@@ -282,9 +281,9 @@ public class RouteEventView extends RelativeLayout {
                         @Override
                         public void onDebouncedClick(View v) {
                             if (isMyRoutes) {
-                                UmengEventTracker.trackEvent(context, "event_my_road_navigation_see_more");
+                                AnalyticsUtils.trackEvent(context, "event_my_road_navigation_see_more");
                             } else {
-                                UmengEventTracker.trackEvent(context, "event_road_condition_inquiry_see_more");
+                                AnalyticsUtils.trackEvent(context, "event_road_condition_inquiry_see_more");
                             }
                             openRoutePlan(startName, endName, path.getStartPoint(), path.getEndPoint());
                         }

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.bean.EventLineModel;
 
@@ -56,10 +56,10 @@ public class RouteSearchLineView extends View {
         // Types other than 0 and 1 draw nothing either.
         if (!(percent >= 0 && percent <= 1)) return;
         if (type == 0) {
-            canvas.drawLine(f1_2.b(30) + lineWidth * percent, lineY, f1_2.b(40) + lineWidth * percent, lineY, markerPaint);
-            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_line_marker_event_0), f1_2.b(21) + lineWidth * percent, lineY - f1_2.b(25), markerPaint);
+            canvas.drawLine(SizeUtils.dp2px(30) + lineWidth * percent, lineY, SizeUtils.dp2px(40) + lineWidth * percent, lineY, markerPaint);
+            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_line_marker_event_0), SizeUtils.dp2px(21) + lineWidth * percent, lineY - SizeUtils.dp2px(25), markerPaint);
         } else if (type == 1) {
-            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_line_marker_event_1), f1_2.b(20) + lineWidth * percent, lineY - f1_2.b(25), markerPaint);
+            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_line_marker_event_1), SizeUtils.dp2px(20) + lineWidth * percent, lineY - SizeUtils.dp2px(25), markerPaint);
         }
     }
 
@@ -70,21 +70,21 @@ public class RouteSearchLineView extends View {
     public final void initPaints() {
         strokePaint = new Paint();
         strokePaint.setColor(context.getColor(R.color.color_3dd38e));
-        strokePaint.setStrokeWidth(f1_2.b(10));
+        strokePaint.setStrokeWidth(SizeUtils.dp2px(10));
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
 
         highlightPaint = new Paint();
         highlightPaint.setColor(context.getColor(R.color.color_fc5757));
-        highlightPaint.setStrokeWidth(f1_2.b(10));
+        highlightPaint.setStrokeWidth(SizeUtils.dp2px(10));
         highlightPaint.setAntiAlias(true);
         highlightPaint.setStyle(Paint.Style.STROKE);
         highlightPaint.setStrokeCap(Paint.Cap.ROUND);
 
         markerPaint = new Paint();
         markerPaint.setColor(context.getColor(R.color.color_fc5757));
-        markerPaint.setStrokeWidth(f1_2.b(10));
+        markerPaint.setStrokeWidth(SizeUtils.dp2px(10));
         markerPaint.setAntiAlias(true);
         markerPaint.setStyle(Paint.Style.STROKE);
     }
@@ -105,11 +105,11 @@ public class RouteSearchLineView extends View {
         // 初始化画笔
         initPaints();
 
-        // These are recomputed on every draw, so size changes are picked up. lineY sits f1_2.b(10)
+        // These are recomputed on every draw, so size changes are picked up. lineY sits SizeUtils.dp2px(10)
         // above the bottom edge.
-        padding = f1_2.b(10);
+        padding = SizeUtils.dp2px(10);
         lineY = getHeight() - padding;
-        lineWidth = getWidth() - f1_2.b(60);
+        lineWidth = getWidth() - SizeUtils.dp2px(60);
 
         // 绘制基线
         drawBaseLine(highlighted, canvas);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.ViewServiceAreaPopupBinding;
 import com.ht.cicoapp.net.response.HCUserInfoResponseModel;
@@ -105,9 +105,9 @@ public class ServiceAreaPopupView extends LinearLayout {
             public void onDebouncedClick(View v) {
                 // The click reads the model captured when this was bound.
                 if (!StringUtils.isEmpty(model.getJumpUrl())) {
-                    AppNavigator.openWebPage(context, StringUtils.formatUrl(model.getJumpUrl()), "", false, true);
+                    AppNavigator.openWebPageNoCache(context, StringUtils.formatUrl(model.getJumpUrl()), "", false, true);
                 } else {
-                    ToastUtils.V(context.getString(R.string.etc_code_error));
+                    ToastUtils.showShort(context.getString(R.string.etc_code_error));
                 }
             }
         });
@@ -156,16 +156,16 @@ public class ServiceAreaPopupView extends LinearLayout {
                         public void onDebouncedClick(View v) {
                             if (CarBenefitHelper.isLoggedIn()) {
                                 if (!StringUtils.isEmpty(model.getJumpUrl())) {
-                                    AppNavigator.openWebPageFull(context, StringUtils.formatUrl(model.getJumpUrl()), context.getString(R.string.order_online)
+                                    AppNavigator.openWebPageWithOptions(context, StringUtils.formatUrl(model.getJumpUrl()), context.getString(R.string.order_online)
                                         , false, true, false, false, true);
                                 } else {
-                                    ToastUtils.V(context.getString(R.string.etc_code_error));
+                                    ToastUtils.showShort(context.getString(R.string.etc_code_error));
                                 }
                             } else {
                                 // A logged-out click hides this card and shows the logout toast
                                 // instead of opening the page.
                                 binding.orderOnlineTollView.setVisibility(View.GONE);
-                                ToastUtils.V(context.getString(R.string.logout_toast_message));
+                                ToastUtils.showShort(context.getString(R.string.logout_toast_message));
                             }
                         }
                     });
@@ -183,11 +183,11 @@ public class ServiceAreaPopupView extends LinearLayout {
                 LinearLayout.LayoutParams params = (LayoutParams)binding.orderOnlineView.getLayoutParams();
                 if (model.getOrderStatus() == 4) {
                     binding.orderOnlineView.setBackgroundResource(R.drawable.bg_727071_rounded_rect_24);
-                    params.height = f1_2.b(48);
+                    params.height = SizeUtils.dp2px(48);
                     binding.infoView.setVisibility(View.GONE);
                 } else {
                     binding.orderOnlineView.setBackgroundResource(R.drawable.bg_727071_rounded_rect_32);
-                    params.height = f1_2.b(59);
+                    params.height = SizeUtils.dp2px(59);
                     binding.infoView.setVisibility(View.VISIBLE);
 
                     // Order type 0 shows the cabinet number in place of the type name.
@@ -212,20 +212,35 @@ public class ServiceAreaPopupView extends LinearLayout {
                     public void onDebouncedClick(View v) {
                         if (CarBenefitHelper.isLoggedIn()) {
                             if (!StringUtils.isEmpty(model.getJumpUrl())) {
-                                AppNavigator.openWebPageFull(context, StringUtils.formatUrl(model.getJumpUrl()), context.getString(R.string.order_online)
+                                AppNavigator.openWebPageWithOptions(context, StringUtils.formatUrl(model.getJumpUrl()), context.getString(R.string.order_online)
                                     , false, true, false, false, true);
                             } else {
-                                ToastUtils.V(context.getString(R.string.etc_code_error));
+                                ToastUtils.showShort(context.getString(R.string.etc_code_error));
                             }
                         } else {
                             // A logged-out click hides this card and shows the logout toast
                             // instead of opening the page.
                             binding.orderOnlineView.setVisibility(View.GONE);
-                            ToastUtils.V(context.getString(R.string.logout_toast_message));
+                            ToastUtils.showShort(context.getString(R.string.logout_toast_message));
                         }
                     }
                 });
             }
         }
+    }
+
+    /**
+     * Names used by the service-area detail screen and its push receiver.
+     */
+    public void setPopupVisible(int tabType, boolean visible) {
+        setTypeVisible(tabType, visible);
+    }
+
+    public void showMealPopup(ServiceAreaPopupResponseModel model) {
+        bindPopupInfo(model);
+    }
+
+    public void showChargePopup(ServiceAreaChargeResponseModel model) {
+        bindChargeInfo(model);
     }
 }

@@ -24,16 +24,16 @@ import com.ht.cicoapp.net.response.PageResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.refresh.RefreshLayout;
-import app.refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 评分列表
@@ -80,7 +80,7 @@ public class ServiceRatingListView extends FrameLayout {
 
         // Pull-to-refresh starts again from the first page; load-more asks for the stored next
         // page.
-        binding.slList.G(new OnRefreshLoadMoreListener() {
+        binding.slList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRatings(true);
@@ -108,11 +108,11 @@ public class ServiceRatingListView extends FrameLayout {
         this.ratingList = ratingList;
 
 
-        binding.slList.r0(enableLoadMore);
-        binding.slList.H(this.enableLoadMore);
+        binding.slList.setEnableRefresh(enableLoadMore);
+        binding.slList.setEnableLoadMore(this.enableLoadMore);
 
         if (serviceCode == null) {
-            adapter.o1(ratingList);
+            adapter.setNewData(ratingList);
         } else {
             loadRatings(true);
         }
@@ -143,8 +143,8 @@ public class ServiceRatingListView extends FrameLayout {
 
         HttpClientUtils.putJson(url, MyApplication.gson.toJson(cm), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
-                ToastUtils.V(context.getString(R.string.net_error_toast));
+            public void onError(Call httpCall, Exception e) {
+                ToastUtils.showShort(context.getString(R.string.net_error_toast));
                 updateEmptyState(true);
             }
 
@@ -168,20 +168,20 @@ public class ServiceRatingListView extends FrameLayout {
                         pageNum = (ratingList.size() / PAGE_SIZE) + 1;
                         // All rows count as loaded only when the held count exactly equals the
                         // server total.
-                        binding.slList.a(ratingList.size() == response.getData().getTotal());
-                        adapter.o1(ratingList);
+                        binding.slList.setNoMoreData(ratingList.size() == response.getData().getTotal());
+                        adapter.setNewData(ratingList);
                         updateEmptyState(false);
                         if (fromStart) {
-                            binding.slList.O();
+                            binding.slList.finishRefresh();
                         } else {
-                            binding.slList.g();
+                            binding.slList.finishLoadMore();
                         }
                     } else {
-                        ToastUtils.V(StringUtils.orDefault(response.getMessage(), context.getString(R.string.net_error_toast)));
+                        ToastUtils.showShort(StringUtils.orDefault(response.getMessage(), context.getString(R.string.net_error_toast)));
                         updateEmptyState(true);
                     }
                 } catch (Exception e) {
-                    ToastUtils.V(context.getString(R.string.net_error_toast));
+                    ToastUtils.showShort(context.getString(R.string.net_error_toast));
                     updateEmptyState(true);
                 }
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ht.cicoapp.R;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Starts hidden and becomes visible only when showReminder gets a non-empty distance text.

@@ -33,7 +33,7 @@ import app.util.DebouncedClickListener;
 import app.util.DistanceUtils;
 import app.util.NaviUtils;
 import app.util.StatusViewBinder;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Toll station detail page. Each setData call refills every section and rebuilds the tab and
@@ -122,7 +122,7 @@ public class TollDetailView extends NestedScrollView {
             }
         }
 
-        binding.viewTags.setTags(detail.getTags(), false);
+        binding.viewTags.setTollTags(detail.getTags(), false);
 
         if (StringUtils.isEmpty(detail.getMilestoneStr())) {
             binding.tvTollNaviInfoName.setText(detail.getRoadName());
@@ -186,7 +186,7 @@ public class TollDetailView extends NestedScrollView {
             }
             binding.viewRecommend.setVisibility(VISIBLE);
             actionAdapter.setStationId(detail.getId());
-            actionAdapter.o1(recommendActionList);
+            actionAdapter.setNewData(recommendActionList);
         } else {
             binding.viewRecommend.setVisibility(GONE);
         }
@@ -200,7 +200,7 @@ public class TollDetailView extends NestedScrollView {
         serviceTagAdapter = new ServiceTagAdapter(serviceTags);
         binding.rcvItemList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.rcvItemList.setAdapter(serviceTagAdapter);
-        serviceTagAdapter.s1(this::onServiceTagClick);
+        serviceTagAdapter.setOnItemClickListener(this::onServiceTagClick);
         if (detail.getTotalChargingNum() > 0) {
             if (detail.getChargingNum() > 0) {
                 binding.viewChargeEmpty.setVisibility(GONE);
@@ -236,14 +236,14 @@ public class TollDetailView extends NestedScrollView {
         //出入口
         if (detail.getEntranceList() != null && !detail.getEntranceList().isEmpty()) {
             binding.viewTollHeader1.setVisibility(VISIBLE);
-            binding.viewTollHeader1.setEntries(true, detail.getEntranceList(), false);
+            binding.viewTollHeader1.setDirections(true, detail.getEntranceList(), false);
         } else {
             binding.viewTollHeader1.setVisibility(GONE);
         }
         if (detail.getExportList() != null && !detail.getExportList().isEmpty()) {
             binding.viewTollHeader2.setVisibility(VISIBLE);
             // The third argument is true only when the entrance header is hidden.
-            binding.viewTollHeader2.setEntries(false, detail.getExportList(), binding.viewTollHeader1.getVisibility() == GONE);
+            binding.viewTollHeader2.setDirections(false, detail.getExportList(), binding.viewTollHeader1.getVisibility() == GONE);
         } else {
             binding.viewTollHeader2.setVisibility(GONE);
         }
@@ -253,7 +253,7 @@ public class TollDetailView extends NestedScrollView {
         } else {
             binding.viewTollCar.setVisibility(VISIBLE);
         }
-        binding.viewStationCount.setLaneCounts(detail.getEntranceManualLane(),
+        binding.viewStationCount.setCounts(detail.getEntranceManualLane(),
                 detail.getEntranceEtcLane(),
                 detail.getEntranceMixedLane(),
                 detail.getExportManualLane(),
@@ -288,8 +288,8 @@ public class TollDetailView extends NestedScrollView {
             commonTags.add(new CommonTagModel(4, context.getString(R.string.mommys_cabin)));
             tagsByName.put(context.getString(R.string.mommys_cabin), detail.getBabyCareVo().getTags());
         }
-        commonTagAdapter.o1(commonTags);
-        commonTagAdapter.s1(this::onCommonTagClick);
+        commonTagAdapter.setNewData(commonTags);
+        commonTagAdapter.setOnItemClickListener(this::onCommonTagClick);
         if (commonTags.isEmpty()) {
             binding.viewFacilities.setVisibility(GONE);
         } else {
@@ -341,7 +341,7 @@ public class TollDetailView extends NestedScrollView {
                 context.getPackageName()
         );
         binding.ivDriverHome.setImageResource(resId);
-        binding.viewDriverHomeTags.setTags(commonTags.get(position).getIndex(), tagsByName.get(commonTags.get(position).getName()));
+        binding.viewDriverHomeTags.setTollFacilityTags(commonTags.get(position).getIndex(), tagsByName.get(commonTags.get(position).getName()));
 
     }
 }

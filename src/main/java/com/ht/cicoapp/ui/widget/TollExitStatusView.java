@@ -90,7 +90,7 @@ public class TollExitStatusView extends LinearLayout {
             // The summary binds the direction's first status. Its first argument is true when the
             // direction has exactly one status, so bindStatus applies entrance rules in that case.
             binding.viewExitStatusItem.bindStatus(1 == directionStatusMap.get(key).size(), "全部车型", directionStatusMap.get(key).get(0));
-            adapter.o1(directionStatusMap.get(key));
+            adapter.setNewData(directionStatusMap.get(key));
         } else {
             // Two or more directions start on pair 0–1. pageIndex 2 makes the next toggle show
             // pair 2–3.
@@ -99,7 +99,7 @@ public class TollExitStatusView extends LinearLayout {
         }
         // The toggle is visible only for exactly four directions. With two or three, pair 0–1
         // stays fixed.
-        binding.viewTogglePage.setVisibility(itemModel.size() == 4 ? VISIBLE : GONE);
+        binding.btnChangeDirection.setVisibility(itemModel.size() == 4 ? VISIBLE : GONE);
     }
 
     public final void createAdapter() {
@@ -145,7 +145,7 @@ public class TollExitStatusView extends LinearLayout {
             binding.viewChangeDirection.setVisibility(VISIBLE);
 
             binding.viewExitStatusItem.bindStatus(1 == directionStatusMap.get(key).size(), "全部车型", directionStatusMap.get(key).get(0));
-            adapter.o1(directionStatusMap.get(key));
+            adapter.setNewData(directionStatusMap.get(key));
             updateEmptyState(false);
         } catch (Exception e) {
         }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.util.DebouncedClickListener;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.databinding.DialogAiLocationPermissionBinding;
 
 import java.util.Objects;
@@ -54,7 +54,7 @@ public class AiLocationPermissionDialog extends DialogFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Width is the smaller of the two computed values, and height follows the content.
-        layoutParams.width = Math.min(b1_2.d() - f1_2.b(60.0F), f1_2.b(300.0F));
+        layoutParams.width = Math.min(ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(60.0F), SizeUtils.dp2px(300.0F));
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = android.view.Gravity.CENTER;
 
@@ -68,14 +68,14 @@ public class AiLocationPermissionDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.cancelText.setOnClickListener(new DebouncedClickListener() {
+        binding.tvCancel.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dismiss();
             }
         });
 
-        binding.confirmText.setOnClickListener(new DebouncedClickListener() {
+        binding.tvConfirm.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // The listener is called first, then the dialog closes whether or not a listener

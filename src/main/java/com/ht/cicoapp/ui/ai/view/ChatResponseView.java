@@ -20,7 +20,7 @@ import com.ht.cicoapp.databinding.ViewChatResponseBinding;
 import java.util.Locale;
 
 import chat.FeedbackTracker;
-import render.TypewriterHelper;
+import io.noties.markwon.Markwon;
 
 /**
  * One AI reply. Markdown text appears with a typewriter effect, an action row (speak, copy, like,
@@ -292,7 +292,7 @@ public class ChatResponseView extends LinearLayout implements TextToSpeech.OnIni
             @Override
             public void run() {
                 // 1. 渲染 Markdown 到当前已显示的字符串上
-                TypewriterHelper.getInstance(getContext()).renderText(
+                Markwon.create(getContext()).setMarkdown(
                         binding.chatResponse,
                         mdContent.substring(0, Math.min(index++, mdContent.length()))
                 );

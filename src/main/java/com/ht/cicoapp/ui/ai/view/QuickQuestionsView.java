@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.R;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class QuickQuestionsView extends HorizontalScrollView {
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         addView(container, layoutParams);
 
-        spacing = f1_2.b(15); // 15dp
+        spacing = SizeUtils.dp2px(15); // 15dp
         setHorizontalScrollBarEnabled(false);
     }
 
@@ -179,7 +179,7 @@ public class QuickQuestionsView extends HorizontalScrollView {
                         LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT
                 );
-        params.bottomMargin = f1_2.b(10); // 行间距 10dp
+        params.bottomMargin = SizeUtils.dp2px(10); // 行间距 10dp
         // Items carry only a right margin, so this left margin gives the first item of each row
         // the same gap from the edge.
         params.leftMargin = spacing;
@@ -200,8 +200,8 @@ public class QuickQuestionsView extends HorizontalScrollView {
         textView.setSingleLine(true); // 确保单行
 
         // 内边距：(12, 4)
-        int paddingH = f1_2.b(12);
-        int paddingV = f1_2.b(4);
+        int paddingH = SizeUtils.dp2px(12);
+        int paddingV = SizeUtils.dp2px(4);
         textView.setPadding(paddingH, paddingV, paddingH, paddingV);
 
         // 背景

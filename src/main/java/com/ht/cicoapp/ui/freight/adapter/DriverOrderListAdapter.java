@@ -19,58 +19,58 @@ public class DriverOrderListAdapter extends BaseQuickAdapter<FreightOrderItemRes
     }
 
     @Override
-    public void A(BaseViewHolder helper, FreightOrderItemResponseModel item) {
-        helper.N(R.id.tv_order_id, "订单编号：" + item.getOrderCode());
-        helper.N(R.id.tv_location_start, item.getLoadingCity() + " " + item.getLoadingArea());
-        helper.N(R.id.tv_location_end, item.getUnloadingCity() + " " + item.getUnloadingArea());
-        helper.N(R.id.tv_fee, String.valueOf(item.getPayAmount()));
+    protected void convert(BaseViewHolder helper, FreightOrderItemResponseModel item) {
+        helper.setText(R.id.tv_order_id, "订单编号：" + item.getOrderCode());
+        helper.setText(R.id.tv_location_start, item.getLoadingCity() + " " + item.getLoadingArea());
+        helper.setText(R.id.tv_location_end, item.getUnloadingCity() + " " + item.getUnloadingArea());
+        helper.setText(R.id.tv_fee, String.valueOf(item.getPayAmount()));
 
         // Every button id gets false first, and btn_view_detail gets true. The status branch then
         // passes true only for its own buttons, so a reused holder carries nothing over from an
         // earlier item.
-        helper.t(R.id.btn_confirm_delivery, false);
-        helper.t(R.id.btn_customer_service, false);
-        helper.t(R.id.btn_confirm_loading, false);
-        helper.t(R.id.btn_view_detail, true);
-        helper.t(R.id.btn_cancel_order, false);
+        helper.setGone(R.id.btn_confirm_delivery, false);
+        helper.setGone(R.id.btn_customer_service, false);
+        helper.setGone(R.id.btn_confirm_loading, false);
+        helper.setGone(R.id.btn_view_detail, true);
+        helper.setGone(R.id.btn_cancel_order, false);
 
         if (item.getStatus() == 1) {
-            helper.w(R.id.iv_status, R.mipmap.icon_order_status_1);
-            helper.t(R.id.btn_confirm_loading, true);
+            helper.setImageResource(R.id.iv_status, R.mipmap.icon_order_status_1);
+            helper.setGone(R.id.btn_confirm_loading, true);
             // Status 1 is the only branch that passes false for btn_view_detail.
-            helper.t(R.id.btn_view_detail, false);
-            helper.t(R.id.btn_cancel_order, true);
-            helper.N(R.id.tv_time, item.getLoadingTime());
-            helper.N(R.id.tv_time_status, "装货");
+            helper.setGone(R.id.btn_view_detail, false);
+            helper.setGone(R.id.btn_cancel_order, true);
+            helper.setText(R.id.tv_time, item.getLoadingTime());
+            helper.setText(R.id.tv_time_status, "装货");
         }
         else if (item.getStatus() == 2) {
-            helper.w(R.id.iv_status, R.mipmap.icon_order_status_2);
-            helper.t(R.id.btn_confirm_delivery, true);
-            helper.N(R.id.tv_time, item.getUnloadingTime());
-            helper.N(R.id.tv_time_status, "卸货");
+            helper.setImageResource(R.id.iv_status, R.mipmap.icon_order_status_2);
+            helper.setGone(R.id.btn_confirm_delivery, true);
+            helper.setText(R.id.tv_time, item.getUnloadingTime());
+            helper.setText(R.id.tv_time_status, "卸货");
         }
         else if (item.getStatus() == 3) {
-            helper.w(R.id.iv_status, R.mipmap.icon_order_status_3);
-            helper.t(R.id.btn_customer_service, true);
-            helper.N(R.id.tv_time, item.getTimeSongda());
-            helper.N(R.id.tv_time_status, "送达");
+            helper.setImageResource(R.id.iv_status, R.mipmap.icon_order_status_3);
+            helper.setGone(R.id.btn_customer_service, true);
+            helper.setText(R.id.tv_time, item.getTimeSongda());
+            helper.setText(R.id.tv_time_status, "送达");
         }
         else if (item.getStatus() == 4) {
-            helper.w(R.id.iv_status, R.mipmap.icon_order_status_4);
-            helper.N(R.id.tv_time, item.getTimeWancheng());
-            helper.N(R.id.tv_time_status, "签收");
+            helper.setImageResource(R.id.iv_status, R.mipmap.icon_order_status_4);
+            helper.setText(R.id.tv_time, item.getTimeWancheng());
+            helper.setText(R.id.tv_time_status, "签收");
         }
         else if (item.getStatus() == -1) {
-            helper.w(R.id.iv_status, R.mipmap.icon_order_status_5);
-            helper.N(R.id.tv_time, item.getTimeQuxiao());
-            helper.N(R.id.tv_time_status, "取消");
+            helper.setImageResource(R.id.iv_status, R.mipmap.icon_order_status_5);
+            helper.setText(R.id.tv_time, item.getTimeQuxiao());
+            helper.setText(R.id.tv_time_status, "取消");
         }
 
         // Click ids are registered for all five buttons whatever the status.
-        helper.c(R.id.btn_view_detail);
-        helper.c(R.id.btn_confirm_delivery);
-        helper.c(R.id.btn_customer_service);
-        helper.c(R.id.btn_confirm_loading);
-        helper.c(R.id.btn_cancel_order);
+        helper.addOnClickListener(R.id.btn_view_detail);
+        helper.addOnClickListener(R.id.btn_confirm_delivery);
+        helper.addOnClickListener(R.id.btn_customer_service);
+        helper.addOnClickListener(R.id.btn_confirm_loading);
+        helper.addOnClickListener(R.id.btn_cancel_order);
     }
 }

@@ -16,23 +16,23 @@ public class FreightOrderTabAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     @Override
-    public void A(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
         // Selection is by string equality. A null selectedTab matches no row, and duplicate tab
         // names match together.
         boolean selected = item.equals(selectedTab);
 
-        holder.t(R.id.tv_tag1, selected);
-        holder.t(R.id.tv_tag2, !selected);
-        holder.R(R.id.view_line, selected);
+        holder.setGone(R.id.tv_tag1, selected);
+        holder.setGone(R.id.tv_tag2, !selected);
+        holder.setVisible(R.id.view_line, selected);
 
-        holder.N(R.id.tv_tag1, item);
-        holder.N(R.id.tv_tag2, item);
+        holder.setText(R.id.tv_tag1, item);
+        holder.setText(R.id.tv_tag2, item);
     }
 
     public void setSelectedTab(String tab) {
         selectedTab = tab;
-        // selectedTab is set before o1 receives the data, so rows bound from that call compare
+        // selectedTab is set before setNewData receives the data, so rows bound from that call compare
         // against the new tab.
-        o1(getData());
+        setNewData(getData());
     }
 }

@@ -28,7 +28,7 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import transport.HttpCall;
+import okhttp3.Call;
 
 public class FreightRoleChooseActivity extends MyBaseActivity {
 
@@ -107,7 +107,7 @@ public class FreightRoleChooseActivity extends MyBaseActivity {
         String url = "https://api.example:8083/api/cico-zhgs-app-user/cargo/identity/info?identity=" + selectedRole;
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }

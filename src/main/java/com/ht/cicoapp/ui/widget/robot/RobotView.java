@@ -22,9 +22,9 @@ import androidx.annotation.NonNull;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
-import app.util.UmengEventTracker;
+import app.util.AnalyticsUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.ViewRobotBinding;
 import com.ht.cicoapp.net.response.AboutUsResponseModel;
@@ -65,7 +65,7 @@ public class RobotView extends RelativeLayout {
             @Override
             public void onDebouncedClick(View v) {
                 if (robotListener != null) {
-                    UmengEventTracker.trackEvent(context, "event_asssistant_feedback");
+                    AnalyticsUtils.trackEvent(context, "event_asssistant_feedback");
                     robotListener.onFeedback();
                 }
             }
@@ -74,7 +74,7 @@ public class RobotView extends RelativeLayout {
             @Override
             public void onDebouncedClick(View v) {
                 if (robotListener != null) {
-                    UmengEventTracker.trackEvent(context, "event_assistant_service_supervision");
+                    AnalyticsUtils.trackEvent(context, "event_assistant_service_supervision");
                     robotListener.onSupervision();
                 }
             }
@@ -83,7 +83,7 @@ public class RobotView extends RelativeLayout {
             @Override
             public void onDebouncedClick(View v) {
                 if (robotListener != null) {
-                    UmengEventTracker.trackEvent(context, "event_assistant_high_speed_consultation");
+                    AnalyticsUtils.trackEvent(context, "event_assistant_high_speed_consultation");
                     robotListener.onConsultation();
                 }
             }
@@ -191,7 +191,7 @@ public class RobotView extends RelativeLayout {
             dialogHeight = bitmap.getHeight();
             binding.helpTipText.setVisibility(VISIBLE);
             binding.helpContentLayout.setVisibility(GONE);
-            ((LinearLayout.LayoutParams) binding.dialogLayout.getLayoutParams()).bottomMargin = f1_2.b(10);
+            ((LinearLayout.LayoutParams) binding.dialogLayout.getLayoutParams()).bottomMargin = SizeUtils.dp2px(10);
         } else {
             binding.dialogLayout.setBackgroundResource(R.mipmap.bg_robot_dialog2);
             binding.helpTipText.setVisibility(GONE);
@@ -471,7 +471,7 @@ public class RobotView extends RelativeLayout {
             case 2:
                 // Transition from hidden to normal
                 NaviUtils.logWithTag("+=========", "show2");
-                UmengEventTracker.trackEvent(context, "event_assistant");
+                AnalyticsUtils.trackEvent(context, "event_assistant");
                 transitionTo(1);
                 break;
             case 3:

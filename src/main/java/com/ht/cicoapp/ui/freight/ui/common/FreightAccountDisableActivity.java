@@ -8,7 +8,7 @@ import com.ht.cicoapp.R;
 import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.databinding.ActivityFreightAccountDisableBinding;
 
-import support.ActivityNavigator;
+import helper.ActivityNavigator;
 
 /**
  * Opened for status -1. Back finishes the page, and the button opens customer service.

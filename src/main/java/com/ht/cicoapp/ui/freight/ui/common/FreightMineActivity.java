@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -36,11 +36,11 @@ import java.util.List;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import media.ActivityNavigator;
+import helper.ActivityNavigator;
 
-import network.HttpCall;
+import okhttp3.Call;
 
-import util.AppLog;
+import app.util.NaviUtils;
 import app.util.DebouncedClickListener;
 import app.util.IdCardUtils;
 import app.util.KeyboardUtils2;
@@ -126,7 +126,7 @@ public class FreightMineActivity extends MyBaseActivity {
         isEnterprise = getIntent().getBooleanExtra("freight_mine_is_enterprise", false);
         // A missing extra gives 0, which means shipper.
         identityRole = getIntent().getIntExtra("freight_mine_select_role", 0);
-        AppLog.logError("===car===isEnterprise2222222;" + identityRole);
+        NaviUtils.logError("===car===isEnterprise2222222;" + identityRole);
         // 初始状态：所有输入框不可编辑
         setFieldsEnabled(false);
         setupInputs();
@@ -210,18 +210,18 @@ public class FreightMineActivity extends MyBaseActivity {
                 StringUtils.getText(binding.etContactName)
         );
         showProgress(getString(R.string.loading_data));
-        AppLog.logError("====car===editdriver request" + "https://api.example:8083/api/app-user/cargo/driver/update");
-        AppLog.logError("====car===editdriver request" + MyApplication.gson.toJson(request));
+        NaviUtils.logError("====car===editdriver request" + "https://api.example:8083/api/app-user/cargo/driver/update");
+        NaviUtils.logError("====car===editdriver request" + MyApplication.gson.toJson(request));
         HttpClientUtils.putJson("https://api.example:8083/api/app-user/cargo/driver/update", MyApplication.gson.toJson(request), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
 
             @Override
             public void onSuccess(String jsonString) {
-                AppLog.logError("====car===editdriver jsonString" + jsonString);
+                NaviUtils.logError("====car===editdriver jsonString" + jsonString);
                 dismissProgressOnUiThread();
                 try {
                     // Only code and message are read. The data type does not matter here, and a
@@ -269,18 +269,18 @@ public class FreightMineActivity extends MyBaseActivity {
             verifyRequest.updateEnterpriseInfo(businessLicenseUrl, StringUtils.getText(binding.etEnterpriseName), StringUtils.getText(binding.etCreditCode));
         }
         showProgress(getString(R.string.loading_data));
-        AppLog.logError("====car===editshipper request" + "https://api.example:8083/api/app-user/cargo/owner/update");
-        AppLog.logError("====car===editshipper request" + MyApplication.gson.toJson(verifyRequest));
+        NaviUtils.logError("====car===editshipper request" + "https://api.example:8083/api/app-user/cargo/owner/update");
+        NaviUtils.logError("====car===editshipper request" + MyApplication.gson.toJson(verifyRequest));
         HttpClientUtils.putJson("https://api.example:8083/api/app-user/cargo/owner/update", MyApplication.gson.toJson(verifyRequest), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
 
             @Override
             public void onSuccess(String jsonString) {
-                AppLog.logError("====car===editshipper jsonString" + jsonString);
+                NaviUtils.logError("====car===editshipper jsonString" + jsonString);
                 dismissProgressOnUiThread();
                 try {
                     BaseResponse<ServiceAreaListResponseModel> response = MyApplication.gson.fromJson(
@@ -308,12 +308,12 @@ public class FreightMineActivity extends MyBaseActivity {
     public void loadIdentityInfo() {
         showProgress(getString(R.string.loading_data));
         final String url = "https://api.example:8083/api/app-user/cargo/identity/info?identity=" + identityRole;
-        AppLog.logError("==car=role:" + url);
+        NaviUtils.logError("==car=role:" + url);
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
             public void onSuccess(String jsonString) {
                 dismissProgressOnUiThread();
-                AppLog.logError("==car=role:" + jsonString);
+                NaviUtils.logError("==car=role:" + jsonString);
                 try {
                     BaseResponse<FreightRoleChooseResponseModel> response = MyApplication.gson.fromJson(
                             jsonString,
@@ -335,7 +335,7 @@ public class FreightMineActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -405,7 +405,7 @@ public class FreightMineActivity extends MyBaseActivity {
                 uploadImage(selectedFile.getName(), selectedFile, requestCode == 4001);
             }
         } catch (Exception e) {
-            AppLog.logError("unCatchException");
+            NaviUtils.logError("unCatchException");
         }
     }
 
@@ -414,12 +414,12 @@ public class FreightMineActivity extends MyBaseActivity {
      */
     public final void uploadImage(String picfileName, File selectedFile, boolean isPick) {
         showProgress("上传照片中");
-        AppLog.logError("==car=url:" + "https://api.example:8083/api/app-user/cargo/file/upload");
-        AppLog.logError("==car=picfileName:" + picfileName);
+        NaviUtils.logError("==car=url:" + "https://api.example:8083/api/app-user/cargo/file/upload");
+        NaviUtils.logError("==car=picfileName:" + picfileName);
         HttpClientUtils.uploadFile("https://api.example:8083/api/app-user/cargo/file/upload", selectedFile, picfileName, new TokenStringCallback() {
             @Override
             public void onSuccess(String jsonString) {
-                AppLog.logError("==car=picjsonString:" + jsonString);
+                NaviUtils.logError("==car=picjsonString:" + jsonString);
                 dismissProgress();
                 try {
 
@@ -427,8 +427,8 @@ public class FreightMineActivity extends MyBaseActivity {
                     // The first URL in the list is used. A response with null data throws here and
                     // ends in the generic error toast.
                     if (response.getCode() == 200 && !response.getData().isEmpty()) {
-                        AppLog.logError("==car=picjsonString:" + MyApplication.gson.toJson(response.getData()));
-                        AppLog.logError("==car=imagetype:" + imageType);
+                        NaviUtils.logError("==car=picjsonString:" + MyApplication.gson.toJson(response.getData()));
+                        NaviUtils.logError("==car=imagetype:" + imageType);
                         String responseImageUrl = response.getData().get(0);
 
                         // Types 0, 1 and 2 map to licence, ID front and ID back. Any other value
@@ -451,17 +451,17 @@ public class FreightMineActivity extends MyBaseActivity {
                 // This runs after both a successful and a failed parse. It applies only to files
                 // from request code 4001 that still exist on disk.
                 if (isPick && selectedFile.exists()) {
-                    c0_2.o(selectedFile);
+                    FileUtils.delete(selectedFile);
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
 
                 if (isPick && selectedFile.exists()) {
-                    c0_2.o(selectedFile);
+                    FileUtils.delete(selectedFile);
                 }
             }
         });
@@ -537,7 +537,7 @@ public class FreightMineActivity extends MyBaseActivity {
         if (roleModel == null) return;
 
         // 1. 加载用户头像
-        ActivityNavigator.loadRoundedImage(this, binding.ivAvatar, com.blankj.utilcode.util.f1_2.b(32.0F), R.mipmap.icon_load_fail_round, roleModel.getAvatar());
+        ActivityNavigator.loadRoundedImage(this, binding.ivAvatar, com.blankj.utilcode.util.SizeUtils.dp2px(32.0F), R.mipmap.icon_load_fail_round, roleModel.getAvatar());
 
         // 2. 填充文字字段
         binding.etEnterpriseName.setText(roleModel.getBusinessName());

@@ -45,7 +45,7 @@ import app.net.TokenStringCallback;
 
 import helper.ActivityNavigator;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 货运个人中心 Fragment，同时用于货主端与司机端。
@@ -168,7 +168,7 @@ public class FreightMineFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 hideProgressDelayed();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
                 if (isCapture && file.exists()) {
@@ -210,7 +210,7 @@ public class FreightMineFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 hideProgressDelayed();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -256,7 +256,7 @@ public class FreightMineFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
         });

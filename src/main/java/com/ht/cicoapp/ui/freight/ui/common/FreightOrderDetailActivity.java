@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -21,12 +21,12 @@ import app.net.TokenStringCallback;
 import app.util.AppNavigator;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 
-import app.ui.ActivityNavigator;
+import helper.ActivityNavigator;
 
-import app.http.HttpCall;
+import okhttp3.Call;
 
 public class FreightOrderDetailActivity extends MyBaseActivity {
 
@@ -41,7 +41,7 @@ public class FreightOrderDetailActivity extends MyBaseActivity {
     private ActivityFreightOrderDetailBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // binding is assigned before super.onCreate. initData and the click listeners dereference
         // binding, so it must already exist when the base activity's setup runs.
         binding = ActivityFreightOrderDetailBinding.inflate(getLayoutInflater());
@@ -50,14 +50,14 @@ public class FreightOrderDetailActivity extends MyBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Drops the view reference once the activity is destroyed.
         binding = null;
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // Reloads whenever the screen comes back into view, so status changes made in the sign or
         // edit screens appear here. Skipped while orderId is null or empty.
         super.onResume();
@@ -82,12 +82,12 @@ public class FreightOrderDetailActivity extends MyBaseActivity {
         binding.btnContactService.setOnClickListener((v -> onLeftActionClick(v)));
         binding.btnContactService2.setOnClickListener((v -> onRightActionClick(v)));
 
-        binding.ivPhoneShipper.setOnClickListener(new DebouncedClickListener() {
+        binding.btnPhoneShipper.setOnClickListener(new DebouncedClickListener() {
             @Override public void onDebouncedClick(View v) {
                 AppNavigator.callPhoneNumber(FreightOrderDetailActivity.this, order.getShipperPhone());
             }
         });
-        binding.ivPhoneConsignee.setOnClickListener(new DebouncedClickListener() {
+        binding.btnPhoneConsignee.setOnClickListener(new DebouncedClickListener() {
             @Override public void onDebouncedClick(View v) {
                 AppNavigator.callPhoneNumber(FreightOrderDetailActivity.this, order.getConsigneePhone());
             }
@@ -127,7 +127,7 @@ public class FreightOrderDetailActivity extends MyBaseActivity {
         String url = "https://api.example:8083/api/app-user/cargo/order/getById?id=" + orderId;
         HttpClientUtils.get(url, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -173,7 +173,7 @@ public class FreightOrderDetailActivity extends MyBaseActivity {
         NaviUtils.logError("===car==cancelOrder request" + MyApplication.gson.toJson(orderRequestModel));
         HttpClientUtils.putJson(url, MyApplication.gson.toJson(orderRequestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -313,7 +313,7 @@ public class FreightOrderDetailActivity extends MyBaseActivity {
         binding.tvGoodVolume.setText(order.getVolume());
         // A blank remark is shown as "无".
         binding.tvRemark.setText(getString(R.string.goods_info_warning, StringUtils.defaultIfBlank(order.getRemark(),"无")));
-        ActivityNavigator.loadRoundedImage(this, binding.ivDriverImage, f1_2.b(24), R.mipmap.icon_load_fail_round, order.getDriverAvatar());
+        ActivityNavigator.loadRoundedImage(this, binding.ivDriverImage, SizeUtils.dp2px(24), R.mipmap.icon_load_fail_round, order.getDriverAvatar());
         binding.tvDriverName.setText(order.getDriverRealName());
         binding.tvDriverPlate.setText(order.getDriverVehicleplate());
         binding.tvFee.setText(order.getPayAmount());
@@ -324,33 +324,33 @@ public class FreightOrderDetailActivity extends MyBaseActivity {
         // example, 5 photos give two images and a count of 5. A null or empty list leaves the
         // previous images and text as they were.
         if (order.getLoadingFileList() != null && !order.getLoadingFileList().isEmpty()) {
-            ActivityNavigator.loadRectImage(this, binding.ivLoadingPhoto1, f1_2.b(6), R.mipmap.icon_load_fail_rect, order.getLoadingFileList().get(0));
+            ActivityNavigator.loadRectImage(this, binding.ivLoadingPhoto1, SizeUtils.dp2px(6), R.mipmap.icon_load_fail_rect, order.getLoadingFileList().get(0));
             if (order.getLoadingFileList().size() > 1) {
-                ActivityNavigator.loadRectImage(this, binding.ivLoadingPhoto2, f1_2.b(6), R.mipmap.icon_load_fail_rect, order.getLoadingFileList().get(1));
+                ActivityNavigator.loadRectImage(this, binding.ivLoadingPhoto2, SizeUtils.dp2px(6), R.mipmap.icon_load_fail_rect, order.getLoadingFileList().get(1));
             }
             binding.tvLoadingCount.setText(getString(R.string.confirm_loading_photos_2, order.getLoadingFileList().size()));
         }
         if (order.getDeliveryFileList() != null && !order.getDeliveryFileList().isEmpty()) {
-            ActivityNavigator.loadRectImage(this, binding.ivDeliveryPhoto1, f1_2.b(6), R.mipmap.icon_load_fail_rect, order.getDeliveryFileList().get(0));
+            ActivityNavigator.loadRectImage(this, binding.ivDeliveryPhoto1, SizeUtils.dp2px(6), R.mipmap.icon_load_fail_rect, order.getDeliveryFileList().get(0));
             if (order.getDeliveryFileList().size() > 1) {
-                ActivityNavigator.loadRectImage(this, binding.ivDeliveryPhoto2, f1_2.b(6), R.mipmap.icon_load_fail_rect, order.getDeliveryFileList().get(1));
+                ActivityNavigator.loadRectImage(this, binding.ivDeliveryPhoto2, SizeUtils.dp2px(6), R.mipmap.icon_load_fail_rect, order.getDeliveryFileList().get(1));
             }
             binding.tvConfirmDelivery.setText(getString(R.string.confirm_delivery_photos_2, order.getDeliveryFileList().size()));
         }
         if (order.getConfirmFileList() != null && !order.getConfirmFileList().isEmpty()) {
-            ActivityNavigator.loadRectImage(this, binding.ivPaymentVoucher1, f1_2.b(6), R.mipmap.icon_load_fail_rect, order.getConfirmFileList().get(0));
+            ActivityNavigator.loadRectImage(this, binding.ivPaymentVoucher1, SizeUtils.dp2px(6), R.mipmap.icon_load_fail_rect, order.getConfirmFileList().get(0));
             if (order.getConfirmFileList().size() > 1) {
-                ActivityNavigator.loadRectImage(this, binding.ivPaymentVoucher2, f1_2.b(6), R.mipmap.icon_load_fail_rect, order.getConfirmFileList().get(1));
+                ActivityNavigator.loadRectImage(this, binding.ivPaymentVoucher2, SizeUtils.dp2px(6), R.mipmap.icon_load_fail_rect, order.getConfirmFileList().get(1));
             }
             binding.tvPaymentVoucher.setText(getString(R.string.payment_voucher_2, order.getConfirmFileList().size()));
         }
     }
 
     private void limitTextWidth() {
-        // Integer arithmetic that truncates at each division. For example, if b1_2.i() returns
-        // 1080, f1_2.b(90) returns 270 and f1_2.b(30) returns 90, then (1080 - 270) / 3 - 90 = 270
+        // Integer arithmetic that truncates at each division. For example, if ScreenUtils.getScreenWidth() returns
+        // 1080, SizeUtils.dp2px(90) returns 270 and SizeUtils.dp2px(30) returns 90, then (1080 - 270) / 3 - 90 = 270
         // - 90 = 180.
-        int maxWidth = (b1_2.i() - f1_2.b(90)) / 3 - f1_2.b(30);
+        int maxWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(90)) / 3 - SizeUtils.dp2px(30);
         binding.tvGoodsWeight.setMaxWidth(maxWidth);
         binding.tvGoodVolume.setMaxWidth(maxWidth);
     }

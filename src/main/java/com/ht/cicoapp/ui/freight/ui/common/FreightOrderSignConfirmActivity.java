@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -18,9 +18,9 @@ import com.ht.cicoapp.ui.dialog.CameraDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.image.ActivityNavigator;
+import helper.ActivityNavigator;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.DebouncedClickListener;
@@ -31,9 +31,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u8.e_2;
+import okhttp3.Call;
 
 /**
  * 司机或货主签收或确认装货/卸货
@@ -43,7 +43,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
 
     // 记录订单信息
     public FreightOrderItemResponseModel order;
-    public i_2 imageOptions = new i_2().N0(new e0_2(f1_2.b(6.0F)));
+    public RequestOptions imageOptions = new RequestOptions().transform(new RoundedCorners(SizeUtils.dp2px(6.0F)));
     public int role = 0;
     public int photoCount = 0; //记录上传图片的总数
     public String firstPhotoUrl;//第一张图片
@@ -163,7 +163,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
         NaviUtils.logError("===car=confirm=request" + MyApplication.gson.toJson(requestModel));
         HttpClientUtils.putJson(requestUrl, MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -182,7 +182,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
                         // server message, or the generic network error if there is none.
                         FreightOrderSignConfirmActivity.this.finish();
                     } else {
-                        ToastHelper.showToast(app.util.StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
+                        ToastHelper.showToast(util.StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
                     }
                 } catch (Exception ignored) {
                     ToastHelper.showToast(getString(R.string.net_error_toast));
@@ -208,7 +208,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
         } else if (position == 1 && photoCount == 2) {
             //既有第一张，也有第二张图片的情况下，点击删除第一张
             //让第二张图片直接显示在第一张的位置，并且删除第二个自己
-            ActivityNavigator.loadRoundedImage(this, binding.ivImage1, f1_2.b(6.0F), R.mipmap.icon_load_fail_rect, secondPhotoUrl);
+            ActivityNavigator.loadRoundedImage(this, binding.ivImage1, SizeUtils.dp2px(6.0F), R.mipmap.icon_load_fail_rect, secondPhotoUrl);
             firstPhotoUrl = secondPhotoUrl;
             secondPhotoUrl = null;
             photoCount = 1;
@@ -275,11 +275,11 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
         NaviUtils.logError("==car=picfileName:" + picName);
         HttpClientUtils.uploadFile(uploadUrl, image, picName, new TokenStringCallback() {
             @Override
-            public void onError(e_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
                 if (isClear && image.exists()) {
-                    c0_2.o(image);
+                    FileUtils.delete(image);
                 }
             }
 
@@ -305,7 +305,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
                         showPhotos();
                     } else {
                         dismissProgress();
-                        ToastHelper.showToast(app.util.StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
+                        ToastHelper.showToast(util.StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
                     }
                 } catch (Exception ignored) {
                     dismissProgress();
@@ -314,7 +314,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
                 // The file is deleted after both success and failure, but only when isClear is
                 // set. Files from the other request code are kept.
                 if (isClear && image.exists()) {
-                    c0_2.o(image);
+                    FileUtils.delete(image);
                 }
             }
         });
@@ -366,7 +366,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
      // received a URL.
      if(photoCount==0&&firstPhotoUrl!=null){
          //显示第一张
-         ActivityNavigator.loadRoundedImage(this, binding.ivImage1, f1_2.b(6.0F), R.mipmap.icon_load_fail_rect,firstPhotoUrl);
+         ActivityNavigator.loadRoundedImage(this, binding.ivImage1, SizeUtils.dp2px(6.0F), R.mipmap.icon_load_fail_rect,firstPhotoUrl);
          binding.image1View.setVisibility(View.VISIBLE);
          photoCount=1;
          updatePhotoCountText();
@@ -375,7 +375,7 @@ public class FreightOrderSignConfirmActivity extends MyBaseActivity {
          binding.hintView.setVisibility(View.VISIBLE);
      }else if(photoCount==1&&secondPhotoUrl!=null){
          //显示第二张
-         ActivityNavigator.loadRoundedImage(this, binding.ivImage2, f1_2.b(6.0F), R.mipmap.icon_load_fail_rect,secondPhotoUrl);
+         ActivityNavigator.loadRoundedImage(this, binding.ivImage2, SizeUtils.dp2px(6.0F), R.mipmap.icon_load_fail_rect,secondPhotoUrl);
          binding.image2View.setVisibility(View.VISIBLE);
          photoCount=2;
          updatePhotoCountText();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -35,7 +35,7 @@ import app.net.TokenStringCallback;
 
 import helper.ActivityNavigator;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 public class DriverEditPlateActivity extends MyBaseActivity {
 
@@ -117,7 +117,7 @@ public class DriverEditPlateActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -155,7 +155,7 @@ public class DriverEditPlateActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -236,18 +236,18 @@ public class DriverEditPlateActivity extends MyBaseActivity {
                     ToastHelper.showToast(getString(R.string.net_error_toast));
                 }
                 // Runs after parsing, whatever the outcome, and is repeated in onError. This way
-                // the isDeleteFile file is passed to c0_2.o on every finished request.
+                // the isDeleteFile file is passed to FileUtils.delete on every finished request.
                 if (isDeleteFile && file.exists()) {
-                    c0_2.o(file);
+                    FileUtils.delete(file);
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
                 if (isDeleteFile && file.exists()) {
-                    c0_2.o(file);
+                    FileUtils.delete(file);
                 }
             }
         });
@@ -332,7 +332,7 @@ public class DriverEditPlateActivity extends MyBaseActivity {
                         // catch below.
                         File originFile = new File(image.getRealPath());
                         // 10485760 = 10 × 1024 × 1024 bytes (10 MiB). An oversized file is
-                        // rejected before any upload, and c0_2.o is not reached even for 4001.
+                        // rejected before any upload, and FileUtils.delete is not reached even for 4001.
                         if (originFile.length() > 10485760L) {
                             ToastHelper.showToast(getString(R.string.toast_max_value_warning));
                             return;

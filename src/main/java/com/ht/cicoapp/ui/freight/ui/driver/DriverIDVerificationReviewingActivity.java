@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.databinding.ActivityDriverIdverificationReviewingBinding;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import helper.ActivityNavigator;
 
-import collect.ListUtils;
+import java.util.List;
 
 public class DriverIDVerificationReviewingActivity extends MyBaseActivity {
     public ActivityDriverIdverificationReviewingBinding binding;
@@ -59,21 +59,21 @@ public class DriverIDVerificationReviewingActivity extends MyBaseActivity {
     }
 
     /**
-     * Whatever the loop finds, FreightRoleChooseActivity is always started through a_2.l0 and this
+     * Whatever the loop finds, FreightRoleChooseActivity is always started through ActivityUtils.startActivity and this
      * screen is finished afterwards.
      */
     public final void navigateToRoleChoose() {
-        List<Activity> activities = a_2.D();
+        List<Activity> activities = ActivityUtils.getActivityList();
         // Matched by simple class name, so a class with another package but the same name also
         // matches.
-        List<String> whiteList = ListUtils.listOf("ShipperMainActivity");
+        List<String> whiteList = List.of("ShipperMainActivity");
         for (Activity activity : activities) {
             String className = activity.getClass().getSimpleName();
             if (whiteList.contains(className)) {
                 finish();
             }
         }
-        a_2.l0(this, FreightRoleChooseActivity.class);
+        ActivityUtils.startActivity(this, FreightRoleChooseActivity.class);
         finish();
     }
 }

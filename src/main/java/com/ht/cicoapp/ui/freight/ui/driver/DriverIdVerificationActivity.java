@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.StatusBarUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 import app.util.NaviUtils;
 import app.util.IdCardUtils;
@@ -37,9 +37,9 @@ import app.util.KeyboardUtils2;
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import image.ActivityNavigator;
+import helper.ActivityNavigator;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 public class DriverIdVerificationActivity extends MyBaseActivity {
 
@@ -132,7 +132,7 @@ public class DriverIdVerificationActivity extends MyBaseActivity {
         NaviUtils.logError("==car=pic save request:" + MyApplication.gson.toJson(requestModel));
         HttpClientUtils.putJson("https://cargo-api.example:8083/api/app-user/cargo/driver/add", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -181,11 +181,11 @@ public class DriverIdVerificationActivity extends MyBaseActivity {
         NaviUtils.logError("==car=picfileName:" + picFileName);
         HttpClientUtils.uploadFile(url, file, picFileName, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
                 if (isDelete && file.exists()) {
-                    c0_2.o(file);
+                    FileUtils.delete(file);
                 }
             }
 
@@ -225,7 +225,7 @@ public class DriverIdVerificationActivity extends MyBaseActivity {
                 // This runs after both the success and failure branches, so the cleanup happens
                 // whatever the server replied. isDelete is true only for request code 4001.
                 if (isDelete && file.exists()) {
-                    c0_2.o(file);
+                    FileUtils.delete(file);
                 }
             }
         });

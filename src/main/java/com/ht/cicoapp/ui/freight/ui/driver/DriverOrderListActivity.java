@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.AppNavigator;
 import app.util.NaviUtils;
@@ -37,12 +37,12 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import navigation.ActivityNavigator;
+import helper.ActivityNavigator;
 
-import http.HttpCall;
+import okhttp3.Call;
 
-import collection.CollectionUtils;
-import collection.ListUtils;
+import java.util.List;
+import java.util.List;
 
 /**
  * 司机运单（订单列表）页
@@ -62,12 +62,12 @@ public class DriverOrderListActivity extends MyBaseActivity {
      * Parallel to tabStatuses: the title at index i selects the status at index i, so both lists
      * must keep the same length and order.
      */
-    public List<String> tabTitles = CollectionUtils.newList("全部", "待装货", "运输中", "待签收", "已完成", "已取消");
+    public List<String> tabTitles = List.of("全部", "待装货", "运输中", "待签收", "已完成", "已取消");
     /**
      * -2 sends no status filter (see loadOrders), 1 is 待装货 and -1 is 已取消, matching the status a
      * cancelled order is given in cancelOrder.
      */
-    public List<Integer> tabStatuses = ListUtils.newList(-2, 1, 2, 3, 4, -1);
+    public List<Integer> tabStatuses = List.of(-2, 1, 2, 3, 4, -1);
     public List<FreightOrderItemResponseModel> orders = new ArrayList<>();
     public int pageNum = 1;
     /**
@@ -116,18 +116,18 @@ public class DriverOrderListActivity extends MyBaseActivity {
         binding.rcvTabList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new FreightOrderTabAdapter(tabTitles);
         tabAdapter.setSelectedTab(tabTitles.get(0));
-        tabAdapter.s1(this::onTabSelected);
+        tabAdapter.setOnItemClickListener(this::onTabSelected);
         binding.rcvTabList.setAdapter(tabAdapter);
 
         binding.rcvOrderList.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new DriverOrderListAdapter(R.layout.adapter_driver_order_list, orders);
-        orderAdapter.Z0(View.inflate(this, R.layout.view_empty_high_speed_tour_list, null));
-        orderAdapter.q1(this::onItemChildClick);
-        orderAdapter.s1(this::onItemClick);
+        orderAdapter.setEmptyView(View.inflate(this, R.layout.view_empty_high_speed_tour_list, null));
+        orderAdapter.setOnItemChildClickListener(this::onItemChildClick);
+        orderAdapter.setOnItemClickListener(this::onItemClick);
         binding.rcvOrderList.setAdapter(orderAdapter);
 
-        binding.slOrderList.h(this::onRefresh);
-        binding.slOrderList.C(this::onLoadMore);
+        binding.slOrderList.setOnRefreshListener(this::onRefresh);
+        binding.slOrderList.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onBackClick(View view) {
@@ -187,7 +187,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
         NaviUtils.logError("===car=="+"cancelOrder request" + MyApplication.l.toJson(requestModel));
         HttpClientUtils.putJson("https://freight.example:8083/api/app-user/cargo/driver/order/cancel", MyApplication.l.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -206,7 +206,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
                             // On the 待装货 tab a cancelled order no longer matches the filter, so it
                             // is removed rather than updated.
                             orders.remove(cancelPosition);
-                            orderAdapter.o1( orders);
+                            orderAdapter.setNewData( orders);
                             // Scrolls to the row above the removed one, clamped at 0: removing row
                             // 3 scrolls to 2, removing row 0 stays at 0.
                             binding.rcvOrderList.scrollToPosition(Math.max(0, cancelPosition - 1));
@@ -214,7 +214,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
                             //状态改为已取消
                             orders.get(cancelPosition).setStatus(-1);
                             orders.get(cancelPosition).setTimeQuxiao(StringUtils.formatDate(new Date(), "yyyy-MM-dd"));
-                            orderAdapter.o1(orders);
+                            orderAdapter.setNewData(orders);
                             binding.rcvOrderList.scrollToPosition(Math.max(0, cancelPosition));
                         }
                     } else {
@@ -246,7 +246,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
         NaviUtils.logError("===car=="+"driver request:" + body);
         HttpClientUtils.putJson("https://freight.example:8083/api/app-user/cargo/driver/order/page", body, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -270,14 +270,14 @@ public class DriverOrderListActivity extends MyBaseActivity {
                         // 3, so a partial last page is requested again.
                         pageNum = orders.size() / 20 + 1;
                         // Passes whether every row the server reports has been loaded.
-                        binding.slOrderList.a(orders.size() == baseResponse.getData().getTotal());
-                        orderAdapter.o1(orders);
+                        binding.slOrderList.setNoMoreData(orders.size() == baseResponse.getData().getTotal());
+                        orderAdapter.setNewData(orders);
                         // A refresh and a load-more are finished on different calls, chosen by the
                         // same flag that picked the page.
                         if (refresh) {
-                            binding.slOrderList.O();
+                            binding.slOrderList.finishRefresh();
                         } else {
-                            binding.slOrderList.g();
+                            binding.slOrderList.finishLoadMore();
                         }
                     } else {
                         ToastHelper.showToast(StringUtils.defaultIfEmpty(baseResponse.getMessage(), getString(R.string.net_error_toast)));

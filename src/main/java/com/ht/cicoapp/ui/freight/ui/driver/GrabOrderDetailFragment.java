@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.ActivityGrabOrderDetailBinding;
@@ -28,7 +28,7 @@ import app.util.ToastHelper;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 待接单详情 Fragment
@@ -99,11 +99,11 @@ public class GrabOrderDetailFragment extends BaseFragment {
 
     public final void adjustImageWidths() {
         // 设置重量、体积文本最大宽度
-        int screenWidth = b1_2.i();
+        int screenWidth = ScreenUtils.getScreenWidth();
         // Width left per column after padding, for three columns: with screenWidth 1080,
-        // horizontalPadding 270 and the second f1_2.b value 90, (1080 - 270) / 3 - 90 = 180.
-        int horizontalPadding = f1_2.b(90.0F);
-        int imageWidth = (screenWidth - horizontalPadding) / 3 - f1_2.b(30.0F);
+        // horizontalPadding 270 and the second SizeUtils.dp2px value 90, (1080 - 270) / 3 - 90 = 180.
+        int horizontalPadding = SizeUtils.dp2px(90.0F);
+        int imageWidth = (screenWidth - horizontalPadding) / 3 - SizeUtils.dp2px(30.0F);
         binding.tvGoodsWeight.setMaxWidth(imageWidth);
         binding.tvGoodVolume.setMaxWidth(imageWidth);
     }
@@ -141,7 +141,7 @@ public class GrabOrderDetailFragment extends BaseFragment {
         NaviUtils.logError("===car=="+"grabOrder request:" + MyApplication.l.toJson(requestModel));
         HttpClientUtils.putJson("https://freight.example:8083/api/app-user/cargo/driver/order/grabbing", MyApplication.l.toJson(requestModel), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // Called on both paths, and before parsing on success, so the progress never stays
                 // up after the request ends.
                 hideProgressDelayed();

@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import util.StringUtils;
 import app.util.ToastHelper;
@@ -38,9 +38,9 @@ import app.util.DebouncedClickListener;
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
-import q4.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Driver-side list of orders open for grabbing. Pages load through pull-to-refresh and load-more,
@@ -110,7 +110,7 @@ public class GrabOrderFragment extends BaseFragment {
         NaviUtils.logError("===car===grablist request:" + MyApplication.gson.toJson(m));
         HttpClientUtils.putJson(url, MyApplication.gson.toJson(m), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 hideProgressDelayed();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
                 setErrorVisible(true);
@@ -138,16 +138,16 @@ public class GrabOrderFragment extends BaseFragment {
                         // 1 = 3, and 40 also give 3.
                         pageNum = orders.size() / 20 + 1;
                         // Passes true once the loaded count equals the server's total.
-                        binding.slList.a(orders.size() == response.getData().getTotal());
+                        binding.slList.setNoMoreData(orders.size() == response.getData().getTotal());
 
-                        adapter.o1(orders);
+                        adapter.setNewData(orders);
 
                         setErrorVisible(false);
 
                         if (isReset) {
-                            binding.slList.O();
+                            binding.slList.finishRefresh();
                         } else {
-                            binding.slList.g();
+                            binding.slList.finishLoadMore();
                         }
                     } else {
                         ToastHelper.showToast(StringUtils.defaultIfEmpty(response.getMessage(), getString(R.string.net_error_toast)));
@@ -186,7 +186,7 @@ public class GrabOrderFragment extends BaseFragment {
                         // Removes by the index stored at confirm time, so that index must still
                         // point at the grabbed order when the response arrives.
                         orders.remove(selectedPosition);
-                        adapter.o1(orders);
+                        adapter.setNewData(orders);
                         // Scrolls to the row above the removed one. Removing index 5 lands on 4,
                         // and removing index 0 stays at 0.
                         binding.rcvList.scrollToPosition(Math.max(selectedPosition - 1, 0));
@@ -201,7 +201,7 @@ public class GrabOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
         });
@@ -218,21 +218,21 @@ public class GrabOrderFragment extends BaseFragment {
                 LinearLayoutManager.VERTICAL, false));
 
         adapter = new GrabOrderAdapter(orders);
-        adapter.Z0(View.inflate(requireContext(), R.layout.view_empty_high_speed_tour_list, null));
+        adapter.setEmptyView(View.inflate(requireContext(), R.layout.view_empty_high_speed_tour_list, null));
         binding.rcvList.setAdapter(adapter);
 
-        adapter.q1(this::onChildClick);
-        adapter.s1(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onChildClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         // The first callback reloads from the start and the second appends the next page.
-        binding.slList.G(new h_2() {
+        binding.slList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadOrders(true);
             }
 
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadOrders(false);
             }
         });

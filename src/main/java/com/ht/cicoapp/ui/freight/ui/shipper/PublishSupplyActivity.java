@@ -36,7 +36,7 @@ import app.util.DebouncedClickListener;
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Shipper form that publishes a new supply order or edits an existing one. Edit mode and prefill
@@ -192,7 +192,7 @@ public class PublishSupplyActivity extends MyBaseActivity {
                 MyApplication.gson.toJson(m),
                 new TokenStringCallback() {
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         dismissProgress();
                         ToastHelper.showToast(getString(R.string.net_error_toast));
                     }
@@ -465,7 +465,7 @@ public class PublishSupplyActivity extends MyBaseActivity {
             getCurrentFocus();
             // Every ACTION_DOWN in the window passes here before any view sees it. The event
             // always goes on to super afterwards, so taps still reach the views.
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
         }
         return super.dispatchTouchEvent(event);
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c1.b_2;
-import c1.c_2;
-import c1.g_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 
 import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
@@ -26,7 +26,7 @@ import app.util.DebouncedClickListener;
 import app.util.KeyboardUtils2;
 import app.util.NaviUtils;
 import app.util.StatusBarUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ToastHelper;
 
 // 定义一个类 ShipperAddressEditActivity，继承自 MyBaseActivity
@@ -212,28 +212,28 @@ public class ShipperAddressEditActivity extends MyBaseActivity {
 
     public final void showDateTimePicker(boolean isStart, String value) {
         DatimePicker picker = new DatimePicker(this);
-        DatimeWheelLayout wheelLayout = picker.W();
+        DatimeWheelLayout wheelLayout = picker.getWheelLayout();
 
-        picker.X((year, month, day, hour, minute, second) ->
+        picker.setOnDatimePickedListener((year, month, day, hour, minute, second) ->
                 setDateTimeText(isStart,year, month, day, hour, minute, second));
-        wheelLayout.setDefaultValue(c_2.g());
+        wheelLayout.setDefaultValue(DatimeEntity.now());
         wheelLayout.setDateMode(0);
         wheelLayout.setTimeMode(0);
-        wheelLayout.o(c_2.g(), c_2.k(10));
+        wheelLayout.setRange(DatimeEntity.now(), DatimeEntity.yearOnFuture(10));
         // If the text is empty or does not match the pattern, the default set above is kept.
         if(!StringUtils.isEmpty(value)){
             Date date = StringUtils.parseDate(value,"yyyy-MM-dd HH:mm");
             NaviUtils.logError("======car=date"+value+"=="+date);
             if(date != null) {
-                b_2 dateValue = b_2.k(date);
-                g_2 timeValue = g_2.l(date);
-                c_2 defaultValue = new c_2();
-                defaultValue.h(dateValue);
-                defaultValue.i(timeValue);
+                DateEntity dateValue = DateEntity.target(date);
+                TimeEntity timeValue = TimeEntity.target(date);
+                DatimeEntity defaultValue = new DatimeEntity();
+                defaultValue.setDate(dateValue);
+                defaultValue.setTime(timeValue);
                 wheelLayout.setDefaultValue(defaultValue);
             }
         }
-        picker.u(R.drawable.bg_white_top_rounded_rect_8_shadow);
+        picker.setBackgroundResource(R.drawable.bg_white_top_rounded_rect_8_shadow);
         picker.show();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
@@ -35,9 +35,9 @@ import app.util.KeyboardUtils2;
 import app.net.TokenStringCallback;
 import app.net.HttpClientUtils;
 
-import navigator.ActivityNavigator;
+import helper.ActivityNavigator;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * Shipper identity verification screen, in personal or enterprise mode. Each photo is uploaded on
@@ -373,7 +373,7 @@ public class ShipperIDVerificationActivity extends MyBaseActivity {
 
     /**
      * isBusinessLicense is true whenever the image came with request code 4001, whatever slot
-     * pickType names. In that case the file is passed to c0_2.o after the attempt, on both error
+     * pickType names. In that case the file is passed to FileUtils.delete after the attempt, on both error
      * and success.
      */
     public final void uploadImage(String fileName, File file, boolean isBusinessLicense) {
@@ -384,11 +384,11 @@ public class ShipperIDVerificationActivity extends MyBaseActivity {
 
         HttpClientUtils.uploadFile(url, file, fileName, new TokenStringCallback() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
                 if (isBusinessLicense && file.exists()) {
-                    c0_2.o(file);
+                    FileUtils.delete(file);
                 }
             }
 
@@ -429,7 +429,7 @@ public class ShipperIDVerificationActivity extends MyBaseActivity {
                 // This runs after the try/catch, so the file is handled whether or not parsing
                 // succeeded.
                 if (isBusinessLicense && file.exists()) {
-                    c0_2.o(file);
+                    FileUtils.delete(file);
                 }
             }
         });
@@ -466,7 +466,7 @@ public class ShipperIDVerificationActivity extends MyBaseActivity {
         NaviUtils.logError("===car==request"+ MyApplication.gson.toJson(request));
         HttpClientUtils.putJson(url, MyApplication.gson.toJson(request), new TokenStringCallback() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 dismissProgress();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }

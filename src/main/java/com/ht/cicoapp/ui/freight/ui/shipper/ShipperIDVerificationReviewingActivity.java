@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.databinding.ActivityShipperIdVerificationReviewingBinding;
@@ -14,7 +14,7 @@ import com.ht.cicoapp.ui.freight.ui.FreightRoleChooseActivity;
 import java.util.List;
 
 import config.ActivityNameConfig;
-import navigator.ActivityNavigator;
+import helper.ActivityNavigator;
 
 /**
  * Shown after a successful submission. Back, from the title bar or the device, leads out to role
@@ -56,11 +56,11 @@ public class ShipperIDVerificationReviewingActivity extends MyBaseActivity {
 
     /**
      * Finishes every open activity whose simple class name is in the list for
-     * "ShipperMainActivity", then hands FreightRoleChooseActivity to a_2.l0 and finishes this
+     * "ShipperMainActivity", then hands FreightRoleChooseActivity to ActivityUtils.startActivity and finishes this
      * screen.
      */
     public final void returnToRoleChoose() {
-        List<Activity> activityList = a_2.D();
+        List<Activity> activityList = ActivityUtils.getActivityList();
         List<String> activityNames = ActivityNameConfig.getActivityNames("ShipperMainActivity");
         for(Activity activity:activityList){
             // Matching is by simple name, so a class with the same simple name in another package
@@ -69,7 +69,7 @@ public class ShipperIDVerificationReviewingActivity extends MyBaseActivity {
                 activity.finish();
             }
         }
-        a_2.l0(ShipperIDVerificationReviewingActivity.this, FreightRoleChooseActivity.class);
+        ActivityUtils.startActivity(ShipperIDVerificationReviewingActivity.this, FreightRoleChooseActivity.class);
         finish();
     }
 

@@ -31,7 +31,7 @@ import com.ht.cicoapp.ui.freight.ui.common.FreightOrderSignConfirmActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.AppNavigator;
 import util.StringUtils;
@@ -42,24 +42,24 @@ import app.util.DebouncedClickListener;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 
-import navigation.ActivityNavigator;
+import helper.ActivityNavigator;
 
-import transport.HttpCall;
+import okhttp3.Call;
 
-import collection.StringListUtils;
-import collection.IntegerListUtils;
+import java.util.List;
+import java.util.List;
 
 /**
  * 货主订单列表页。
  */
 public class ShipperOrderListFragment extends BaseFragment {
     public FragmentShipperOrderListBinding binding;
-    public List<String> tabTitles = StringListUtils.listOf("全部", "待接单", "待装货", "运输中", "待签收", "已完成", "已取消");
+    public List<String> tabTitles = List.of("全部", "待接单", "待装货", "运输中", "待签收", "已完成", "已取消");
     /**
      * Parallel to tabTitles: index i of one matches index i of the other. -2 stands for "全部" and
      * is never sent to the server; -1 is the status a cancelled order is given.
      */
-    public List<Integer> tabStatuses = IntegerListUtils.listOf(-2, 0, 1, 2, 3, 4, -1);
+    public List<Integer> tabStatuses = List.of(-2, 0, 1, 2, 3, 4, -1);
     public FreightOrderTabAdapter tabAdapter;
     public ShipperOrderListAdapter orderAdapter;
     public List<FreightOrderItemResponseModel> orders = new ArrayList<>();
@@ -109,18 +109,18 @@ public class ShipperOrderListFragment extends BaseFragment {
         tabAdapter = new FreightOrderTabAdapter(tabTitles);
         // Keeps the highlighted tab in step with the starting status of -2.
         tabAdapter.setSelectedTab(tabTitles.get(0));
-        tabAdapter.s1(this::onTabSelected);
+        tabAdapter.setOnItemClickListener(this::onTabSelected);
         binding.tabList.setAdapter(tabAdapter);
 
         binding.orderList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         orderAdapter = new ShipperOrderListAdapter(orders);
-        orderAdapter.Z0(View.inflate(requireContext(), R.layout.view_empty_high_speed_tour_list, null));
-        orderAdapter.q1(this::onOrderChildClick);
-        orderAdapter.s1(this::onOrderItemClick);
+        orderAdapter.setEmptyView(View.inflate(requireContext(), R.layout.view_empty_high_speed_tour_list, null));
+        orderAdapter.setOnItemChildClickListener(this::onOrderChildClick);
+        orderAdapter.setOnItemClickListener(this::onOrderItemClick);
         binding.orderList.setAdapter(orderAdapter);
 
-        binding.orderRefreshLayout.h(this::onRefresh);
-        binding.orderRefreshLayout.C(this::onLoadMore);
+        binding.orderRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.orderRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onTabSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -177,14 +177,14 @@ public class ShipperOrderListFragment extends BaseFragment {
                         if (status == 0) {
                             //待接单取消移除当前下标data
                             orders.remove(selectedPosition);
-                            orderAdapter.o1(orders);
+                            orderAdapter.setNewData(orders);
                             // Shows the row above the removed one, clamped to 0 when the first row
                             // was removed.
                             binding.orderList.scrollToPosition(Math.max(0, selectedPosition - 1));
                         } else {
                             //其他状态取消，则变为已取消即可
                             orders.get(selectedPosition).setStatus(-1);
-                            orderAdapter.o1(orders);
+                            orderAdapter.setNewData(orders);
                             binding.orderList.scrollToPosition(Math.max(0, selectedPosition));
                         }
                     } else {
@@ -196,7 +196,7 @@ public class ShipperOrderListFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 hideProgressDelayed();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
@@ -247,7 +247,7 @@ public class ShipperOrderListFragment extends BaseFragment {
                     if (response.getCode() == 200) {
                         if (refresh) {
                             // Refresh replaces the list object rather than clearing it. The new
-                            // list must then be handed to the adapter through o1.
+                            // list must then be handed to the adapter through setNewData.
                             orders = response.getData().getList();
                         } else {
                             orders.addAll(response.getData().getList());
@@ -256,14 +256,14 @@ public class ShipperOrderListFragment extends BaseFragment {
                         // and 40 give page 3.
                         pageNum = orders.size() / 20 + 1;
                         // 最后一页的时候，noMoreData
-                        binding.orderRefreshLayout.a(orders.size() == response.getData().getTotal());
-                        orderAdapter.o1(orders);
+                        binding.orderRefreshLayout.setNoMoreData(orders.size() == response.getData().getTotal());
+                        orderAdapter.setNewData(orders);
                         // Each path ends only the gesture that started it: pull-to-refresh or
                         // load-more.
                         if (refresh) {
-                            binding.orderRefreshLayout.O();
+                            binding.orderRefreshLayout.finishRefresh();
                         } else {
-                            binding.orderRefreshLayout.g();
+                            binding.orderRefreshLayout.finishLoadMore();
                         }
                     } else {
                         ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
@@ -274,7 +274,7 @@ public class ShipperOrderListFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 hideProgressDelayed();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }

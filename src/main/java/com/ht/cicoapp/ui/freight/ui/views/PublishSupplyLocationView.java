@@ -24,7 +24,7 @@ public class PublishSupplyLocationView extends LinearLayout {
     public boolean isStart;
 
     /**
-     * Starts true and becomes false only when bindModel receives a non-null model. isEmpty reports
+     * Starts true and becomes false only when setAddress receives a non-null model. isAddressEmpty reports
      * this flag.
      */
     public boolean empty = true;
@@ -42,12 +42,12 @@ public class PublishSupplyLocationView extends LinearLayout {
     }
 
     @SuppressLint("SetTextI18n")
-    public void bindModel(ShipperAddressModel model){
+    public void setAddress(ShipperAddressModel model){
         if(model != null){
             empty = false;
             binding.nameText.setText(model.getName() + "  " + model.getPhone());
             binding.addressText.setText(model.getCity() + "  " + model.getAddress());
-            // isStart is read when the model is bound, so call setStart before bindModel to get
+            // isStart is read when the model is bound, so call setStart before setAddress to get
             // the right time label.
             if (isStart) {
                 binding.timeText.setText("装货时间：" + model.getTime());
@@ -65,7 +65,7 @@ public class PublishSupplyLocationView extends LinearLayout {
 
     public void setStart(boolean start) {
         isStart = start;
-        // These hints show only while the fields are blank, that is, before bindModel fills them.
+        // These hints show only while the fields are blank, that is, before setAddress fills them.
         binding.nameText.setHint(isStart ? context.getString(R.string.shipper_information) : context.getString(R.string.consignee_information));
         binding.addressText.setHint(isStart ? context.getString(R.string.loading_location_hint) : context.getString(R.string.unloading_location_hint));
         binding.timeText.setHint(isStart ? context.getString(R.string.choose_loading_time) : context.getString(R.string.choose_unloading_time));
@@ -87,7 +87,7 @@ public class PublishSupplyLocationView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public boolean isEmpty() {
+    public boolean isAddressEmpty() {
         return empty;
     }
 }

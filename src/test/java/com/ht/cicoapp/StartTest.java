@@ -1,0 +1,61 @@
+package com.ht.cicoapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.ht.cicoapp.ui.activity.LaunchActivity;
+import com.ht.cicoapp.ui.activity.MainActivity;
+import com.ht.cicoapp.ui.dialog.ProtocolAgreeDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.server.StandInServer;
+
+/** Job 1, the start: terms on the first start, then the guide, then MainActivity; later starts go straight on. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void firstStartShowsTermsThenGuideThenMain() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(View.GONE, launch.guideLayout.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ProtocolAgreeDialog terms = (ProtocolAgreeDialog) launch.getSupportFragmentManager().findFragmentByTag("ProtocolDialog");
+        assertNotNull(terms);
+
+        terms.requireView().findViewById(R.id.btn_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, launch.guideLayout.getVisibility());
+
+        launch.enterButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+
+        LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("ProtocolDialog"));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
