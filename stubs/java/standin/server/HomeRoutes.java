@@ -208,7 +208,7 @@ final class HomeRoutes {
         s.user("PUT", "/app/high/road/condition/add", r -> {
             JsonObject sub = r.obj().deepCopy();
             List<JsonObject> routes = r.list("routeSubscriptions");
-            JsonObject old = byId(routes, copy(sub, new JsonObject(), "id").has("id") ? sub.get("id").getAsString() : null);
+            JsonObject old = byId(routes, sub.has("id") && !sub.get("id").isJsonNull() ? sub.get("id").getAsString() : null);
             int max = roads().get("maxRoutes").getAsInt();
             if (old == null && routes.size() >= max) {
                 return fail(400, "最多订阅" + max + "条路线");

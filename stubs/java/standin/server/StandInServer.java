@@ -127,6 +127,7 @@ public final class StandInServer {
         ServiceAreaRoutes.register(this);
         FreightRoutes.register(this);
         PointsRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts the server once (free loopback port) and points the app at it through cicoapp.server. */
