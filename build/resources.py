@@ -2,7 +2,8 @@
 """Resource step of the build (Maven runs it in generate-sources).
 
 1. Unpacks each AAR that Maven copied to target/aar: its classes.jar and libs/*.jar go into
-   target/classes (so javac and Robolectric see them), its res/ and package name go to aapt.
+   target/classes (so javac and Robolectric see them), its res/ and package name go to aapt
+   (with the app's res/ and assets/).
 2. Rewrites each library's res/ for Debian's aapt (Android 10): P1 to P7 of the analysis.
 3. Runs aapt once: R.java for com.ht.cicoapp and every library package, and target/resources.ap_.
 4. Adds ColorStateListItem_android_lStar (read by androidx.core) to every generated R.
@@ -24,6 +25,7 @@ GEN = os.path.join(TARGET, "generated-sources", "r")
 APK = os.path.join(TARGET, "resources.ap_")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src", "main", "res")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 EXTRA_PACKAGES = ["com.mobile.auth", "com.xiaomi"]
 
@@ -127,7 +129,7 @@ def main():
             if res:
                 packages.append(package)
                 dirs.append(res)
-    inputs = [MANIFEST, AARS] + ([APP_RES] if os.path.isdir(APP_RES) else [])
+    inputs = [MANIFEST, AARS] + [d for d in (APP_RES, ASSETS) if os.path.isdir(d)]
     if not os.path.exists(APK) or os.path.getmtime(APK) < max(newest(p) for p in inputs):
         fresh = GEN + ".new"
         shutil.rmtree(fresh, ignore_errors=True)
@@ -136,6 +138,8 @@ def main():
                "--auto-add-overlay", "--extra-packages", ":".join(sorted(set(packages)) + EXTRA_PACKAGES)]
         for d in ([APP_RES] if os.path.isdir(APP_RES) else []) + dirs:
             cmd += ["-S", d]
+        if os.path.isdir(ASSETS):
+            cmd += ["-A", ASSETS]
         if subprocess.call(cmd) != 0:
             if os.path.exists(APK):
                 os.remove(APK)

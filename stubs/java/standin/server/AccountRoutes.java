@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -32,9 +31,7 @@ final class AccountRoutes {
     // The app's sources do not name its sign-in and profile-edit paths; these are the stand-in's (change them here).
     static final String SMS_LOGIN = "/mobile/openApi/app/sms/login";
     static final String ONE_CLICK_LOGIN = "/mobile/openApi/app/phone/login";
-    static final String WECHAT_LOGIN = "/mobile/openApi/app/user/wxLogin";
     static final String UPDATE_USER = "/mobile/app/user/updateUserInfo";
-    static final String UPLOAD_HEAD_IMAGE = "/mobile/app/user/uploadHeadImage";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -96,19 +93,6 @@ final class AccountRoutes {
             }
             return hc(s.login(signUp(s, data("account.json").getAsJsonObject().get("simPhone").getAsString())));
         });
-        s.route("PUT", WECHAT_LOGIN, r -> {
-            // WeChat's code stands for one WeChat account here: openId "o" + code. Unbound: no token, openId and accessToken for BindPhoneActivity.
-            String openId = "o" + r.param("code");
-            for (JsonObject u : s.users.values()) {
-                if (openId.equals(string(u, "wxOpenId"))) {
-                    return hc(s.login(string(u, "telephone")));
-                }
-            }
-            JsonObject unbound = new JsonObject();
-            unbound.addProperty("openId", openId);
-            unbound.addProperty("accessToken", UUID.randomUUID().toString().replace("-", ""));
-            return hc(unbound);
-        });
         s.route("PUT", "/mobile/openApi/app/user/bindingWx", r -> {
             String phone = r.param("telephone");
             if (!checkSmsCode(s, phone, r.param("smsCode"))) {
@@ -133,14 +117,6 @@ final class AccountRoutes {
                 }
             }
             return hc(hcUser(r.user));
-        });
-        s.user("PUT", UPLOAD_HEAD_IMAGE, r -> {
-            byte[] file = r.files.get("file");
-            if (file == null) {
-                return hcFail("请选择图片");
-            }
-            r.user.addProperty("headImageUrl", s.saveFile(file, "head.jpg"));
-            return hc(string(r.user, "headImageUrl"));
         });
         s.user("GET", "/app/user/logout", r -> {
             r.user.remove("cid"); // no more pushes to this device

@@ -50,6 +50,10 @@ public class LaunchApp {
         click(shown, "立即体验");
         Activity main = next(launch);
         show("首页", main, Duration.ofSeconds(2));
+        for (String tab : new String[]{"路况", "救援", "咨询", "我的"}) {
+            click(main, tab);
+            show(tab, main, Duration.ofSeconds(2));
+        }
     }
 
     /** Runs the main looper for the given time, then prints the activity's window and every dialog that shows. */
@@ -94,6 +98,11 @@ public class LaunchApp {
 
     /** Clicks the first shown view (dialogs first) whose text is the given one. */
     static void click(Activity activity, String label) {
+        try {
+            Thread.sleep(1000); // the app's click listeners ignore taps within a second of the last one, by the wall clock
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && click(dialog.getWindow().getDecorView(), label)) {
                 return;
@@ -110,6 +119,9 @@ public class LaunchApp {
             return false;
         }
         if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             view.performClick();
             ShadowLooper.idleMainLooper();
             return true;

@@ -105,7 +105,6 @@ public class DownloadProgressDialog extends DialogFragment {
             connection.setConnectTimeout(5000);
             this.totalLength = connection.getContentLength();
             handler.sendEmptyMessage(MSG_UPDATE);
-            progressBar.setMax(connection.getContentLength());
             InputStream is = connection.getInputStream();
             //下载到内部手机内存方式
             //获取到手机内部的files

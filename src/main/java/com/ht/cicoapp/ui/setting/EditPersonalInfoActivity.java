@@ -85,7 +85,7 @@ public class EditPersonalInfoActivity extends MyBaseActivity {
             public void onSuccess(String response) {
                 dismissProgress();
                 try {
-                    HCBaseResponse<String> responseModel = MyApplication.gson.fromJson(response, new TypeToken<HCBaseResponse<String>>() {
+                    HCBaseResponse<HCUserInfoResponseModel> responseModel = MyApplication.gson.fromJson(response, new TypeToken<HCBaseResponse<HCUserInfoResponseModel>>() {
                     }.getType());
                     if (responseModel.isSuccess()) {
                         HCUserInfoResponseModel userInfo = AppPreferences.getInstance().getHcUserInfo();
