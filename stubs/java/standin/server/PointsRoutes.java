@@ -30,12 +30,12 @@ import java.util.UUID;
 
 /**
  * Stand-in for the app's backend (its servers can't be had here): points, membership, mall,
- * coupons, orders, shipping addresses, invitations, campaigns and the Asian Games guide (jobs 49-60).
+ * coupons, orders, shipping addresses, invitations, campaigns, popups and the Asian Games guide (jobs 49-60).
  * A user's points are a ledger of records (check-in, received trip points, campaign gifts add;
  * exchanges spend); the balance is their sum and is kept in the user's currentIntegral, which
  * drives the member level (AccountRoutes). Orders, addresses, coupons, sign-ins and pending trip
  * points are kept per user; stock follows the orders of all users.
- * Data: stubs/data/mall.json (goods, categories, coupon types, tours, tasks, Asian Games), activities.json.
+ * Data: stubs/data/mall.json (goods, categories, coupon types, tours, ads, tasks, Asian Games), activities.json.
  */
 final class PointsRoutes {
     // The app's sources do not name the call that binds an inviter (InviteCodeDialog); this is the stand-in's.
@@ -371,6 +371,29 @@ final class PointsRoutes {
             return hc(null);
         });
 
+        // popups per placement (job 55): the ads of mall.json for a placement until the user
+        // (signed out: the device, by uuid) has been shown them once
+        s.route("PUT", "/app/advertisement", r -> {
+            List<JsonObject> ads = new ArrayList<>();
+            if (!adShowed(r, arg(r, "placement"))) {
+                for (JsonElement e : mall().getAsJsonArray("advertisements")) {
+                    if (string(e.getAsJsonObject(), "placement").equals(arg(r, "placement"))) {
+                        ads.add(e.getAsJsonObject());
+                    }
+                }
+            }
+            return ok(ads);
+        });
+        s.route("PUT", "/app/advertisement/showed", r -> {
+            if (!adShowed(r, arg(r, "placement"))) {
+                JsonObject seen = new JsonObject();
+                seen.addProperty("placement", arg(r, "placement"));
+                seen.addProperty("uuid", arg(r, "uuid"));
+                adsShowed(r).add(seen);
+            }
+            return ok(null);
+        });
+
         // "drive more, get more" campaigns (job 57): the campaigns of activities.json with their state now
         s.route("PUT", "/app/activity", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -405,6 +428,20 @@ final class PointsRoutes {
             }
             return ok(venues);
         });
+    }
+
+    // ---- popups: shown placements are kept per user, or per device when signed out
+    static List<JsonObject> adsShowed(Req r) {
+        return r.signIn() ? r.list("adsShowed") : r.shared("adsShowed");
+    }
+
+    static boolean adShowed(Req r, String placement) {
+        for (JsonObject seen : adsShowed(r)) {
+            if (string(seen, "placement").equals(placement) && (r.user != null || java.util.Objects.equals(string(seen, "uuid"), arg(r, "uuid")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- ledger: actionType 1 adds, 2 spends; integralChange is always the positive amount

@@ -128,6 +128,7 @@ public final class StandInServer {
         FreightRoutes.register(this);
         PointsRoutes.register(this);
         HomeRoutes.register(this);
+        PushRoutes.register(this);
     }
 
     /** Starts the server once (free loopback port) and points the app at it through cicoapp.server. */

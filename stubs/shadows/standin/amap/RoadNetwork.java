@@ -121,7 +121,8 @@ final class RoadNetwork {
 
     /**
      * The routes through the points (start, way points, end): one, or up to three different ones
-     * when the strategy asks for several. Each is a list of edges from the first point to the last.
+     * when the strategy asks for several (at most 1.6 times as dear as the best). Each is a list of
+     * edges from the first point to the last.
      */
     List<List<Edge>> plan(List<NaviLatLng> points, Strategy strategy) {
         List<List<Edge>> routes = new ArrayList<>();
@@ -132,7 +133,7 @@ final class RoadNetwork {
                 route.addAll(leg(points.get(i), points.get(i + 1), strategy, used));
             }
             boolean fresh = routes.stream().noneMatch(r -> keys(r).equals(keys(route)));
-            if (fresh && (routes.isEmpty() || seconds(route) < 1.6 * seconds(routes.get(0)))) {
+            if (fresh && (routes.isEmpty() || cost(route, strategy) < 1.6 * cost(routes.get(0), strategy))) {
                 routes.add(route);
             }
             for (String key : keys(route)) {
@@ -145,13 +146,18 @@ final class RoadNetwork {
     private static List<String> keys(List<Edge> route) {
         List<String> keys = new ArrayList<>();
         for (Edge e : route) {
-            keys.add(e.road + ":" + Math.min(e.from, e.to) + "-" + Math.max(e.from, e.to));
+            keys.add(key(e));
         }
         return keys;
     }
 
-    private static double seconds(List<Edge> route) {
-        return route.stream().mapToDouble(e -> e.seconds).sum();
+    /** The same for both ways along a road. */
+    private static String key(Edge e) {
+        return e.road + ":" + Math.min(e.from, e.to) + "-" + Math.max(e.from, e.to);
+    }
+
+    private double cost(List<Edge> route, Strategy strategy) {
+        return route.stream().mapToDouble(e -> cost(e, strategy, Map.of())).sum();
     }
 
     private double cost(Edge e, Strategy s, Map<String, Integer> used) {
@@ -162,10 +168,13 @@ final class RoadNetwork {
         if (s.preferHighway && e.roadClass == 0) {
             cost *= 0.7;
         }
-        return cost * Math.pow(1.4, used.getOrDefault(keys(List.of(e)).get(0), 0));
+        return cost * Math.pow(1.4, used.getOrDefault(key(e), 0));
     }
 
-    /** One leg: the start joins its three nearest nodes and the end, the end its three nearest. */
+    /**
+     * One leg: the start joins its three nearest nodes, the end its three nearest; a straight road
+     * joins start and end when they are near each other (or both far from the network).
+     */
     private List<Edge> leg(NaviLatLng start, NaviLatLng end, Strategy strategy, Map<String, Integer> used) {
         int s = nodes.size();
         int t = s + 1;
@@ -173,7 +182,10 @@ final class RoadNetwork {
         JsonObject connector = data.getAsJsonObject("connector");
         String name = connector.get("name").getAsString();
         int roadClass = connector.get("class").getAsInt();
-        all.add(new Edge(s, t, start, end, name, roadClass, 0, speed(roadClass), 0));
+        double apart = distance(start, end);
+        if (apart < 30000 || apart < distance(start, nodes.get(nearest(start, 1).get(0))) + distance(end, nodes.get(nearest(end, 1).get(0)))) {
+            all.add(new Edge(s, t, start, end, name, roadClass, 0, speed(roadClass), 0));
+        }
         for (int i : nearest(start, 3)) {
             all.add(new Edge(s, i, start, nodes.get(i), name, roadClass, 0, speed(roadClass), 0));
         }
@@ -193,8 +205,8 @@ final class RoadNetwork {
                 continue;
             }
             for (Edge e : all) {
-                double c = q[1] + cost(e, strategy, used);
-                if (e.from == n && c < best[e.to]) {
+                double c = e.from == n ? q[1] + cost(e, strategy, used) : Double.MAX_VALUE;
+                if (c < best[e.to]) {
                     best[e.to] = c;
                     via[e.to] = e;
                     queue.add(new double[] {e.to, c});

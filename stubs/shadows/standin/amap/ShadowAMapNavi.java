@@ -23,13 +23,14 @@ import com.amap.api.navi.model.NaviLatLng;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Consumer;
 
 /**
@@ -56,7 +57,8 @@ public class ShadowAMapNavi {
             PathPlanningStrategy.DRIVING_NO_EXPRESS_WAYS + ":h", PathPlanningStrategy.DRIVING_SINGLE_ROUTE_AVOID_HIGHSPEED_COST + ":hm",
             PathPlanningStrategy.DRIVING_SINGLE_ROUTE_AVOID_CONGESTION_COST + ":cm", PathPlanningStrategy.DRIVING_SINGLE_ROUTE_AVOID_HIGHSPEED_COST_CONGESTION + ":chm"};
     private static final int FIRST_ROUTE_ID = 12;
-    private static AMapNavi instance;
+    /** The one engine of each application (a test's application is new). */
+    private static final Map<Context, AMapNavi> INSTANCES = new WeakHashMap<>();
     private static RoadNetwork network;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -75,21 +77,14 @@ public class ShadowAMapNavi {
     private int drivenSeconds;
     private int spokenStep;
 
-    @Resetter
-    public static void reset() {
-        instance = null;
-    }
-
     @Implementation
     protected void __constructor__(Context context) {
     }
 
     @Implementation
-    protected static AMapNavi getInstance(Context context) {
-        if (instance == null) {
-            instance = ReflectionHelpers.callConstructor(AMapNavi.class, ReflectionHelpers.ClassParameter.from(Context.class, context));
-        }
-        return instance;
+    protected static synchronized AMapNavi getInstance(Context context) {
+        return INSTANCES.computeIfAbsent(context.getApplicationContext(), app ->
+                ReflectionHelpers.callConstructor(AMapNavi.class, ReflectionHelpers.ClassParameter.from(Context.class, app)));
     }
 
     @Implementation
@@ -136,11 +131,11 @@ public class ShadowAMapNavi {
             points.addAll(wayPoints);
         }
         if (to == null || to.isEmpty() || !valid(to.get(0))) {
-            post(l -> l.onCalculateRouteFailure(PathPlanningErrCode.ERROR_ENDPOINT), PathPlanningErrCode.ERROR_ENDPOINT);
+            fail(PathPlanningErrCode.ERROR_ENDPOINT, "终点错误");
             return true;
         }
         if (points.isEmpty()) {
-            post(l -> l.onCalculateRouteFailure(PathPlanningErrCode.ERROR_STARTPOINT), PathPlanningErrCode.ERROR_STARTPOINT);
+            fail(PathPlanningErrCode.ERROR_STARTPOINT, "起点错误");
             return true;
         }
         points.add(to.get(0));
@@ -175,7 +170,7 @@ public class ShadowAMapNavi {
         post(l -> {
             l.onCalculateRouteSuccess(ids);
             l.onCalculateRouteSuccess(result);
-        }, 0);
+        });
         return true;
     }
 
@@ -184,17 +179,21 @@ public class ShadowAMapNavi {
                 && (p.getLatitude() != 0 || p.getLongitude() != 0);
     }
 
-    /** Calls every listener on the main thread; a failure code also gets its result object. */
-    private void post(Consumer<AMapNaviListener> call, int failure) {
+    private void fail(int code, String description) {
+        AMapCalcRouteResult result = new AMapCalcRouteResult();
+        result.setErrorCode(code);
+        result.setErrorDescription(description);
+        post(l -> {
+            l.onCalculateRouteFailure(code);
+            l.onCalculateRouteFailure(result);
+        });
+    }
+
+    /** Calls every listener on the main thread. */
+    private void post(Consumer<AMapNaviListener> call) {
         handler.post(() -> {
             for (AMapNaviListener l : new ArrayList<>(listeners)) {
                 call.accept(l);
-                if (failure != 0) {
-                    AMapCalcRouteResult result = new AMapCalcRouteResult();
-                    result.setErrorCode(failure);
-                    result.setErrorDescription("起点或终点错误");
-                    l.onCalculateRouteFailure(result);
-                }
             }
         });
     }
@@ -229,7 +228,7 @@ public class ShadowAMapNavi {
         driven = 0;
         drivenSeconds = 0;
         spokenStep = -1;
-        post(l -> l.onStartNavi(type), 0);
+        post(l -> l.onStartNavi(type));
         handler.postDelayed(tick, 1000);
         return true;
     }

@@ -10,8 +10,8 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 /**
- * Base of the app's receiver of push callbacks. The SDK calls these when the push server sends
- * something; with no server here, nothing calls them.
+ * Base of the app's receiver of push callbacks. PushManager finds the app's subclass in the manifest,
+ * attaches it to the application and calls these on the main thread when the push server sends something.
  */
 public abstract class GTIntentService extends IntentService {
 
@@ -21,6 +21,10 @@ public abstract class GTIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+    }
+
+    void attach(Context context) {
+        attachBaseContext(context);
     }
 
     public abstract void onReceiveServicePid(Context context, int pid);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.R;
+import com.ht.cicoapp.ui.dialog.TollEstimationStationDialog;
 import com.ht.cicoapp.ui.dialog.TollEstimationResultDialog;
 
 import org.junit.After;
@@ -84,6 +85,9 @@ public class TollEstimationTest {
      */
     static void pick(TollEstimationActivity activity, String tag, String label) {
         DialogFragment dialog = await(activity, tag);
+        for (int i = 0; i < 250 && dialog instanceof TollEstimationStationDialog && ((TollEstimationStationDialog) dialog).stationList == null; i++, sleep()) {
+            ShadowLooper.idleMainLooper(); // the search filters the loaded list only
+        }
         SearchView search = dialog.requireView().findViewById(R.id.search_view);
         View row = null;
         for (int i = 0; row == null && i < 250; i++) {

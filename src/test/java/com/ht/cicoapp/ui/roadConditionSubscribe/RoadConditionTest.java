@@ -1,0 +1,457 @@
+package com.ht.cicoapp.ui.roadConditionSubscribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
+import com.blankj.utilcode.util.Utils;
+import com.ht.cicoapp.R;
+import com.ht.cicoapp.bean.MyTip;
+import com.ht.cicoapp.bean.SubscribeToRoadConditionsOrder;
+import com.ht.cicoapp.net.response.BannerResponseModel;
+import com.ht.cicoapp.net.response.HomeFunctionItemResponseModel;
+import com.ht.cicoapp.net.response.MoreFunctionListResponseModel;
+import com.ht.cicoapp.net.response.NaviAccidentDetailResponseModel;
+import com.ht.cicoapp.ui.activity.MainActivity;
+import com.ht.cicoapp.ui.activity.MoreActivity;
+import com.ht.cicoapp.ui.activity.NoticeActivity;
+import com.ht.cicoapp.ui.dialog.NoticeFilterFragment;
+import com.ht.cicoapp.ui.fragment.HomeFragment;
+import com.ht.cicoapp.ui.login.LoginActivity;
+import com.ht.cicoapp.ui.map.RoutePlanActivity;
+import com.ht.cicoapp.ui.roadConditionQuery.RoadConditionInquiryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import app.net.HttpClientUtils;
+import app.util.AppPreferences;
+import standin.server.StandInServer;
+
+/** Area B: home, road conditions, subscriptions, notices and search (jobs 10-13, 15-20), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RoadConditionTest {
+
+    @Before
+    public void server() throws Exception {
+        StandInServer.start();
+        // Each test is a fresh install: the app's preferences and blankj's utils must not hold an earlier test's application.
+        AppPreferences.instance = null;
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        // calls still running belong to this test's screens: let them answer here, not in the next test
+        waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        StandInServer.stop();
+    }
+
+    /** Job 10: the home tab shows the server's quick functions and the banners of running campaigns; "更多" lists the business centre. */
+    @Test
+    public void homeShowsQuickFunctionsBannersAndMore() {
+        login("13911110010");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        waitFor(() -> home.functionList.size() == 5 && home.bannerList.size() == 3);
+        assertEquals(List.of("订阅路况", "通行记录", "服务区", "ETC", "更多"), home.functionList.stream().map(HomeFunctionItemResponseModel::getName).collect(Collectors.toList()));
+        assertEquals(List.of("路况订阅", "多跑多得", "高速货运"), home.bannerList.stream().map(BannerResponseModel::getName).collect(Collectors.toList()));
+        assertTrue(screen(main).contains("通行记录\n服务区\nETC\n更多"));
+
+        clickInRow(home.binding.functionRecycler, 4, R.id.cl_function);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MoreActivity more = (MoreActivity) Robolectric.buildActivity(MoreActivity.class, opened).setup().get();
+        waitFor(() -> more.functionList.size() == 3);
+        assertEquals(List.of("出行服务", "通行费用", "应急求助"), more.functionList.stream().map(MoreFunctionListResponseModel::getClassificationName).collect(Collectors.toList()));
+    }
+
+    /** Job 11: on home, search places and pick two (each opens route planning); the search keeps them, newest first, until cleared. */
+    @Test
+    public void searchKeepsPickedPlacesUntilCleared() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        for (String place : new String[]{"西湖", "杭州东站"}) {
+            ListView list = openSearch(home);
+            Tip first = new Tip(), second = new Tip(); // the place tips AMap answers with
+            first.setName("西湖");
+            first.setPostion(new LatLonPoint(30.2431, 120.1500));
+            second.setName("杭州东站");
+            second.setPostion(new LatLonPoint(30.2906, 120.2127));
+            home.searchDialog.onGetInputtips(List.of(first, second), AMapException.CODE_AMAP_SUCCESS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            int at = places(list).indexOf(place);
+            list.performItemClick(list.getChildAt(at), at, at);
+            Intent plan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(RoutePlanActivity.class.getName(), plan.getComponent().getClassName());
+            assertTrue(plan.getStringExtra("tip").contains(place));
+        }
+
+        ListView list = openSearch(home);
+        assertEquals(List.of("我的位置", "杭州东站", "西湖"), places(list));
+        home.searchDialog.requireView().findViewById(R.id.btn_clear_search_history).performClick();
+        waitFor(() -> places(list).isEmpty());
+        home.searchDialog.dismiss();
+        assertEquals(List.of("我的位置"), places(openSearch(home)));
+    }
+
+    /** Job 18 and 19: search toll gates by name, subscribe two, the manager lists them; switch one off and delete the other. */
+    @Test
+    public void subscribeTollGatesThenSwitchOffAndDelete() {
+        login("13911110018");
+        RoadConditionSubscribeManagerActivity manager = Robolectric.buildActivity(RoadConditionSubscribeManagerActivity.class).setup().get();
+        manager.binding.viewTollGateSubscribe.performClick();
+        waitFor(() -> manager.binding.clNoSubscribe.getVisibility() == View.VISIBLE);
+        manager.binding.btnAddSubscribe.performClick();
+        ShadowLooper.idleMainLooper();
+        TollGateSearchDialog search = (TollGateSearchDialog) manager.getSupportFragmentManager().findFragmentByTag("TollGateSearchDialog");
+        search.binding.searchView.setQuery("G60", false);
+        waitFor(() -> search.tollGates.size() == 6);
+        assertEquals("彭埠", search.tollGates.get(0).getName());
+        clickInRow(search.binding.tollGateList, 0, R.id.tv_subscribe);
+        waitFor(() -> search.tollGates.get(0).isSubscribeStatus());
+        clickInRow(search.binding.tollGateList, 1, R.id.tv_subscribe);
+        waitFor(() -> search.tollGates.get(1).isSubscribeStatus());
+        assertEquals("取消订阅", rowText(search.binding.tollGateList, 1, R.id.tv_subscribe));
+        search.dismiss();
+
+        waitFor(() -> manager.displayedOrders.size() == 2);
+        assertEquals(List.of("彭埠", "余杭"), names(manager.displayedOrders));
+        clickInRow(manager.binding.rcvRoadConditions, 0, R.id.iv_switch);
+        waitFor(() -> manager.displayedOrders.get(0).getRoadConditionInfo().getStatus() == 0);
+        assertFalse(row(manager.binding.rcvRoadConditions, 0).findViewById(R.id.iv_switch).isSelected());
+
+        clickInRow(manager.binding.rcvRoadConditions, 1, R.id.view_check);
+        manager.binding.viewCancelSubscribe.performClick();
+        ShadowLooper.idleMainLooper();
+        click(manager, "取消订阅");
+        waitFor(() -> manager.displayedOrders.size() == 1);
+        assertEquals(List.of("彭埠"), names(manager.displayedOrders));
+    }
+
+    /** Job 20: push time (workdays, real time), push way (app and SMS) and event types are saved on the server and read back. */
+    @Test
+    public void pushSettingsAreSavedAndReadBack() {
+        login("13911110020");
+        SubscribeToRoadConditionsSettingActivity settings = Robolectric.buildActivity(SubscribeToRoadConditionsSettingActivity.class).setup().get();
+        waitFor(() -> settings.setting != null);
+        assertEquals("每天实时", settings.binding.pushTimeValue.getText().toString());
+        assertEquals("APP推送", settings.binding.pushWayValue.getText().toString());
+
+        settings.binding.pushTimeTitle.performClick();
+        ShadowLooper.idleMainLooper();
+        PushTimeDialog time = (PushTimeDialog) settings.getSupportFragmentManager().getFragments().get(0);
+        clickInRow(time.binding.rcvSpecifyTime, 5, R.id.tv_specify_time);
+        clickInRow(time.binding.rcvSpecifyTime, 6, R.id.tv_specify_time);
+        time.binding.btnFilterOk.performClick();
+        waitFor(() -> settings.binding.pushTimeValue.getText().toString().equals("工作日实时"));
+
+        settings.binding.pushWayTitle.performClick();
+        ShadowLooper.idleMainLooper();
+        PushWayDialog way = (PushWayDialog) settings.getSupportFragmentManager().getFragments().get(0);
+        way.binding.ivSmsSwitch.performClick();
+        way.binding.btnFilterOk.performClick();
+        waitFor(() -> settings.binding.pushWayValue.getText().toString().equals("APP推送、短信推送"));
+
+        settings.binding.pushTrafficEventsLayout.performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        NoticeFilterFragment events = (NoticeFilterFragment) settings.getSupportFragmentManager().findFragmentByTag("PushTrafficEventsDialog");
+        for (int i : new int[]{0, 2, 4, 5, 6, 7}) {
+            events.filterGrid.getChildAt(i).performClick();
+        }
+        events.okButton.performClick();
+        waitFor(() -> events.isDetached() || events.getDialog() == null);
+        assertEquals("主线管制，交通事故", settings.binding.pushTrafficEventsText.getText().toString());
+
+        SubscribeToRoadConditionsSettingActivity again = Robolectric.buildActivity(SubscribeToRoadConditionsSettingActivity.class).setup().get();
+        waitFor(() -> again.setting != null);
+        assertEquals("工作日实时", again.binding.pushTimeValue.getText().toString());
+        assertEquals("APP推送、短信推送", again.binding.pushWayValue.getText().toString());
+        assertEquals(List.of("02", "04"), again.setting.getEventTypeList());
+        assertEquals("主线管制，交通事故", again.binding.pushTrafficEventsText.getText().toString());
+    }
+
+    /** Job 15: notices near me, nearest first (the default); filtered to three event types; then newest first. */
+    @Test
+    public void noticesFilteredByTypeAndSortedAsChosen() {
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        waitFor(() -> notices.accidents.size() == 7);
+        assertEquals(List.of("E03", "E02", "E05", "E01", "E04", "E06", "E07"), ids(notices.accidents));
+        assertEquals("距离优先", notices.sortText.getText().toString());
+
+        pause();
+        notices.findViewById(R.id.llyt_filter).performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        NoticeFilterFragment filter = (NoticeFilterFragment) notices.getSupportFragmentManager().findFragmentByTag("NoticeFirst");
+        for (int i : new int[]{2, 4, 6}) { // 道路缓行, 路面施工, 车辆故障
+            filter.filterGrid.getChildAt(i).performClick();
+        }
+        filter.okButton.performClick();
+        waitFor(() -> notices.accidents.size() == 3);
+        assertEquals(List.of("E01", "E04", "E06"), ids(notices.accidents));
+
+        pause();
+        notices.findViewById(R.id.llyt_sort).performClick();
+        pause();
+        notices.findViewById(R.id.rlyt_time_first).performClick();
+        waitFor(() -> ids(notices.accidents).equals(List.of("E06", "E01", "E04")));
+        assertEquals("时间优先", notices.sortText.getText().toString());
+    }
+
+    /** Job 16: a link to a road event opens MainActivity, which opens the event page; it shows the event from the server. */
+    @Test
+    public void linkedRoadEventOpensItsPage() {
+        login("13911110016");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/share?id=E03"));
+        Robolectric.buildActivity(MainActivity.class, link).create();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RoadConditionEventActivity.class.getName(), opened.getComponent().getClassName());
+
+        RoadConditionEventActivity event = Robolectric.buildActivity(RoadConditionEventActivity.class, opened).setup().get();
+        waitFor(() -> event.events.size() == 1);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertTrue(screen(event).contains("G92杭州湾环线高速萧山附近两车追尾，占用行车道"));
+    }
+
+    // ---- rules the jobs rest on
+
+    /** At five toll gates the add button shows the limit message instead of the search; the limit counts only the tab shown. */
+    @Test
+    public void fiveSubscriptionsPerTabAtMost() {
+        login("13911110030");
+        RoadConditionSubscribeManagerActivity manager = Robolectric.buildActivity(RoadConditionSubscribeManagerActivity.class).setup().get();
+        manager.binding.viewTollGateSubscribe.performClick();
+        manager.binding.btnAddSubscribe.performClick();
+        ShadowLooper.idleMainLooper();
+        TollGateSearchDialog search = (TollGateSearchDialog) manager.getSupportFragmentManager().findFragmentByTag("TollGateSearchDialog");
+        search.binding.searchView.setQuery("G60", false);
+        waitFor(() -> search.tollGates.size() == 6);
+        for (int i = 0; i < 5; i++) {
+            int row = i;
+            clickInRow(search.binding.tollGateList, row, R.id.tv_subscribe);
+            waitFor(() -> search.tollGates.get(row).isSubscribeStatus());
+        }
+        search.dismiss();
+        waitFor(() -> manager.displayedOrders.size() == 5);
+        manager.binding.btnAddSubscribe.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(manager.getString(R.string.subscribe_toll_hint_message), toast());
+        assertFalse(manager.getSupportFragmentManager().findFragmentByTag("TollGateSearchDialog") != null
+                && manager.getSupportFragmentManager().findFragmentByTag("TollGateSearchDialog").isAdded());
+
+        manager.binding.viewRoadConditionSubscribe.performClick();
+        manager.binding.btnAddSubscribe.performClick();
+        assertEquals(RoadConditionInquiryActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Push time: at least one day is needed; a push window of 3 hours is kept as its end time. */
+    @Test
+    public void pushTimeNeedsADayAndKeepsAnEndTime() {
+        login("13911110031");
+        SubscribeToRoadConditionsSettingActivity settings = Robolectric.buildActivity(SubscribeToRoadConditionsSettingActivity.class).setup().get();
+        waitFor(() -> settings.setting != null);
+        settings.binding.pushTimeTitle.performClick();
+        ShadowLooper.idleMainLooper();
+        PushTimeDialog time = (PushTimeDialog) settings.getSupportFragmentManager().getFragments().get(0);
+        for (int day = 0; day < 7; day++) {
+            clickInRow(time.binding.rcvSpecifyTime, day, R.id.tv_specify_time);
+        }
+        time.binding.btnFilterOk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请至少选择一个时间", toast());
+        assertTrue(time.isAdded());
+
+        time.binding.ivPushBySubscribeTime.performClick();
+        clickInRow(time.binding.rcvSubscribeTime, 1, R.id.tv_specify_time); // 3小时
+        String end = time.setting.getSendEndTime();
+        time.binding.btnFilterOk.performClick();
+        waitFor(() -> settings.binding.pushTimeValue.getText().toString().equals("截至" + end));
+        long hours = (Timestamp.valueOf(end).getTime() - System.currentTimeMillis()) / 3600000;
+        assertEquals(2, hours); // just under three hours from now
+    }
+
+    /** A highway section needs an entry and a different exit gate, picked by name. */
+    @Test
+    public void sectionNeedsTwoDifferentGates() {
+        login("13911110032");
+        HighSpeedRoadConditionActivity section = Robolectric.buildActivity(HighSpeedRoadConditionActivity.class).setup().get();
+        section.binding.tvSubscribe.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("请选择入口收费站", toast());
+        for (TextView field : new TextView[]{section.binding.tvSearchEntranceToll, section.binding.tvSearchExportToll}) {
+            field.performClick();
+            ShadowLooper.idleMainLooper();
+            TollGateSearchSimpleDialog pick = (TollGateSearchSimpleDialog) section.getSupportFragmentManager().getFragments().get(0);
+            pick.binding.searchView.setQuery("余杭", false);
+            waitFor(() -> pick.tollGates.size() == 1);
+            clickInRow(pick.binding.recyclerView, 0, R.id.cl_item_toll_gate);
+            waitFor(() -> section.getSupportFragmentManager().getFragments().isEmpty());
+        }
+        assertEquals("余杭", section.binding.tvSearchExportToll.getText().toString());
+        section.binding.tvSubscribe.performClick();
+        assertEquals("入口收费站与出口收费站不能相同", toast());
+    }
+
+    // ---- helpers: sign-in through LoginActivity, waiting for the server, rows and texts on screen
+
+    /** Signs in as the user does: SMS code from the server, privacy ticked, login; the app keeps the token. */
+    static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etLoginPhone.setText(phone);
+        login.binding.tvGetCode.performClick();
+        waitFor(() -> StandInServer.lastSmsCode(phone) != null);
+        login.binding.etLoginCode.setText(StandInServer.lastSmsCode(phone));
+        login.binding.ivCheck.performClick();
+        login.binding.tvLogin.performClick();
+        waitFor(() -> AppPreferences.getInstance().isUserLogin());
+    }
+
+    /** Runs the main looper (a little time each turn) until done holds; OkHttp answers on its own threads. */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The user waits a second (taps closer together are dropped by the app's debounced clicks). */
+    static void pause() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<String> ids(List<NaviAccidentDetailResponseModel> events) {
+        return events.stream().map(NaviAccidentDetailResponseModel::getId).collect(Collectors.toList());
+    }
+
+    /** Taps the home search button; the search dialog's list of places, once every load has answered. */
+    static ListView openSearch(HomeFragment home) {
+        pause();
+        waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        home.binding.searchPoiButton.performClick();
+        waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return home.searchDialog.requireView().findViewById(R.id.lv_input_tip_list);
+    }
+
+    static List<String> places(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            names.add(((MyTip) list.getAdapter().getItem(i)).getTip().getName());
+        }
+        return names;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickInRow(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    static List<String> names(List<SubscribeToRoadConditionsOrder> orders) {
+        return orders.stream().map(order -> order.getRoadConditionInfo().getName()).collect(Collectors.toList());
+    }
+
+    /** The text of the last toast (the app's toasts carry their own view). */
+    static String toast() {
+        ShadowLooper.idleMainLooper();
+        StringBuilder text = new StringBuilder();
+        read(ShadowToast.getLatestToast().getView(), text);
+        return text.toString().trim();
+    }
+
+    /** The texts shown on the activity's window, one a line. */
+    static String screen(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        read(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void read(View view, StringBuilder text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                read(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Clicks the first shown view whose text is label, in the dialogs first, then in the activity. */
+    static void click(Activity activity, String label) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && click(dialog.getWindow().getDecorView(), label)) {
+                return;
+            }
+        }
+        assertTrue("no " + label, click(activity.getWindow().getDecorView(), label));
+    }
+
+    private static boolean click(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
