@@ -35,6 +35,8 @@ import com.ht.cicoapp.ui.fragment.HomeFragment;
 import com.ht.cicoapp.ui.login.LoginActivity;
 import com.ht.cicoapp.ui.map.RoutePlanActivity;
 import com.ht.cicoapp.ui.roadConditionQuery.RoadConditionInquiryActivity;
+import com.ht.cicoapp.ui.search.RoadConditionQueryActivity;
+import com.ht.cicoapp.ui.search.ServiceAreaSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +92,7 @@ public class RoadConditionTest {
 
         clickInRow(home.binding.functionRecycler, 4, R.id.cl_function);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MoreActivity more = (MoreActivity) Robolectric.buildActivity(MoreActivity.class, opened).setup().get();
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, opened).setup().get();
         waitFor(() -> more.functionList.size() == 3);
         assertEquals(List.of("出行服务", "通行费用", "应急求助"), more.functionList.stream().map(MoreFunctionListResponseModel::getClassificationName).collect(Collectors.toList()));
     }
@@ -166,6 +168,7 @@ public class RoadConditionTest {
         waitFor(() -> settings.setting != null);
         assertEquals("每天实时", settings.binding.pushTimeValue.getText().toString());
         assertEquals("APP推送", settings.binding.pushWayValue.getText().toString());
+        assertEquals("站点管制，主线管制…", settings.binding.pushTrafficEventsText.getText().toString());
 
         settings.binding.pushTimeTitle.performClick();
         ShadowLooper.idleMainLooper();
@@ -320,6 +323,16 @@ public class RoadConditionTest {
         assertEquals("余杭", section.binding.tvSearchExportToll.getText().toString());
         section.binding.tvSubscribe.performClick();
         assertEquals("入口收费站与出口收费站不能相同", toast());
+    }
+
+    /** A category word typed in the road-condition search opens the search of that category, not place tips. */
+    @Test
+    public void categoryWordOpensCategorySearch() {
+        RoadConditionQueryActivity query = Robolectric.buildActivity(RoadConditionQueryActivity.class).setup().get();
+        query.binding.searchView.setQuery("收费站", false);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ServiceAreaSearchActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("收费站", opened.getStringExtra("activitySearchTag"));
     }
 
     // ---- helpers: sign-in through LoginActivity, waiting for the server, rows and texts on screen
