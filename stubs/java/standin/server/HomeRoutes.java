@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
  * gates along a route, toll-gate and route subscriptions with their events, and the push settings.
  * Event times in roads.json count in minutes back from the server's start.
  * Data: stubs/data/home.json, roads.json; toll.json (roads, gates), service-areas.json, activities.json.
+ * Points of a route are placed on the roads of toll.json by milestone (its gates'), for the road direction.
  * Shared list "navigation" {cid, roadName}: devices driving on a road (end/navigation takes them off).
  */
 final class HomeRoutes {
@@ -193,6 +194,22 @@ final class HomeRoutes {
             }
             out.add("listArray", items);
             return ok(out);
+        });
+        // road direction of a route: each sampled point's road and milestone, as the app reads them (CoordinateItemResponseModel)
+        s.route("PUT", "/coordinate/to/milestone/batch", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : array(r.obj(), "roadCoordinateDTOList")) {
+                JsonObject road = copy(e.getAsJsonObject(), new JsonObject(), "roadName");
+                JsonArray stakes = new JsonArray();
+                for (JsonElement point : array(e.getAsJsonObject(), "coordinateList")) {
+                    stakes.add(milestone(point.getAsJsonObject()));
+                }
+                road.add("milestoneList", stakes);
+                out.add(road);
+            }
+            JsonObject data = new JsonObject();
+            data.add("roadMilestoneVOList", out);
+            return ok(data);
         });
         s.user("GET", "/app/high/road/condition/detail/v1.1/{id}", r -> {
             one(r, "read").addProperty("time", now(System.currentTimeMillis()));
@@ -430,6 +447,41 @@ final class HomeRoutes {
             }
         }
         return -1;
+    }
+
+    /**
+     * MilestoneItem of a point: the nearest road of toll.json within milestoneRadius, and the milestone there, interpolated
+     * between its two gates (by milestone) nearest the point; roadId "-1" and milestone -1 off every road. Rising
+     * milestones are direction "01", falling "02".
+     */
+    static JsonObject milestone(JsonObject point) throws IOException {
+        JsonObject stake = new JsonObject();
+        stake.addProperty("roadId", "-1");
+        stake.addProperty("name", "");
+        stake.addProperty("milestone", -1);
+        double lat = point.get("latitude").getAsDouble(), lng = point.get("longitude").getAsDouble(), best = roads().get("milestoneRadius").getAsDouble();
+        for (JsonElement e : data("toll.json").getAsJsonObject().getAsJsonArray("roads")) {
+            String code = e.getAsJsonObject().get("code").getAsString();
+            List<JsonObject> gates = new ArrayList<>();
+            tolls().forEach(toll -> gates.add(toll.getAsJsonObject()));
+            gates.removeIf(toll -> !toll.get("road").getAsString().equals(code));
+            gates.sort(Comparator.comparingInt(toll -> toll.get("milestone").getAsInt()));
+            for (int i = 0; i + 1 < gates.size(); i++) {
+                JsonObject a = gates.get(i), b = gates.get(i + 1);
+                // the point's share t along the stretch a-b (clamped), longitudes scaled to latitude degrees
+                double ay = a.get("latitude").getAsDouble(), ax = a.get("longitude").getAsDouble(), k = Math.cos(Math.toRadians(ay));
+                double dy = b.get("latitude").getAsDouble() - ay, dx = (b.get("longitude").getAsDouble() - ax) * k, py = lat - ay, px = (lng - ax) * k;
+                double t = Math.max(0, Math.min(1, (px * dx + py * dy) / (dx * dx + dy * dy)));
+                double metres = Math.hypot(px - t * dx, py - t * dy) * 111195;
+                if (metres < best) {
+                    best = metres;
+                    stake.addProperty("roadId", code);
+                    stake.addProperty("name", code + e.getAsJsonObject().get("name").getAsString());
+                    stake.addProperty("milestone", (int) Math.round(a.get("milestone").getAsInt() + t * (b.get("milestone").getAsInt() - a.get("milestone").getAsInt())));
+                }
+            }
+        }
+        return stake;
     }
 
     /** Same road: the full name, or the code in front of it (G60 of "G60沪昆高速"), as the app compares them. */

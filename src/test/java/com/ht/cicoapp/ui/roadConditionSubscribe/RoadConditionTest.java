@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.help.Tip;
+import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.bean.MyTip;
@@ -31,12 +31,14 @@ import com.ht.cicoapp.ui.activity.MainActivity;
 import com.ht.cicoapp.ui.activity.MoreActivity;
 import com.ht.cicoapp.ui.activity.NoticeActivity;
 import com.ht.cicoapp.ui.dialog.NoticeFilterFragment;
+import com.ht.cicoapp.ui.dialog.SearchDialog;
 import com.ht.cicoapp.ui.fragment.HomeFragment;
 import com.ht.cicoapp.ui.login.LoginActivity;
 import com.ht.cicoapp.ui.map.RoutePlanActivity;
 import com.ht.cicoapp.ui.roadConditionQuery.RoadConditionInquiryActivity;
 import com.ht.cicoapp.ui.search.RoadConditionQueryActivity;
 import com.ht.cicoapp.ui.search.ServiceAreaSearchActivity;
+import com.ht.cicoapp.ui.widget.RouteEventView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -58,6 +62,8 @@ import java.util.stream.Collectors;
 
 import app.net.HttpClientUtils;
 import app.util.AppPreferences;
+import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
 import standin.server.StandInServer;
 
 /** Area B: home, road conditions, subscriptions, notices and search (jobs 10-13, 15-20), against the stand-in server. */
@@ -70,6 +76,8 @@ public class RoadConditionTest {
         // Each test is a fresh install: the app's preferences and blankj's utils must not hold an earlier test's application.
         AppPreferences.instance = null;
         Utils.init(RuntimeEnvironment.getApplication());
+        // nor may the app's bus still hold an earlier test's screens (route requests go to every home screen on it)
+        ReflectionHelpers.<List<?>>getField(RxBus.getDefault(), "subscriptions").clear();
     }
 
     @After
@@ -102,24 +110,16 @@ public class RoadConditionTest {
     public void searchKeepsPickedPlacesUntilCleared() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
-        for (String place : new String[]{"西湖", "杭州东站"}) {
-            ListView list = openSearch(home);
-            Tip first = new Tip(), second = new Tip(); // the place tips AMap answers with
-            first.setName("西湖");
-            first.setPostion(new LatLonPoint(30.2431, 120.1500));
-            second.setName("杭州东站");
-            second.setPostion(new LatLonPoint(30.2906, 120.2127));
-            home.searchDialog.onGetInputtips(List.of(first, second), AMapException.CODE_AMAP_SUCCESS);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            int at = places(list).indexOf(place);
-            list.performItemClick(list.getChildAt(at), at, at);
+        for (String place : new String[]{"西湖风景名胜区", "杭州东站"}) {
+            openSearch(home);
+            pick(home.searchDialog, place);
             Intent plan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(RoutePlanActivity.class.getName(), plan.getComponent().getClassName());
             assertTrue(plan.getStringExtra("tip").contains(place));
         }
 
         ListView list = openSearch(home);
-        assertEquals(List.of("我的位置", "杭州东站", "西湖"), places(list));
+        assertEquals(List.of("我的位置", "杭州东站", "西湖风景名胜区"), places(list));
         home.searchDialog.requireView().findViewById(R.id.btn_clear_search_history).performClick();
         waitFor(() -> places(list).isEmpty());
         home.searchDialog.dismiss();
@@ -245,6 +245,59 @@ public class RoadConditionTest {
         assertTrue(screen(event).contains("G92杭州湾环线高速萧山附近两车追尾，占用行车道"));
     }
 
+    /** Job 12: on home's inquiry tab, pick two places and query: the route's gates, counts and slow-downs from the server, this carriageway only. */
+    @Test
+    public void inquiryShowsConditionsBetweenTwoPlaces() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        query(home, "杭州东站", "嘉兴南站");
+        RouteEventView result = home.binding.inquiryResultView;
+        assertEquals(View.VISIBLE, home.binding.routeResultLayout.getVisibility());
+        assertEquals(List.of("彭埠", "嘉兴"), List.of(result.binding.startToll.getText().toString(), result.binding.endToll.getText().toString()));
+        // site control, mainline control (the one on G60 runs towards Hangzhou, not on this route), slow-downs
+        assertEquals(List.of("0", "0", "1"), List.of(result.binding.siteControlNumber.getText().toString(),
+                result.binding.mainlineControlNumber.getText().toString(), result.binding.slowDownRoadNumber.getText().toString()));
+        assertEquals(List.of("E01"), result.items.stream().map(item -> item.getIncidentInfoVO().getId()).collect(Collectors.toList()));
+        assertTrue(screen(main).contains("缓行2.5公里"));
+    }
+
+    /** Job 13: with two sections subscribed, "my road" lists them and shows the first one's conditions; a tap on the other shows its own. */
+    @Test
+    public void myRoadsShowConditionsOfEachSubscribedRoute() {
+        login("13911110013");
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        subscribeSection(mainController, "彭埠", "嘉兴");
+        subscribeSection(mainController, "嘉兴", "彭埠");
+        HomeFragment home = (HomeFragment) mainController.get().getSupportFragmentManager().findFragmentByTag("home");
+        waitFor(() -> home.subscribeRoutes.size() == 2 && home.binding.myRoadTab.getVisibility() == View.VISIBLE);
+        DebouncedClickListener.lastClickTime = 0;
+        home.binding.myRoadTab.performClick();
+        RouteEventView result = home.binding.myRouteResultView;
+        waitFor(() -> result.getDataModel() != null);
+        assertEquals(List.of("彭埠·嘉兴", "嘉兴·彭埠"), List.of(rowText(home.binding.subscribeRouteRecycler, 0, R.id.tv_item), rowText(home.binding.subscribeRouteRecycler, 1, R.id.tv_item)));
+        assertEquals("1", result.binding.slowDownRoadNumber.getText().toString());
+        assertEquals("0", result.binding.mainlineControlNumber.getText().toString());
+
+        row(home.binding.subscribeRouteRecycler, 1).performClick();
+        waitFor(() -> result.getStartName().equals("嘉兴") && !home.isCalculatingRoute && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals("1", result.binding.mainlineControlNumber.getText().toString()); // G60 towards Hangzhou, at Yuhang
+        assertEquals("0", result.binding.slowDownRoadNumber.getText().toString());
+    }
+
+    /** Job 17: subscribe a highway section between two gates; the route is computed, and the manager lists it with its events. */
+    @Test
+    public void subscribeSectionBetweenTwoGates() {
+        login("13911110017");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        subscribeSection(main, "彭埠", "嘉兴");
+        assertEquals("订阅成功", toast());
+        RoadConditionSubscribeManagerActivity manager = Robolectric.buildActivity(RoadConditionSubscribeManagerActivity.class).setup().get();
+        waitFor(() -> manager.displayedOrders.size() == 1);
+        assertEquals(List.of("彭埠-嘉兴"), names(manager.displayedOrders));
+        assertEquals(2, manager.displayedOrders.get(0).getRoadConditionInfo().getCount()); // slow-down at Chang'an, breakdown at Haining
+    }
+
     // ---- rules the jobs rest on
 
     /** At five toll gates the add button shows the limit message instead of the search; the limit counts only the tab shown. */
@@ -275,6 +328,31 @@ public class RoadConditionTest {
         manager.binding.btnAddSubscribe.performClick();
         assertEquals(RoadConditionInquiryActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A section subscription matches the events on its roads and stretches in its own direction only; a gate's, those near it on its road. */
+    @Test
+    public void subscriptionsMatchEventsOnTheirRoadInTheirDirection() {
+        login("13911110033");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        subscribeSection(main, "彭埠", "嘉兴");
+        subscribeSection(main, "嘉兴", "彭埠");
+        subscribeSection(main, "萧山", "绍兴");
+        RoadConditionSubscribeManagerActivity manager = Robolectric.buildActivity(RoadConditionSubscribeManagerActivity.class).setup().get();
+        waitFor(() -> manager.displayedOrders.size() == 3);
+        assertEquals(List.of(2, 1, 2), manager.displayedOrders.stream().map(order -> order.getRoadConditionInfo().getCount()).collect(Collectors.toList()));
+
+        manager.binding.viewTollGateSubscribe.performClick();
+        manager.binding.btnAddSubscribe.performClick();
+        ShadowLooper.idleMainLooper();
+        TollGateSearchDialog search = (TollGateSearchDialog) manager.getSupportFragmentManager().findFragmentByTag("TollGateSearchDialog");
+        search.binding.searchView.setQuery("长安", false);
+        waitFor(() -> search.tollGates.size() == 1);
+        clickInRow(search.binding.tollGateList, 0, R.id.tv_subscribe);
+        waitFor(() -> search.tollGates.get(0).isSubscribeStatus());
+        search.dismiss();
+        waitFor(() -> manager.displayedOrders.size() == 1);
+        assertEquals(1, manager.displayedOrders.get(0).getRoadConditionInfo().getCount()); // the slow-down 1.4 km off, not the breakdown at Haining
     }
 
     /** Push time: at least one day is needed; a push window of 3 hours is kept as its end time. */
@@ -384,6 +462,51 @@ public class RoadConditionTest {
         waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         return home.searchDialog.requireView().findViewById(R.id.lv_input_tip_list);
+    }
+
+    /** Types the place into the search dialog and picks it from AMap's tips. */
+    static void pick(SearchDialog dialog, String place) {
+        ListView list = dialog.requireView().findViewById(R.id.lv_input_tip_list);
+        ((SearchView) dialog.requireView().findViewById(R.id.search_view)).setQuery(place, false);
+        waitFor(() -> places(list).contains(place));
+        int at = places(list).indexOf(place);
+        list.performItemClick(list.getChildAt(at), at, at);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    /** On home's inquiry tab: picks start and end and queries, until the result has the server's conditions. */
+    static void query(HomeFragment home, String start, String end) {
+        waitFor(() -> home.currentLatLng != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        for (TextView field : new TextView[]{home.binding.startLocationText, home.binding.endLocationText}) {
+            DebouncedClickListener.lastClickTime = 0;
+            NaviUtils.lastClickTime = 0;
+            field.performClick();
+            waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+            pick(home.searchDialog, field == home.binding.startLocationText ? start : end);
+            waitFor(() -> !home.searchDialog.isAdded());
+        }
+        DebouncedClickListener.lastClickTime = 0;
+        home.binding.queryButton.performClick();
+        waitFor(() -> home.binding.inquiryResultView.getDataModel() != null);
+    }
+
+    /** Subscribes the section between two gates picked by name (home, under it, computes the route), back on home after. */
+    static void subscribeSection(ActivityController<MainActivity> main, String entry, String exit) {
+        ActivityController<HighSpeedRoadConditionActivity> controller = Robolectric.buildActivity(HighSpeedRoadConditionActivity.class).setup();
+        HighSpeedRoadConditionActivity section = controller.get();
+        for (TextView field : new TextView[]{section.binding.tvSearchEntranceToll, section.binding.tvSearchExportToll}) {
+            field.performClick();
+            ShadowLooper.idleMainLooper();
+            TollGateSearchSimpleDialog pick = (TollGateSearchSimpleDialog) section.getSupportFragmentManager().getFragments().get(0);
+            pick.binding.searchView.setQuery(field == section.binding.tvSearchEntranceToll ? entry : exit, false);
+            waitFor(() -> pick.tollGates.size() == 1);
+            clickInRow(pick.binding.recyclerView, 0, R.id.cl_item_toll_gate);
+            waitFor(() -> section.getSupportFragmentManager().getFragments().isEmpty());
+        }
+        section.binding.tvSubscribe.performClick();
+        waitFor(section::isFinishing);
+        controller.pause().stop().destroy();
+        main.pause().resume();
     }
 
     static List<String> places(ListView list) {
