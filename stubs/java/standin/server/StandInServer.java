@@ -129,6 +129,7 @@ public final class StandInServer {
         PointsRoutes.register(this);
         HomeRoutes.register(this);
         PushRoutes.register(this);
+        NaviRoutes.register(this);
     }
 
     /** Starts the server once (free loopback port) and points the app at it through cicoapp.server. */

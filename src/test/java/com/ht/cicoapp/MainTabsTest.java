@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.ui.activity.LaunchActivity;
 import com.ht.cicoapp.ui.activity.MainActivity;
@@ -54,9 +53,6 @@ public class MainTabsTest {
     @Test
     public void theFiveTabsShowTheirPagesInTurn() throws Exception {
         AppPreferences.getInstance().setProtocolAgree(true);
-        // A fix from an earlier start: AMap never asks for a location under Robolectric (no map rendering),
-        // and the map tab reads the position the moment it shows. Drop this once the AMap shadows deliver a fix.
-        AppPreferences.getInstance().setCurrentRealLocation(new LatLng(30.28, 120.15));
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent started = shadowOf(launch).getNextStartedActivity();

@@ -2829,14 +2829,14 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
         // Missing coordinate extras fall back to 0.0.
         double latitude = intent.getDoubleExtra("startLatitude", 0.0D);
         double longitude = intent.getDoubleExtra("startLongitude", 0.0D);
-        this.startNavigationLatLng = new NaviLatLng(latitude, longitude);
+        this.startLatLng = this.startNavigationLatLng = new NaviLatLng(latitude, longitude);
         latitude = intent.getDoubleExtra("endLatitude", 0.0D);
         longitude = intent.getDoubleExtra("endLongitude", 0.0D);
-        this.endNavigationLatLng = new NaviLatLng(latitude, longitude);
-        this.startPositionNameText = intent.getStringExtra("startPositionName");
-        this.endPositionNameText = intent.getStringExtra("endPositionName");
+        this.endLatLng = this.endNavigationLatLng = new NaviLatLng(latitude, longitude);
+        this.cachedText = this.startPositionNameText = intent.getStringExtra("startPositionName");
+        this.destinationName = this.endPositionNameText = intent.getStringExtra("endPositionName");
         // A separate NaviLatLng, so moving the current position leaves the start point untouched.
-        this.currentNaviLatLng = new NaviLatLng(this.startNavigationLatLng.getLatitude(), this.startNavigationLatLng.getLongitude());
+        this.currentLatLng = this.currentNaviLatLng = new NaviLatLng(this.startNavigationLatLng.getLatitude(), this.startNavigationLatLng.getLongitude());
         this.naviView = (AMapNaviView) this.findViewById(R.id.navi_view);
         // The AMap view needs the activity lifecycle forwarded, starting with onCreate and the
         // saved state.
@@ -2920,7 +2920,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
             // A non-empty pathString is a JSON array of road names handed over by the caller. When
             // it is empty, the names are rebuilt from the current path's links below.
             if (!pathString.isEmpty()) {
-                this.pathStringList = (List) (MyApplication.gson.fromJson(pathString, new TypeToken<ArrayList<String>>() {}.getType()));
+                this.pendingTips = this.pathStringList = (List) (MyApplication.gson.fromJson(pathString, new TypeToken<ArrayList<String>>() {}.getType()));
                 this.handleRouteCalculated();
             } else {
                 this.pathStringList.clear();
@@ -2940,7 +2940,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
                     }
                 }
 
-                this.pathStringList = new ArrayList<>(roadNames);
+                this.pendingTips = this.pathStringList = new ArrayList<>(roadNames);
             }
 
             // Cleared after use, since the selected route has already been started above.

@@ -1,0 +1,288 @@
+package com.ht.cicoapp.ui.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.amap.api.navi.model.NaviLatLng;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonParser;
+import com.ht.cicoapp.MyApplication;
+import com.ht.cicoapp.R;
+import com.ht.cicoapp.net.response.BaseResponse;
+import com.ht.cicoapp.net.request.UploadPositionNaviRequestModel;
+import com.ht.cicoapp.net.response.ServicePathResponseModel;
+import com.ht.cicoapp.net.response.TollItemResponseModel;
+import com.ht.cicoapp.ui.activity.MainActivity;
+import com.ht.cicoapp.ui.activity.RouteNaviActivity;
+import com.ht.cicoapp.bean.MyTip;
+import com.ht.cicoapp.ui.dialog.ReceivePointsSuccessDialog;
+import com.ht.cicoapp.ui.dialog.SearchDialog;
+import com.ht.cicoapp.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import app.net.HttpClientUtils;
+import app.net.TokenStringCallback;
+import app.util.DistanceUtils;
+import okhttp3.Call;
+import app.util.AppPreferences;
+import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
+import standin.server.StandInServer;
+
+/** Area N: route planning, navigation, daily drive points and the common route (jobs 21-24), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlanTest {
+
+    @Before
+    public void server() throws Exception {
+        StandInServer.start();
+        AppPreferences.instance = null;
+        Utils.init(RuntimeEnvironment.getApplication());
+        DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
+    }
+
+    @After
+    public void stopServer() {
+        waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        StandInServer.stop();
+    }
+
+    /** Job 21: plan a route between two places: the route computed for them, with the events, service areas and toll gates on it. */
+    @Test
+    public void planShowsRoutesAndWhatLiesOnThem() {
+        login("13911112101");
+        RoutePlanActivity plan = plan("杭州东站", new NaviLatLng(30.2906, 120.2127), "嘉兴", new NaviLatLng(30.7500, 120.7600));
+        waitFor(() -> plan.tollLoaded && plan.serviceAreaLoaded && plan.roadEventLoaded && !plan.alongBeanList.isEmpty());
+        assertEquals(Set.of("G60沪昆高速"), new HashSet<>(plan.roadNames));
+        assertTrue(plan.selectedPath.getAllLength() > 60000);
+        assertEquals(List.of("彭埠", "余杭", "长安", "海宁", "嘉兴"), plan.tollList.stream().map(TollItemResponseModel::getName).collect(Collectors.toList()));
+        assertEquals(List.of("长安服务区"), plan.serviceAreaList.stream().map(ServicePathResponseModel::getName).collect(Collectors.toList()));
+        assertEquals(List.of("E01", "E06"), eventIds(plan));
+        assertEquals(eventIds(plan), plan.routeEventList.stream().map(e -> e.getIncidentInfoVO().getId()).sorted().collect(Collectors.toList()));
+    }
+
+    /** Rule: only what lies on the route's highway stretches and on its carriageway: the way back has the other direction's events; another highway has none of them. */
+    @Test
+    public void eventsAndServiceAreasAlongARouteFollowItsDirection() {
+        RoutePlanActivity back = plan("嘉兴", new NaviLatLng(30.7500, 120.7600), "杭州东站", new NaviLatLng(30.2906, 120.2127));
+        waitFor(() -> back.tollLoaded && back.serviceAreaLoaded && back.roadEventLoaded && !back.alongBeanList.isEmpty());
+        assertEquals(List.of("E02"), eventIds(back));
+        // 长安服务区 towards Shanghai (on the way there) is not on the way back
+        assertTrue(back.serviceAreaList.stream().noneMatch(area -> "S001".equals(area.getServiceId())));
+        back.finish();
+        RoutePlanActivity elsewhere = plan("宁波站", new NaviLatLng(29.8683, 121.5440), "绍兴北站", new NaviLatLng(30.0200, 120.5800));
+        waitFor(() -> elsewhere.tollLoaded && elsewhere.serviceAreaLoaded && elsewhere.roadEventLoaded);
+        assertTrue(elsewhere.serviceAreaList.stream().noneMatch(area -> area.getRoadName().startsWith("G60")));
+        assertTrue(eventIds(elsewhere).stream().noneMatch(List.of("E01", "E02", "E06", "E08")::contains));
+    }
+
+    /** Job 22: start navigation on the planned route: the trip starts on the server, the car drives the route, and on arrival the trip ends with the distance driven. */
+    @Test
+    public void navigateToTheDestination() {
+        login("13911112102");
+        RoutePlanActivity plan = plan("杭州东站", new NaviLatLng(30.2906, 120.2127), "余杭", new NaviLatLng(30.4190, 120.3010));
+        waitFor(() -> plan.tollLoaded && plan.serviceAreaLoaded && plan.roadEventLoaded);
+        RouteNaviActivity navi = navigate(plan);
+        assertEquals(2003, shadowOf(navi).getResultCode());
+        assertEquals(plan.selectedPath.getAllLength(), shadowOf(navi).getResultIntent().getIntExtra("logoutRoadDriveDistance", 0));
+        assertTrue(navi.tollItems.stream().map(TollItemResponseModel::getName).collect(Collectors.toList()).containsAll(List.of("彭埠", "余杭")));
+        NaviUtils.fetchDailyDriveMileage();
+        waitFor(() -> AppPreferences.getInstance().getUserTodayNaviInfo() != null);
+        assertEquals(16, AppPreferences.getInstance().getUserTodayNaviInfo().getTodayDriveMile());
+    }
+
+    /** Job 23: back from a drive past the day's target, the plan shows the drive points received; today's mileage counts the drive. */
+    @Test
+    public void dailyDrivePointsAfterADrive() {
+        login("13911112103");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> AppPreferences.getInstance().getHcUserInfo() != null);
+        RoutePlanActivity plan = plan("杭州东站", new NaviLatLng(30.2906, 120.2127), "余杭", new NaviLatLng(30.4190, 120.3010));
+        waitFor(() -> plan.tollLoaded && plan.serviceAreaLoaded && plan.roadEventLoaded && AppPreferences.getInstance().getUserTodayNaviInfo() != null);
+        assertEquals(0, AppPreferences.getInstance().getUserTodayNaviInfo().getTodayDriveMile());
+        RouteNaviActivity navi = navigate(plan);
+        shadowOf(plan).receiveResult(navi.getIntent(), 2003, shadowOf(navi).getResultIntent());
+        waitFor(() -> today().equals(AppPreferences.getInstance().getDailyDrivePoint()) && AppPreferences.getInstance().getUserTodayNaviInfo().getTodayDriveMile() == 16);
+        ReceivePointsSuccessDialog dialog = (ReceivePointsSuccessDialog) plan.getSupportFragmentManager().findFragmentByTag("receivePointsSuccess");
+        assertEquals("领取成功，积分+20", dialog.binding.tvSignInSuccess.getText().toString());
+    }
+
+    /** Rule: the drive points come once a day, and only once the day's kilometres reach the target. */
+    @Test
+    public void drivePointsOnceADay() {
+        login("13911112104");
+        assertEquals(List.of(false), integral(1));
+        trip(new NaviLatLng(30.2906, 120.2127), new NaviLatLng(30.4190, 120.3010));
+        int before = points();
+        assertEquals(List.of(true, true), integral(2));
+        assertEquals(before + 20, points());
+    }
+
+    /** Job 24: search a destination from the device's place, plan, keep the chosen route; the screen opens on the kept route next time. */
+    @Test
+    public void keepACommonRoute() {
+        CommonRouteActivity first = Robolectric.buildActivity(CommonRouteActivity.class).setup().get();
+        waitFor(() -> !first.binding.tvRouteStart.getText().toString().isEmpty());
+        DebouncedClickListener.lastClickTime = 0;
+        first.binding.tvRouteEnd.performClick();
+        ShadowLooper.idleMainLooper();
+        SearchDialog search = (SearchDialog) first.getSupportFragmentManager().findFragmentByTag("SearchDialog");
+        ((SearchView) search.requireView().findViewById(R.id.search_view)).setQuery("嘉兴", true);
+        ListView tips = search.requireView().findViewById(R.id.lv_input_tip_list);
+        waitFor(() -> tips.getAdapter() != null && tips.getAdapter().getCount() >= 2);
+        int at = 0;
+        while (!((MyTip) tips.getAdapter().getItem(at)).getTip().getName().equals("嘉兴南站")) {
+            at++;
+        }
+        tips.performItemClick(tips.getChildAt(at), at, at);
+        waitFor(() -> !first.paths.isEmpty());
+        first.binding.tvConfirmRoute.performClick();
+        first.finish();
+        assertTrue(first.paths.size() >= 2);
+
+        CommonRouteActivity again = Robolectric.buildActivity(CommonRouteActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.binding.clConfirmRoute.getVisibility());
+        assertEquals("武林广场", again.binding.tvRouteStart.getText().toString());
+        assertEquals("嘉兴南站", again.binding.tvRouteEnd.getText().toString());
+        assertEquals(DistanceUtils.formatDistance(first.paths.get(0).getPath().getAllLength()) + DistanceUtils.formatTime(first.paths.get(0).getPath().getAllTime()),
+                again.binding.tvDistanceTime.getText().toString());
+    }
+
+    /** Taps "start navigation" on the plan and drives the route to its end; the navigation screen. */
+    static RouteNaviActivity navigate(RoutePlanActivity plan) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        DebouncedClickListener.lastClickTime = 0;
+        plan.binding.btnStartNavigation.performClick();
+        Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
+        RouteNaviActivity navi = Robolectric.buildActivity(RouteNaviActivity.class, started).setup().get();
+        for (int i = 0; i < 200 && shadowOf(navi).getResultCode() != 2003; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        }
+        waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        return navi;
+    }
+
+    static List<String> eventIds(RoutePlanActivity plan) {
+        return plan.alongBeanList.stream().map(e -> e.getAccidentDetailResponseModel().getId()).sorted().collect(Collectors.toList());
+    }
+
+    /** The answers of the app's daily drive points call, asked n times. */
+    static List<Boolean> integral(int n) {
+        List<Boolean> answers = new CopyOnWriteArrayList<>();
+        for (int i = 0; i < n; i++) {
+            HttpClientUtils.get("https://api.example:8083/api/app-navigation/calc/point/integral", new TokenStringCallback() {
+                @Override
+                public void onSuccess(String response) {
+                    answers.add((Boolean) MyApplication.gson.fromJson(response, BaseResponse.class).getData());
+                }
+
+                @Override
+                public void onError(Call call, Exception e) {
+                }
+            });
+            waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        }
+        waitFor(() -> answers.size() == n);
+        return answers;
+    }
+
+    /** A trip as the navigation screen reports it: its start and end positions. */
+    static void trip(NaviLatLng from, NaviLatLng to) {
+        for (String end : new String[]{"start", "end"}) {
+            UploadPositionNaviRequestModel at = new UploadPositionNaviRequestModel(end.equals("start") ? from : to, end);
+            HttpClientUtils.putJson("https://gateway.example:8083/api/cico-zhgs-app-user/app/navigation/" + end, MyApplication.gson.toJson(at), new TokenStringCallback() {
+                @Override
+                public void onSuccess(String response) {
+                }
+
+                @Override
+                public void onError(Call call, Exception e) {
+                }
+            });
+            waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        }
+    }
+
+    /** The user's points, as the member page reads them. */
+    static int points() {
+        int[] points = {-1};
+        HttpClientUtils.get("https://gateway.example:8083/api/cico-zhgs-app-user/app/member/info", new TokenStringCallback() {
+            @Override
+            public void onSuccess(String response) {
+                points[0] = JsonParser.parseString(response).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("currentPoint").getAsInt();
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+            }
+        });
+        waitFor(() -> points[0] >= 0);
+        return points[0];
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static RoutePlanActivity plan(String from, NaviLatLng start, String to, NaviLatLng end) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoutePlanActivity.class);
+        intent.putExtra("fromJump", "route");
+        intent.putExtra("startRouteName", from);
+        intent.putExtra("startRouteLatlng", MyApplication.gson.toJson(start));
+        intent.putExtra("endRouteName", to);
+        intent.putExtra("endRouteLatlng", MyApplication.gson.toJson(end));
+        return Robolectric.buildActivity(RoutePlanActivity.class, intent).setup().get();
+    }
+
+    /** Signs in as the user does: SMS code from the server, privacy ticked, login. */
+    static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etLoginPhone.setText(phone);
+        login.binding.tvGetCode.performClick();
+        waitFor(() -> StandInServer.lastSmsCode(phone) != null);
+        login.binding.etLoginCode.setText(StandInServer.lastSmsCode(phone));
+        login.binding.ivCheck.performClick();
+        login.binding.tvLogin.performClick();
+        waitFor(() -> AppPreferences.getInstance().isUserLogin());
+    }
+
+    /** Runs the main looper until done holds; OkHttp answers on its own threads. */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
