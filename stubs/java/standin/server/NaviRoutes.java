@@ -24,9 +24,10 @@ import java.util.UUID;
  * Stand-in for the app's backend (its servers can't be had here): route planning and navigation (jobs 21-23):
  * events, service areas, road events and toll gates along the highway stretches of a planned route, road
  * directions from milestones (projected between the toll gates of a road), the user's trips (start, samples of
- * the position and distance driven, end), today's mileage and the drive points, granted once a day into the points ledger.
+ * the position and distance driven, end), what the app meets while driving (events, info boards, control strategies,
+ * the exit toll ahead), today's mileage and the drive points, granted once a day into the points ledger.
  * Data: roads.json (events), toll.json (gates, milestones), service-areas.json, amap/roads.json (towns),
- * navigation.json (mileage campaign), mall.json (task points). Per user: "trips" {id, day, startName, endName, trace, miles (metres)}.
+ * navigation.json (mileage campaign, info boards, control strategies, exit-toll alert radius and payment apps), mall.json (task points). Per user: "trips" {id, day, startName, endName, trace, miles (metres)}.
  */
 final class NaviRoutes {
 
@@ -88,6 +89,100 @@ final class NaviRoutes {
                 trip.add("endName", r.obj().get("name"));
             }
             return ok(null);
+        });
+        // job 22, while driving: events, info boards and control strategies on the roads of the path, an event's or
+        // strategy's detail, the exit toll ahead
+        s.route("PUT", "/app/incident/start/navigation", r -> {
+            JsonObject road = new JsonObject(), out = new JsonObject();
+            road.add("roadNameList", new JsonArray());
+            road.getAsJsonArray("roadNameList").add(r.obj().get("roadName"));
+            out.addProperty("tollFlag", !onRoute(road, tollVOs()).isEmpty());
+            out.add("incidentIdVOList", accidents(onRoute(road, HomeRoutes.events(since))));
+            out.add("trafficStrategyIds", accidents(onRoute(road, roadside("strategies"))));
+            return ok(out);
+        });
+        s.route("PUT", "/app/incident/all/navigation", r -> ok(accidents(onRoute(r.obj(), HomeRoutes.events(since)))));
+        s.route("GET", "/app/incident/get/incident/by/id/v1.1", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject event : HomeRoutes.events(since)) {
+                if (List.of(r.param("incidentIds").split(",")).contains(event.get("id").getAsString())) {
+                    out.add(event);
+                }
+            }
+            return ok(out);
+        });
+        s.route("PUT", "/app/infopad/all", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject pad : onRoute(r.obj(), roadside("infopads"))) {
+                JsonObject item = copy(pad, new JsonObject(), "deviceId", "directionName", "roadName", "type", "latitude", "longitude");
+                item.add("directionTypeId", pad.get("directionType"));
+                item.add("milestone", milestone(pad.get("roadName").getAsString(), pad).get("milestone"));
+                out.add(item);
+            }
+            return ok(out);
+        });
+        s.route("GET", "/app/infopad/all/detail/{id}/{userId}", r -> {
+            JsonObject pad = roadside("infopads").stream().filter(o -> o.get("deviceId").getAsString().equals(r.vars.get("id"))).findFirst().orElse(null);
+            return ok(pad == null ? null : copy(pad, new JsonObject(), "deviceId", "type", "playlist"));
+        });
+        s.route("PUT", "/app/incident/all/iep/strategy", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject strategy : onRoute(r.obj(), roadside("strategies"))) {
+                JsonObject item = copy(strategy, new JsonObject(), "id", "roadName", "directionType", "latitude", "longitude", "endLatitude", "endLongitude");
+                item.addProperty("type", 0);
+                milestones(strategy, item);
+                out.add(item);
+            }
+            return ok(out);
+        });
+        s.route("GET", "/app/incident/get/iep/strategy/by/id", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject strategy : roadside("strategies")) {
+                if (List.of(r.param("iepStrategyIds").split(",")).contains(strategy.get("id").getAsString())) {
+                    JsonObject item = copy(strategy, new JsonObject(), "id");
+                    for (String orders : new String[]{"areaOrderVOList", "wordOrderVOList"}) {
+                        JsonArray list = new JsonArray();
+                        for (JsonElement e : array(strategy, orders)) {
+                            JsonObject order = copy(strategy, e.getAsJsonObject().deepCopy(), "roadName", "directionType");
+                            milestones(order, order);
+                            order.add("voiceBroadcastContent", null);
+                            list.add(order);
+                        }
+                        item.add(orders, list);
+                    }
+                    out.add(item);
+                }
+            }
+            return ok(out);
+        });
+        // the last gate of the path on its last road, in the direction of travel (milestones rise on "01")
+        s.route("PUT", "/app/toll/charge", r -> {
+            JsonArray roads = r.obj().getAsJsonArray("roadNameList");
+            JsonObject exit = null;
+            for (JsonObject gate : onRoute(r.obj(), tollVOs())) {
+                JsonObject toll = find(HomeRoutes.tolls(), "id", gate.get("id").getAsString());
+                String direction = "00";
+                for (JsonElement e : array(r.obj(), "roadDirectionTypeList")) {
+                    if (HomeRoutes.sameRoad(e.getAsJsonObject().get("roadName").getAsString(), gate.get("roadName").getAsString())) {
+                        direction = e.getAsJsonObject().get("directionType").getAsString();
+                    }
+                }
+                int rise = direction.equals("02") ? -1 : 1;
+                if (roads.size() > 0 && HomeRoutes.sameRoad(roads.get(roads.size() - 1).getAsString(), gate.get("roadName").getAsString())
+                        && (exit == null || rise * toll.get("milestone").getAsInt() > rise * exit.get("milestone").getAsInt())) {
+                    exit = toll;
+                }
+            }
+            List<JsonObject> out = new ArrayList<>();
+            if (exit != null) {
+                JsonObject o = copy(exit, new JsonObject(), "name", "latitude", "longitude");
+                o.addProperty("alias", exit.get("name").getAsString() + "收费站");
+                o.addProperty("distance", campaign().get("exitTollRadius").getAsInt());
+                o.addProperty("exportStatus", exit.has("exportStatus") ? exit.get("exportStatus").getAsInt() : 0);
+                o.add("charges", campaign().get("payApps"));
+                out.add(o);
+            }
+            return ok(out);
         });
         // job 23: today's mileage and the daily drive points
         s.user("GET", "/calc/point/integral/get/user/drive/mile", r -> ok(todayInfo(r)));
@@ -194,6 +289,39 @@ final class NaviRoutes {
         String road = place.get("roadName").getAsString();
         int here = milestone(road, place).get("milestone").getAsInt(), there = milestone(road, to).get("milestone").getAsInt();
         return here < 0 || here == there ? "00" : there > here ? "01" : "02";
+    }
+
+    /** Info boards or control strategies of navigation.json, with their road's full name (roadName). */
+    static List<JsonObject> roadside(String key) throws IOException {
+        JsonArray roadList = data("toll.json").getAsJsonObject().getAsJsonArray("roads");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : campaign().getAsJsonArray(key)) {
+            JsonObject place = e.getAsJsonObject().deepCopy();
+            JsonObject road = find(roadList, "code", place.remove("road").getAsString());
+            place.addProperty("roadName", road.get("code").getAsString() + road.get("name").getAsString());
+            out.add(place);
+        }
+        return out;
+    }
+
+    /** NaviAccidentResponseModel of each event or strategy: added (type 0), where it is. */
+    static JsonArray accidents(List<JsonObject> places) {
+        JsonArray out = new JsonArray();
+        for (JsonObject place : places) {
+            JsonObject o = copy(place, new JsonObject(), "id", "roadName", "directionType", "latitude", "longitude", "cameraIndexCode");
+            o.addProperty("type", 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** beginMilestone and endMilestone of a stretch from (latitude, longitude) to (endLatitude, endLongitude) on its road. */
+    static void milestones(JsonObject stretch, JsonObject to) throws IOException {
+        JsonObject end = new JsonObject();
+        end.add("latitude", stretch.get("endLatitude"));
+        end.add("longitude", stretch.get("endLongitude"));
+        to.add("beginMilestone", milestone(stretch.get("roadName").getAsString(), stretch).get("milestone"));
+        to.add("endMilestone", milestone(stretch.get("roadName").getAsString(), end).get("milestone"));
     }
 
     /** The user's trip with the id, else the last one started. */

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.amap.api.navi.TTSPlayListener;
 import com.amap.api.navi.model.NaviLatLng;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParser;
@@ -18,11 +20,13 @@ import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.BaseResponse;
 import com.ht.cicoapp.net.request.UploadPositionNaviRequestModel;
+import com.ht.cicoapp.net.response.IepAllResponseModel;
 import com.ht.cicoapp.net.response.ServicePathResponseModel;
 import com.ht.cicoapp.net.response.TollItemResponseModel;
 import com.ht.cicoapp.ui.activity.MainActivity;
 import com.ht.cicoapp.ui.activity.RouteNaviActivity;
 import com.ht.cicoapp.bean.MyTip;
+import com.ht.cicoapp.model.NaviAccidentModel;
 import com.ht.cicoapp.ui.dialog.ReceivePointsSuccessDialog;
 import com.ht.cicoapp.ui.dialog.SearchDialog;
 import com.ht.cicoapp.ui.login.LoginActivity;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -118,6 +123,75 @@ public class RoutePlanTest {
         assertEquals(16, AppPreferences.getInstance().getUserTodayNaviInfo().getTodayDriveMile());
     }
 
+    /**
+     * Job 22 while driving (G92): a road event withdrawn and pushed again live, its notice spoken once the car comes within
+     * the app's 2050 m of it and not before, an info board within 500 m and the control strategy the car drives into.
+     * The exit-toll notice is not reached: the app asks for it only when the road directions come (onSelectRouteId).
+     */
+    @Test
+    public void noticesOnTheWay() throws Exception {
+        login("13911112105");
+        RoutePlanActivity plan = plan("杭州东站", new NaviLatLng(30.2906, 120.2127), "绍兴北站", new NaviLatLng(30.0200, 120.5800));
+        waitFor(() -> plan.tollLoaded && plan.serviceAreaLoaded && plan.roadEventLoaded);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        DebouncedClickListener.lastClickTime = 0;
+        plan.binding.btnStartNavigation.performClick();
+        ActivityController<RouteNaviActivity> controller = Robolectric.buildActivity(RouteNaviActivity.class, shadowOf(plan).getNextStartedActivityForResult().intent).setup();
+        RouteNaviActivity navi = controller.get();
+        List<String> spoken = new CopyOnWriteArrayList<>();
+        RouteNaviActivity.getAMapNavi(navi).addTTSPlayListener(new TTSPlayListener() {
+            @Override
+            public void onPlayStart(String text) {
+                spoken.add(text);
+            }
+
+            @Override
+            public void onPlayEnd(String text) {
+            }
+        });
+        waitFor(() -> event(navi, "E03") != null && navi.accidentTexts.size() == 1 && area(navi) != null);
+
+        MyApplication.dispatchMessage(Message.obtain(null, 0, "{\"active\":\"事件增量数据\",\"params\":{\"id\":\"E03\",\"type\":1}}"));
+        drive(() -> event(navi, "E03") == null);
+        MyApplication.dispatchMessage(Message.obtain(null, 0, "{\"active\":\"事件增量数据\",\"params\":{\"id\":\"E03\",\"type\":0,"
+                + "\"roadName\":\"G92杭州湾环线高速\",\"directionType\":\"01\",\"latitude\":\"30.17500\",\"longitude\":\"120.28200\"}}"));
+        waitFor(() -> event(navi, "E03") != null);
+        NaviLatLng accident = event(navi, "E03").getLatLng();
+        drive(() -> spoken.stream().anyMatch(text -> text.contains("发生交通事故")));
+        assertTrue(navi.calculateDistance(accident, navi.currentLatLng) <= 2050 && navi.calculateDistance(accident, navi.currentLatLng) > 1000);
+        assertTrue(event(navi, "E03").getMarker().isVisible());
+
+        NaviLatLng board = navi.accidentTexts.get(0).getLatLng();
+        drive(() -> navi.firstTopAccidentLayout.getVisibility() == View.VISIBLE);
+        assertTrue(navi.calculateDistance(board, navi.currentLatLng) <= 500);
+        assertEquals("萧山段车多缓行 请保持车距", navi.firstTopAccidentLayout.notifyText.getText().toString());
+
+        IepAllResponseModel area = area(navi);
+        drive(() -> navi.currentIep != null);
+        assertEquals("IEP-G92-020", navi.currentIep.getId());
+        float length = navi.calculateDistance(area.getLatlng(), area.getEndLatlng());
+        assertTrue(navi.calculateDistance(area.getLatlng(), navi.currentLatLng) < length && navi.calculateDistance(area.getEndLatlng(), navi.currentLatLng) < length);
+        assertEquals("前方萧山段车道管控 请按车道指示行驶", navi.currentIep.getWordOrderVOList().get(0).getLanes().get(0).getOrderContentList().get(0).getWord());
+        controller.destroy();
+    }
+
+    static IepAllResponseModel area(RouteNaviActivity navi) {
+        return navi.iepList.stream().filter(model -> model.getId().equals("IEP-G92-020")).findFirst().orElse(null);
+    }
+
+    static NaviAccidentModel event(RouteNaviActivity navi, String id) {
+        return navi.accidentModels.stream().filter(model -> model.getId().equals(id)).findFirst().orElse(null);
+    }
+
+    /** Drives on 3 s at a time, giving the screen's timers (real time, every 500 ms) a look at each position, until done. */
+    static void drive(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            Thread.sleep(120);
+        }
+        assertTrue("not reached", done.getAsBoolean());
+    }
+
     /** Job 23: back from a drive past the day's target, the plan shows the drive points received; today's mileage counts the drive. */
     @Test
     public void dailyDrivePointsAfterADrive() {
@@ -181,11 +255,14 @@ public class RoutePlanTest {
         DebouncedClickListener.lastClickTime = 0;
         plan.binding.btnStartNavigation.performClick();
         Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
-        RouteNaviActivity navi = Robolectric.buildActivity(RouteNaviActivity.class, started).setup().get();
+        ActivityController<RouteNaviActivity> controller = Robolectric.buildActivity(RouteNaviActivity.class, started).setup();
+        RouteNaviActivity navi = controller.get();
         for (int i = 0; i < 200 && shadowOf(navi).getResultCode() != 2003; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
         waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        // finished: gone as on a device (its timers and subscriptions end)
+        controller.pause().stop().destroy();
         return navi;
     }
 
