@@ -9,6 +9,7 @@ import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.MyNaviListener;
 import com.amap.api.navi.ParallelRoadListener;
 import com.amap.api.navi.TTSPlayListener;
+import com.amap.api.navi.enums.IconType;
 import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.enums.PathPlanningErrCode;
 import com.amap.api.navi.enums.PathPlanningStrategy;
@@ -214,6 +215,11 @@ public class ShadowAMapNavi {
             return false;
         }
         selectedId = id;
+        post(l -> {
+            if (l instanceof MyNaviListener) {
+                ((MyNaviListener) l).onSelectRouteId(id);
+            }
+        });
         return true;
     }
 
@@ -310,7 +316,10 @@ public class ShadowAMapNavi {
         info.setNaviType(naviType);
         info.setCurrentRoadName(link.getRoadName());
         info.setNextRoadName(step + 1 < path.getSteps().size() ? path.getSteps().get(step + 1).getLinks().get(0).getRoadName() : "目的地");
-        info.setIconType(path.getSteps().get(step).getIconType());
+        // a charged step whose next step is free ends at a toll gate
+        boolean tollGate = path.getSteps().get(step).getChargeLength() > 0
+                && step + 1 < path.getSteps().size() && path.getSteps().get(step + 1).getChargeLength() == 0;
+        info.setIconType(tollGate ? IconType.ARRIVED_TOLLGATE : path.getSteps().get(step).getIconType());
         info.setPathRetainDistance(remaining);
         info.setPathRetainTime(remainingTime);
         info.setCurStepRetainDistance(stepRemaining);

@@ -1,6 +1,7 @@
 package com.ht.cicoapp.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.BaseResponse;
 import com.ht.cicoapp.net.request.UploadPositionNaviRequestModel;
 import com.ht.cicoapp.net.response.IepAllResponseModel;
+import com.ht.cicoapp.net.response.NaviExitTollResponseModel;
 import com.ht.cicoapp.net.response.ServicePathResponseModel;
 import com.ht.cicoapp.net.response.TollItemResponseModel;
 import com.ht.cicoapp.ui.activity.MainActivity;
@@ -125,8 +127,8 @@ public class RoutePlanTest {
 
     /**
      * Job 22 while driving (G92): a road event withdrawn and pushed again live, its notice spoken once the car comes within
-     * the app's 2050 m of it and not before, an info board within 500 m and the control strategy the car drives into.
-     * The exit-toll notice is not reached: the app asks for it only when the road directions come (onSelectRouteId).
+     * the app's 2050 m of it and not before, an info board within 500 m, the control strategy the car drives into
+     * and the exit-toll reminder once the car is within the alert radius the server gives for the exit gate (3000 m), not before.
      */
     @Test
     public void noticesOnTheWay() throws Exception {
@@ -149,7 +151,9 @@ public class RoutePlanTest {
             public void onPlayEnd(String text) {
             }
         });
-        waitFor(() -> event(navi, "E03") != null && navi.accidentTexts.size() == 1 && area(navi) != null);
+        waitFor(() -> event(navi, "E03") != null && navi.accidentTexts.size() == 1 && area(navi) != null && navi.exitToll != null);
+        NaviExitTollResponseModel exit = navi.exitToll;
+        assertTrue(navi.calculateDistance(exit.getLatLng(), navi.currentLatLng) > 3000);
 
         MyApplication.dispatchMessage(Message.obtain(null, 0, "{\"active\":\"事件增量数据\",\"params\":{\"id\":\"E03\",\"type\":1}}"));
         drive(() -> event(navi, "E03") == null);
@@ -170,8 +174,14 @@ public class RoutePlanTest {
         drive(() -> navi.currentIep != null);
         assertEquals("IEP-G92-020", navi.currentIep.getId());
         float length = navi.calculateDistance(area.getLatlng(), area.getEndLatlng());
-        assertTrue(navi.calculateDistance(area.getLatlng(), navi.currentLatLng) < length && navi.calculateDistance(area.getEndLatlng(), navi.currentLatLng) < length);
+        // shown from 50 m before the area's start
+        assertTrue(navi.calculateDistance(area.getLatlng(), navi.currentLatLng) < length && navi.calculateDistance(area.getEndLatlng(), navi.currentLatLng) < length + 50);
         assertEquals("前方萧山段车道管控 请按车道指示行驶", navi.currentIep.getWordOrderVOList().get(0).getLanes().get(0).getOrderContentList().get(0).getWord());
+
+        assertNotEquals(View.VISIBLE, navi.tollReminderView.getVisibility());
+        drive(() -> navi.tollReminderView.getVisibility() == View.VISIBLE);
+        assertTrue(navi.calculateDistance(exit.getLatLng(), navi.currentLatLng) <= 3000);
+        assertEquals(exit.getName(), navi.exitToll.getName());
         controller.destroy();
     }
 
