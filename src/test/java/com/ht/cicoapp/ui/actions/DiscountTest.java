@@ -36,6 +36,7 @@ import java.util.function.Supplier;
 
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
 import standin.server.StandInServer;
 
 /** Job 46: the catering benefit (list, detail, scan at the shop, confirm, history), then the scan result's branches. */
@@ -80,6 +81,7 @@ public class DiscountTest {
         scan(detail, "catering:c1"); // a second meal
         await(() -> nextOrNull(detail));
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         list.findViewById(R.id.tv_discount_history_list).performClick();
         Activity history = next(list);
         RecyclerView used = history.findViewById(R.id.rcv_discount_history);
@@ -103,6 +105,7 @@ public class DiscountTest {
         CarScanDialog wrongType = await(() -> scanDialog(ownDetail));
         assertEquals(ownDetail.getString(R.string.car_scan_dialog_message2), wrongType.binding.tvCarScanMessage.getText().toString());
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         wrongType.binding.btnCarScan.performClick();
         DiscountCarExamineActivity examine = (DiscountCarExamineActivity) next(ownDetail);
         RecyclerView cars = examine.findViewById(R.id.rcv_car_list);
@@ -110,6 +113,7 @@ public class DiscountTest {
         cars.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((TextView) examine.findViewById(R.id.tv_reason)).setText("车型识别有误");
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         examine.findViewById(R.id.btn_submit).performClick();
         await(() -> examine.findViewById(R.id.view_result).getVisibility() == View.VISIBLE ? true : null);
         examine.finish(); // back to the shop's page
@@ -118,6 +122,7 @@ public class DiscountTest {
         CarScanDialog waiting = await(() -> scanDialog(ownDetail) != wrongType ? scanDialog(ownDetail) : null);
         assertEquals(ownDetail.getString(R.string.car_scan_dialog_message3), waiting.binding.tvCarScanMessage.getText().toString());
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         waiting.binding.btnCarScan.performClick();
         assertNotNull(await(() -> ((FragmentActivity) ownDetail).getSupportFragmentManager().findFragmentByTag("CarReviewerDialog")));
     }
@@ -130,6 +135,7 @@ public class DiscountTest {
     /** Taps 扫一扫 and hands the capture screen's result back, as the scanner returns it. */
     static void scan(Activity detail, String code) {
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         detail.findViewById(R.id.btn_scan).performClick();
         ShadowLooper.idleMainLooper();
         Intent capture = shadowOf(detail).getNextStartedActivity();

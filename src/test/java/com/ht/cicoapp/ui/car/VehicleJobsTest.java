@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
 import standin.server.StandInServer;
 
 /** Jobs 42-45, 47 and 48 (pass records, ETC invoice and apply, staff lookup, HTT card, insurance), then the rules they rest on. */
@@ -91,6 +92,7 @@ public class VehicleJobsTest {
         ETCAuthPageActivity auth = Robolectric.buildActivity(ETCAuthPageActivity.class).setup().get();
         auth.binding.ivCheck.performClick();
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         auth.binding.btnAgree.performClick();
         waitFor(auth::isFinishing);
         Intent web = shadowOf(auth).getNextStartedActivity();
@@ -116,6 +118,7 @@ public class VehicleJobsTest {
         CarSearchActivity search = Robolectric.buildActivity(CarSearchActivity.class).setup().get();
         search.binding.carLicenseView.setCarLicense("浙A12345");
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         search.binding.btnSearch.performClick();
         waitFor(() -> search.values.size() == 6);
         assertEquals(List.of("浙江省杭州市", "小型客车", "非营运", "0.32", "1268", "12"), search.values);
@@ -123,6 +126,7 @@ public class VehicleJobsTest {
         search.binding.carLicenseView.setCarLicense("浙B66Q88");
         search.selectedColor = search.colorItems.get(3); // 黄
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         search.binding.btnSearch.performClick();
         waitFor(() -> "浙江省宁波市".equals(search.values.get(0)));
         assertEquals(List.of("浙江省宁波市", "轻型货车", "营运", "0.87", "5310", "146"), search.values);
@@ -134,6 +138,7 @@ public class VehicleJobsTest {
         signIn(OWNER);
         HTTActionActivity htt = Robolectric.buildActivity(HTTActionActivity.class).setup().get();
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         htt.binding.btn2.performClick();
         Intent web = shadowOf(htt).getNextStartedActivity();
         assertEquals("我的通行卡", web.getStringExtra("name"));
@@ -200,6 +205,8 @@ public class VehicleJobsTest {
         waitFor(() -> routes(page.adapter.getData()).size() == 5);
 
         DebouncedClickListener.lastClickTime = 0;
+
+        NaviUtils.lastClickTime = 0;
         page.binding.tvFilterPassRecord.performClick();
         ShadowLooper.idleMainLooper();
         PassRecordFilterDialog filter = null;

@@ -47,6 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
 import app.util.UrlConstants;
 import chat.ChatMessage;
 import standin.server.StandInServer;
@@ -125,6 +126,7 @@ public class ConsultTest {
         waitFor(() -> "12122".equals(AppPreferences.getInstance().getVersionInfo().getTelephone()));
         shadowOf((TelephonyManager) main.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         consult.binding.phoneConsultView.performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -160,6 +162,7 @@ public class ConsultTest {
         MainActivity main = main();
         ConsultPreposeFragment consult = tab(main, R.id.rlyt_consult, ConsultPreposeFragment.class);
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         consult.binding.onlineConsultView.performClick();
         Intent chat = started(CustomWebViewActivity.class);
         String url = chat.getStringExtra("url");
@@ -191,6 +194,7 @@ public class ConsultTest {
         logIn("13912345678");
         ServiceSupervisionActivity form = openForm();
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         form.binding.viewIssueLocation.performClick();
         ShadowLooper.idleMainLooper();
         IssueLocationDialog cities = (IssueLocationDialog) form.getSupportFragmentManager().findFragmentByTag("IssueLocationDialog");
@@ -236,6 +240,7 @@ public class ConsultTest {
             form.setCityText(c[1]);
             fill(form, c[0], c[2], c[3]);
             DebouncedClickListener.lastClickTime = 0;
+            NaviUtils.lastClickTime = 0;
             ShadowToast.reset();
             form.binding.btnSubmit.performClick();
             ShadowLooper.idleMainLooper();
@@ -254,6 +259,7 @@ public class ConsultTest {
         MainActivity main = main();
         Fragment mine = tab(main, R.id.rlyt_mine, com.ht.cicoapp.ui.fragment.MineFragment.class);
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         mine.requireView().findViewById(R.id.public_service_kpi).performClick();
         Intent intent = started(CustomWebViewActivity.class);
         CustomWebViewActivity page = Robolectric.buildActivity(CustomWebViewActivity.class, intent).setup().get();
@@ -284,6 +290,7 @@ public class ConsultTest {
     /** Taps a tab of the bottom bar and returns its page. */
     private static <T extends Fragment> T tab(MainActivity main, int id, Class<T> type) {
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         main.findViewById(id).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
@@ -323,6 +330,7 @@ public class ConsultTest {
         fill(form, description, name, phone);
         ShadowToast.reset();
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         form.binding.btnSubmit.performClick();
         waitFor(() -> form.binding.viewFinishIssue.getVisibility() == View.VISIBLE || toast() != null);
     }

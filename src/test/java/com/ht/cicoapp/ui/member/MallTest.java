@@ -38,6 +38,7 @@ import java.util.stream.Collectors;
 
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
 import standin.server.StandInServer;
 
 /** Jobs 50-54 and 56: points centre, member level, the mall, orders, shipping addresses, coupons; the address rule. */
@@ -104,6 +105,8 @@ public class MallTest {
         assertEquals("车载手机支架", mall.goodsAdapter.getData().get(0).getName());
 
         DebouncedClickListener.lastClickTime = 0;
+
+        NaviUtils.lastClickTime = 0;
         mall.binding.btnMallSearch.performClick();
         PointsMallSearchActivity search = Robolectric.buildActivity(PointsMallSearchActivity.class, started(PointsMallSearchActivity.class)).setup().get();
         search.binding.searchView.setQuery("券", true);
@@ -129,12 +132,14 @@ public class MallTest {
         for (String goods : new String[]{"101", "102"}) {
             Intent detail = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("ProductDetailId", goods);
             GoodsDetailActivity goodsPage = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
-            waitFor(() -> goodsPage.binding.tvExchange.isSelected());
+            waitFor(() -> goodsPage.binding.tvExchange.isSelected() && goodsPage.product != null);
             DebouncedClickListener.lastClickTime = 0;
+            NaviUtils.lastClickTime = 0;
             goodsPage.binding.tvExchange.performClick();
             OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, started(OrderConfirmActivity.class)).setup().get();
             waitFor(() -> "张三".contentEquals(confirm.binding.addressDetailBinding.receiverText.getText()));
             DebouncedClickListener.lastClickTime = 0;
+            NaviUtils.lastClickTime = 0;
             confirm.binding.btnExchangeProduct.performClick();
             waitFor(confirm::isFinishing);
         }
@@ -151,17 +156,20 @@ public class MallTest {
         ShippingAddressListActivity list = controller.get();
         waitFor(() -> list.binding.emptyView.isShown());
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         list.binding.btnViewAddAddress.performClick();
         ShippingAddressActivity address = Robolectric.buildActivity(ShippingAddressActivity.class, started(ShippingAddressActivity.class)).setup().get();
         address.binding.addressNameInput.setText("张三");
         address.binding.addressPhoneInput.setText("13900000009");
         address.binding.contactAddressInput.setText("文三路90号");
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         address.binding.btnSave.performClick();
         assertEquals("请选择所在地区", address.binding.addressAreaErrorText.getText().toString());
 
         address.binding.addressPhoneInput.setText("1390000");
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         address.binding.btnSave.performClick();
         assertEquals("请输入正确的手机号码", address.binding.addressPhoneErrorText.getText().toString());
         assertFalse(address.isFinishing());
@@ -182,6 +190,8 @@ public class MallTest {
         assertEquals("服务区咖啡免费券,洗车免费券", coupons.couponList.stream().map(c -> c.getName()).sorted().collect(Collectors.joining(",")));
 
         DebouncedClickListener.lastClickTime = 0;
+
+        NaviUtils.lastClickTime = 0;
         coupons.binding.usedText.performClick();
         waitFor(() -> coupons.couponList.isEmpty());
     }
@@ -195,6 +205,7 @@ public class MallTest {
             item(detail.binding.rvExchange, 0).findViewById(R.id.iv_item_select).performClick();
         }
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         detail.binding.ivReceive.performClick();
         waitFor(() -> {
             detail.checkReceived();
@@ -205,12 +216,14 @@ public class MallTest {
     /** Adds an address from the list page: the editor, its fields and the region picker level by level. */
     static void addAddress(ShippingAddressListActivity list, String name, String phone, String street, String... region) {
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         (list.addressList.isEmpty() ? list.binding.btnViewAddAddress : list.binding.btnAddShippingAddress).performClick();
         ShippingAddressActivity address = Robolectric.buildActivity(ShippingAddressActivity.class, started(ShippingAddressActivity.class)).setup().get();
         address.binding.addressNameInput.setText(name);
         address.binding.addressPhoneInput.setText(phone);
         address.binding.contactAddressInput.setText(street);
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         address.binding.addressAreaView.performClick();
         ShadowLooper.idleMainLooper();
         AddressPickerDialog picker = (AddressPickerDialog) address.getSupportFragmentManager().findFragmentByTag("AddressPickerDialog");
@@ -221,6 +234,7 @@ public class MallTest {
             }
         }
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         address.binding.btnSave.performClick();
         waitFor(address::isFinishing);
     }

@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
 import standin.server.StandInServer;
 
 /** Jobs 49 and 53: the daily sign-in adds its points to the balance; exchanging a mall good takes its points. */
@@ -63,13 +64,16 @@ public class PointsTest {
         // The coffee voucher (300 points) from its detail page, sent to a new shipping address.
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("ProductDetailId", "101");
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
-        waitFor(() -> goods.binding.tvExchange.isSelected());
+        waitFor(() -> goods.binding.tvExchange.isSelected() && goods.product != null);
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         goods.binding.tvExchange.performClick();
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         waitFor(() -> confirm.binding.addAddressLayout.isShown());
 
         DebouncedClickListener.lastClickTime = 0;
+
+        NaviUtils.lastClickTime = 0;
         confirm.binding.addAddressLayout.performClick();
         Intent toAddress = shadowOf(confirm).getNextStartedActivity();
         ShippingAddressActivity address = Robolectric.buildActivity(ShippingAddressActivity.class, toAddress).setup().get();
@@ -77,11 +81,13 @@ public class PointsTest {
         address.binding.addressPhoneInput.setText("13900000009");
         address.binding.contactAddressInput.setText("文三路90号");
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         address.binding.addressAreaView.performClick();
         ShadowLooper.idleMainLooper();
         ((AddressPickerDialog) address.getSupportFragmentManager().findFragmentByTag("AddressPickerDialog")).selectListener
                 .onAddressSelected("address", "浙江省 杭州市 西湖区");
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         address.binding.btnSave.performClick();
         waitFor(address::isFinishing);
         ShadowActivity saved = shadowOf(address);
@@ -89,6 +95,8 @@ public class PointsTest {
         assertEquals("张三", confirm.binding.addressDetailBinding.receiverText.getText().toString());
 
         DebouncedClickListener.lastClickTime = 0;
+
+        NaviUtils.lastClickTime = 0;
         confirm.binding.btnExchangeProduct.performClick();
         waitFor(confirm::isFinishing);
         Intent done = shadowOf(confirm).getNextStartedActivity();

@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
+import app.util.NaviUtils;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -142,12 +143,15 @@ public class PushEventTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.etLoginPhone.setText(phone);
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         login.binding.tvGetCode.performClick();
         waitFor(() -> StandInServer.lastSmsCode(phone) != null);
         login.binding.etLoginCode.setText(StandInServer.lastSmsCode(phone));
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         login.binding.ivCheck.performClick();
         DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
         login.binding.tvLogin.performClick();
         waitFor(login::isFinishing);
     }
