@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -31,6 +32,7 @@ final class AccountRoutes {
     // The app's sources do not name its sign-in and profile-edit paths; these are the stand-in's (change them here).
     static final String SMS_LOGIN = "/mobile/openApi/app/sms/login";
     static final String ONE_CLICK_LOGIN = "/mobile/openApi/app/phone/login";
+    static final String WECHAT_LOGIN = "/mobile/openApi/app/wx/login";
     static final String UPDATE_USER = "/mobile/app/user/updateUserInfo";
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -92,6 +94,22 @@ final class AccountRoutes {
                 return hcFail("一键登录失败");
             }
             return hc(s.login(signUp(s, data("account.json").getAsJsonObject().get("simPhone").getAsString())));
+        });
+        s.route("PUT", WECHAT_LOGIN, r -> {
+            // No WeChat servers here: the code names the WeChat user, whose openId is "owx-" + code.
+            if (r.param("code") == null || r.param("code").isEmpty()) {
+                return hcFail("微信登录失败");
+            }
+            String openId = "owx-" + r.param("code");
+            for (JsonObject u : s.users.values()) {
+                if (openId.equals(string(u, "wxOpenId"))) {
+                    return hc(s.login(string(u, "telephone")));
+                }
+            }
+            JsonObject unbound = new JsonObject(); // not bound to a phone yet: what bindingWx takes
+            unbound.addProperty("openId", openId);
+            unbound.addProperty("accessToken", UUID.randomUUID().toString().replace("-", ""));
+            return hc(unbound);
         });
         s.route("PUT", "/mobile/openApi/app/user/bindingWx", r -> {
             String phone = r.param("telephone");

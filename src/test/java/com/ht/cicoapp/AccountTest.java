@@ -10,6 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +26,16 @@ import com.ht.cicoapp.ui.dialog.CommonConfirmDialog;
 import com.ht.cicoapp.ui.dialog.DownloadPictureDialog;
 import com.ht.cicoapp.ui.dialog.EditInfoDialog;
 import com.ht.cicoapp.ui.dialog.VersionUpdateDialog;
+import com.ht.cicoapp.ui.login.BindPhoneActivity;
 import com.ht.cicoapp.ui.login.LoginActivity;
 import com.ht.cicoapp.ui.setting.ConfigTestActivity;
 import com.ht.cicoapp.ui.setting.EditPersonalInfoActivity;
 import com.ht.cicoapp.ui.setting.SettingActivity;
+import com.ht.cicoapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +135,82 @@ public class AccountTest {
         await(() -> "验证码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertFalse(AppPreferences.getInstance().isUserLogin());
+    }
+
+    /** WeChat's side of the hand-off: keeps the request the app sends (the WeChat app is not here). */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10", isInAndroidSdk = false)
+    public static class ShadowWXApi {
+        static SendAuth.Req sent;
+
+        @Implementation
+        protected boolean sendReq(BaseReq req) {
+            sent = (SendAuth.Req) req;
+            return true;
+        }
+    }
+
+    /** The login screen's WeChat button, then WeChat's answer to the app's WXEntryActivity, written as the WeChat SDK writes it. */
+    static void weChatAnswers(LoginActivity login, int errCode, String code) {
+        login.binding.ivWechat.performClick();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = ShadowWXApi.sent.state;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = login.getPackageName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), answer);
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    /** Jobs 4 and 5: a new WeChat user binds a phone by SMS code and is signed in, then signs straight in; a cancel changes nothing. */
+    @Test
+    @Config(shadows = ShadowWXApi.class)
+    public void weChatLoginBindsAPhoneOnceThenSignsStraightIn() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(new byte[]{1})};
+        ComponentName weChatMain = new ComponentName("com.tencent.mm", "com.tencent.mm.Main");
+        IntentFilter weixin = new IntentFilter(Intent.ACTION_VIEW);
+        weixin.addCategory(Intent.CATEGORY_DEFAULT);
+        weixin.addDataScheme("weixin");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChatMain);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChatMain, weixin);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // WeChat reaches only activities in the manifest
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
+        login.binding.ivCheck.performClick();
+
+        weChatAnswers(login, BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals("已取消微信登录", toast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        weChatAnswers(login, BaseResp.ErrCode.ERR_OK, "new-driver");
+        Intent bindScreen = await(() -> shadowOf(login).getNextStartedActivity());
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindScreen).setup().get();
+        bind.binding.etLoginPhone.setText(PHONE);
+        bind.binding.tvGetCode.performClick();
+        bind.binding.etLoginCode.setText(await(() -> StandInServer.lastSmsCode(PHONE)));
+        bind.binding.tvBind.performClick();
+        await(bind::isFinishing);
+        shadowOf(login).receiveResult(bindScreen, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals(2005, shadowOf(login).getResultCode());
+        assertFalse(AppPreferences.getInstance().getUserRefreshToken().isEmpty());
+        assertTrue(serverUser().contains("\"telephone\":\"" + PHONE + "\""));
+        screen.destroy();
+
+        AppPreferences.getInstance().setUserToken(""); // so serverUser() asks with the token of the next sign-in
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.binding.ivCheck.performClick();
+        weChatAnswers(again, BaseResp.ErrCode.ERR_OK, "new-driver");
+        await(again::isFinishing);
+        assertEquals(2005, shadowOf(again).getResultCode());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertTrue(serverUser().contains("\"telephone\":\"" + PHONE + "\""));
     }
 
     /** MainActivity's start checks about-us; what it shows for the installed version (server: 1.3.0 optional, last forced 1.2.0). */

@@ -256,7 +256,8 @@ public class BindPhoneActivity extends MyBaseActivity {
                         AppPreferences.getInstance().setUserToken(model.getToken());
                         Intent i = new Intent();
                         // Result code 6002 tells the caller the binding succeeded. The Intent
-                        // carries no extras.
+                        // carries the login answer (UserLoginResponseModel JSON) under "userLogin".
+                        i.putExtra("userLogin", MyApplication.gson.toJson(model));
                         BindPhoneActivity.this.setResult(6002, i);
                         finish();
 

@@ -1,6 +1,7 @@
 package com.ht.cicoapp.ui.login;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,6 +18,8 @@ import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.databinding.ActivityMyloginBinding;
 import com.ht.cicoapp.net.request.PhoneLoginRequestModel;
 import com.ht.cicoapp.net.request.SmsLoginRequestModel;
+import com.ht.cicoapp.net.request.WechatBindPhoneRequestModel;
+import com.ht.cicoapp.net.request.WechatLoginRequestModel;
 import com.ht.cicoapp.net.response.HCBaseResponse;
 import com.ht.cicoapp.net.response.UserLoginResponseModel;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -45,7 +48,8 @@ import okhttp3.Call;
 /**
  * Login screen, opened by the login gate for a result. Phone number with SMS code is the main way;
  * the carrier one-click login and WeChat sit beside it. A successful login stores the tokens, asks
- * MainActivity to load the user info (login type 1 SMS, 2 one-click) and returns result code 2005.
+ * MainActivity to load the user info (login type 1 SMS, 2 one-click, 3 WeChat) and returns result code 2005.
+ * A WeChat user with no phone yet binds one in BindPhoneActivity first (result 6002 carries the tokens).
  */
 public class LoginActivity extends MyBaseActivity implements CustomLoginView.CustomViewCallback {
     public ActivityMyloginBinding binding;
@@ -100,6 +104,13 @@ public class LoginActivity extends MyBaseActivity implements CustomLoginView.Cus
         };
         binding.etLoginPhone.addTextChangedListener(watcher);
         binding.etLoginCode.addTextChangedListener(watcher);
+        // WXEntryActivity hands over the code of a granted WeChat login.
+        RxBus.getDefault().subscribe(this, "WECHAT_LOGIN_CODE", new RxBus.Callback<String>() {
+            @Override
+            public void onEvent(String code) {
+                login("https://crm.example/mobile/openApi/app/wx/login", MyApplication.gson.toJson(new WechatLoginRequestModel(code)), 3);
+            }
+        });
     }
 
     private void onCheckClick(View v) {
@@ -210,7 +221,14 @@ public class LoginActivity extends MyBaseActivity implements CustomLoginView.Cus
                 try {
                     HCBaseResponse<UserLoginResponseModel> responseModel = MyApplication.gson.fromJson(response, new TypeToken<HCBaseResponse<UserLoginResponseModel>>() {
                     }.getType());
-                    if (responseModel.isSuccess() && responseModel.getResult() != null) {
+                    if (loginType == 3 && responseModel.isSuccess() && responseModel.getResult() != null && responseModel.getResult().getToken() == null) {
+                        // A WeChat user not bound to a phone: the answer holds its accessToken and openId instead.
+                        WechatBindPhoneRequestModel wx = MyApplication.gson.<HCBaseResponse<WechatBindPhoneRequestModel>>fromJson(response, new TypeToken<HCBaseResponse<WechatBindPhoneRequestModel>>() {
+                        }.getType()).getResult();
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("wechatTokenBundleModel", new WechatBindPhoneRequestModel(wx.getAccessToken(), wx.getOpenId()));
+                        startActivityForResult(new Intent(LoginActivity.this, BindPhoneActivity.class).putExtra("wechatTokenBundle", bundle), 6001);
+                    } else if (responseModel.isSuccess() && responseModel.getResult() != null) {
                         onLoginSuccess(responseModel.getResult(), loginType);
                     } else {
                         ToastHelper.showToastIfTopActivity(LoginActivity.this, responseModel.getMessage());
@@ -318,6 +336,14 @@ public class LoginActivity extends MyBaseActivity implements CustomLoginView.Cus
         api.sendReq(req);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6001 && resultCode == 6002) {
+            onLoginSuccess(MyApplication.gson.fromJson(data.getStringExtra("userLogin"), UserLoginResponseModel.class), 3);
+        }
+    }
+
     public final String getTrimmedText(EditText et) {
         return et.getText().toString().trim();
     }
@@ -325,6 +351,7 @@ public class LoginActivity extends MyBaseActivity implements CustomLoginView.Cus
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.getDefault().unregister(this);
         if (timer != null) {
             timer.cancel();
             timer = null;
