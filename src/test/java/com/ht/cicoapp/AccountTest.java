@@ -322,8 +322,9 @@ public class AccountTest {
         String token = AppPreferences.getInstance().getUserToken();
         AppPreferences.getInstance().setUserTokenExpiresIn((int) (System.currentTimeMillis() / 1000 - 1));
         rename("夜行的车");
-        await(() -> !token.equals(AppPreferences.getInstance().getUserToken()));
-        assertTrue(AppPreferences.getInstance().getUserTokenExpiresIn() > System.currentTimeMillis() / 1000);
+        // The refresh stores the token before its expiry: wait for the expiry.
+        await(() -> AppPreferences.getInstance().getUserTokenExpiresIn() > System.currentTimeMillis() / 1000);
+        assertNotEquals(token, AppPreferences.getInstance().getUserToken());
     }
 
     @Test
