@@ -258,5 +258,11 @@ public class AccountTest {
         config.binding.tvCancelAuthorize.performClick();
         await(() -> config.binding.tvCancelAuthorize.getVisibility() == View.GONE ? Boolean.TRUE : null);
         assertTrue(serverUser().contains("\"isAuthorize\":\"0\""));
+
+        // each host choice stores the status the app reads for that host (1 test, 0 production)
+        config.binding.rb3.performClick();
+        assertEquals(1, AppPreferences.getInstance().getAppHostStatus());
+        config.binding.rb4.performClick();
+        assertEquals(0, AppPreferences.getInstance().getAppHostStatus());
     }
 }

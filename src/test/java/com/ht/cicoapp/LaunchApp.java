@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ht.cicoapp.ui.activity.LaunchActivity;
 
@@ -47,6 +48,8 @@ public class LaunchApp {
         Activity shown = show("启动页", launch, Duration.ofSeconds(3));
         click(shown, "同意");
         shown = show("引导页", launch, Duration.ofSeconds(1));
+        ViewPager guide = launch.findViewById(R.id.view_page); // swipes to the guide's last page
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
         click(shown, "立即体验");
         Activity main = next(launch);
         show("首页", main, Duration.ofSeconds(2));

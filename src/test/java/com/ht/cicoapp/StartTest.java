@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.ht.cicoapp.ui.activity.LaunchActivity;
 import com.ht.cicoapp.ui.activity.MainActivity;
 import com.ht.cicoapp.ui.dialog.ProtocolAgreeDialog;
@@ -48,6 +50,11 @@ public class StartTest {
         terms.requireView().findViewById(R.id.btn_agree).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, launch.guideLayout.getVisibility());
+        // 立即体验 shows on the guide's last page only
+        assertEquals(View.GONE, launch.enterButton.getVisibility());
+        ViewPager guide = launch.findViewById(R.id.view_page);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
+        assertEquals(View.VISIBLE, launch.enterButton.getVisibility());
 
         launch.enterButton.performClick();
         ShadowLooper.idleMainLooper();

@@ -71,6 +71,7 @@ public class CarManageTest {
         // the plate read from the licence (the OCR stand-in reads the licences of vehicle.json in turn)
         assertEquals("浙A6B7C8", bind.binding.viewCarLicense.getCarLicense());
 
+        bind.binding.tvDieselFuel.performClick(); // the fuel type is the button's word
         bind.binding.tvBindCar.performClick();
         waitFor(() -> dialog(bind, "BindCarConfirmDialog") != null);
         View confirm = dialog(bind, "BindCarConfirmDialog").requireView();
@@ -85,6 +86,7 @@ public class CarManageTest {
             plates.add(car.getLicense());
         }
         assertEquals(List.of("浙A12345", "浙B66Q88", "浙A6B7C8"), plates);
+        assertEquals("柴油", manage.carAdapter.getData().get(2).getFuelType());
     }
 
     /** Signs in on LoginActivity with the SMS code the server sent. */
