@@ -141,6 +141,8 @@ final class HomeRoutes {
                 return ok(out);
             });
         }
+        // the province overview: every event going on
+        s.route("GET", "/app/incident/all/incident", r -> ok(events(since)));
         s.route("PUT", "/app/incident/notice/v1.1", r -> {
             Set<String> classes = strings(r.obj().getAsJsonArray("eventTypeList"));
             List<JsonObject> out = new ArrayList<>();

@@ -241,6 +241,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();  //手机屏幕的高度
 
         initMarkers();
+        bindClickListeners();
     }
 
     /**

@@ -10,7 +10,9 @@ import com.ht.cicoapp.base.MyBaseActivity;
 import com.ht.cicoapp.databinding.ActivityMapToPlanBinding;
 import com.ht.cicoapp.ui.fragment.MapFragment;
 
-public class MapToPlanActivity extends MyBaseActivity {
+import callback.MainTabCallback;
+
+public class MapToPlanActivity extends MyBaseActivity implements MainTabCallback {
 
     public ActivityMapToPlanBinding binding;
 
@@ -28,6 +30,25 @@ public class MapToPlanActivity extends MyBaseActivity {
                     .add(R.id.container, MapFragment.newInstance())
                     .commitNow();
         }
+        ((MapFragment) getSupportFragmentManager().findFragmentById(R.id.container)).setOverlayCallback(this);
+    }
+
+    /** The map is this screen's one page: page 1, the one on which MapFragment follows the location. */
+    @Override
+    public int getCurrentIndex() {
+        return 1;
+    }
+
+    @Override
+    public void requestPermission() {
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+    }
+
+    @Override
+    public void setBottomBarVisible(boolean isShow) {
     }
 
     @Override

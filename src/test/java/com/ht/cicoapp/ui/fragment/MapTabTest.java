@@ -1,8 +1,10 @@
 package com.ht.cicoapp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.amap.api.maps.model.Marker;
@@ -12,6 +14,7 @@ import com.ht.cicoapp.net.response.ServicePathResponseModel;
 import com.ht.cicoapp.net.response.TollOrServiceItemResponseModel;
 import com.ht.cicoapp.ui.activity.MainActivity;
 import com.ht.cicoapp.ui.dialog.TollChooseDialog;
+import com.ht.cicoapp.ui.map.MapToPlanActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +93,32 @@ public class MapTabTest {
         assertEquals(10, gates.size());
         assertTrue(titles(map).containsAll(gates));
         assertTrue(gates.stream().noneMatch(List.of("余杭", "彭埠", "枫泾")::contains)); // closed or limited
+
+        // another choice (限流): the gates of the one before leave the map
+        choices.layout(0, 0, 1000, 400);
+        choices.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> map.tollItems.size() == 2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(titles(map).containsAll(List.of("彭埠", "枫泾")) && titles(map).stream().noneMatch(gates::contains));
+
+        // the only chosen service-area state turned off: its area leaves the map
+        map.binding.viewBigMap.serviceAreaButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView states = main.getSupportFragmentManager().findFragmentByTag("ServiceChooseDialog").requireView().findViewById(R.id.rcv_service_choose);
+        states.measure(0, 0);
+        states.layout(0, 0, 1000, 400);
+        states.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertFalse(titles(map).contains("临平服务区"));
+
+        // 首页 → 更多 → 高速导航: its map follows the location and its buttons answer
+        MapToPlanActivity navi = Robolectric.buildActivity(MapToPlanActivity.class, new Intent().putExtra("MapToPlanTitle", "高速导航")).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MapFragment plain = (MapFragment) navi.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(map.currentLatLng, plain.currentMarker.getPosition());
+        DebouncedClickListener.lastClickTime = 0;
+        plain.binding.tvEvent.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(navi.getSupportFragmentManager().findFragmentByTag("Event").isAdded());
     }
 
     static List<String> titles(MapEventFragment map) {
