@@ -64,15 +64,22 @@ public class DistanceUtils {
     }
 
     /**
-     * "1小时20分钟", "20分钟", or "40秒" under a minute.
+     * "1小时20分钟", "20分钟", or "40秒" under a minute, for a count of seconds (a route's time).
      */
-    public static String formatDuration(long seconds) {
+    public static String formatDuration(int seconds) {
         if (seconds < 60) {
             return seconds + "秒";
         }
         long hours = seconds / 3600;
         long minutes = seconds % 3600 / 60;
         return hours > 0 ? hours + "小时" + minutes + "分钟" : minutes + "分钟";
+    }
+
+    /**
+     * The same for a span in milliseconds (a drive's time, the span from entry to exit).
+     */
+    public static String formatDuration(long millis) {
+        return formatDuration((int) (millis / 1000));
     }
 
     public static String formatTime(int seconds) {
@@ -93,7 +100,7 @@ public class DistanceUtils {
     }
 
     /**
-     * Seconds from start to end, both written in pattern; 0 when either cannot be read.
+     * Milliseconds from start to end, both written in pattern; 0 when either cannot be read.
      */
     public static long getTimeDiff(String start, String end, String pattern) {
         Date startDate = parse(start, pattern);
@@ -101,11 +108,11 @@ public class DistanceUtils {
         if (startDate == null || endDate == null) {
             return 0;
         }
-        return (endDate.getTime() - startDate.getTime()) / 1000;
+        return endDate.getTime() - startDate.getTime();
     }
 
     /**
-     * The span from start to end in seconds, the unit formatDuration takes.
+     * The span from start to end in milliseconds.
      */
     public static long getDurationMillis(String start, String end, String pattern) {
         return getTimeDiff(start, end, pattern);
@@ -115,7 +122,7 @@ public class DistanceUtils {
      * Whole minutes from start to end, both written in pattern.
      */
     public static int getTimeDifference(String start, String end, String pattern) {
-        return (int) (getTimeDiff(start, end, pattern) / 60);
+        return (int) (getTimeDiff(start, end, pattern) / 60000);
     }
 
     /**
@@ -164,13 +171,13 @@ public class DistanceUtils {
     }
 
     /**
-     * Average speed in km/h over the given metres and seconds.
+     * Average speed in km/h over the given metres and milliseconds.
      */
-    public static int calculateAverageSpeed(int meters, long seconds) {
-        if (seconds <= 0) {
+    public static int calculateAverageSpeed(int meters, long millis) {
+        if (millis <= 0) {
             return 0;
         }
-        return (int) (meters * 3.6 / seconds);
+        return (int) (meters * 3600.0 / millis);
     }
 
     public static int getTextWidth(String text, TextView textView) {

@@ -32,6 +32,7 @@ import com.ht.cicoapp.model.NaviAccidentModel;
 import com.ht.cicoapp.ui.dialog.ReceivePointsSuccessDialog;
 import com.ht.cicoapp.ui.dialog.SearchDialog;
 import com.ht.cicoapp.ui.login.LoginActivity;
+import com.ht.cicoapp.widget.NaviInfoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +121,10 @@ public class RoutePlanTest {
         assertEquals(2003, shadowOf(navi).getResultCode());
         assertEquals(plan.selectedPath.getAllLength(), shadowOf(navi).getResultIntent().getIntExtra("logoutRoadDriveDistance", 0));
         assertTrue(navi.tollItems.stream().map(TollItemResponseModel::getName).collect(Collectors.toList()).containsAll(List.of("彭埠", "余杭")));
+        // the trip summary as the navigation hands it over (drive time in ms), here after 2.5 minutes and 2.4 km
+        Intent summary = new Intent(RuntimeEnvironment.getApplication(), RouteSubscribeMapActivity.class).putExtra("currentRealDriveDis", 2400).putExtra("driveTime", 150000L);
+        NaviInfoView info = Robolectric.buildActivity(RouteSubscribeMapActivity.class, summary).setup().get().binding.viewFinishNavi;
+        assertEquals(List.of("2分钟", "2.4公里", "57km/h"), List.of(info.binding.tvDrivingTime.getText().toString(), info.binding.tvSectionMileage.getText().toString(), info.binding.tvAverageSpeedPerHour.getText().toString()));
         NaviUtils.fetchDailyDriveMileage();
         waitFor(() -> AppPreferences.getInstance().getUserTodayNaviInfo() != null);
         assertEquals(16, AppPreferences.getInstance().getUserTodayNaviInfo().getTodayDriveMile());
