@@ -946,6 +946,9 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                 updateLocationMarker();
             }
         }
+        // The marker manager measures its distances from the latest location, not from the one
+        // stored when the tab was made (none on a first start).
+        mapManager.location = currentLatLng;
     }
 
     @Override

@@ -10,11 +10,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.R;
+import com.ht.cicoapp.bean.MarkerExterInfo;
+import com.ht.cicoapp.ui.activity.MainActivity;
 import com.ht.cicoapp.ui.dialog.AdvertisementDialog;
 import com.ht.cicoapp.ui.dialog.InviteCodeDialog;
+import com.ht.cicoapp.ui.fragment.MapEventFragment;
 import com.ht.cicoapp.ui.login.LoginActivity;
 import com.ht.cicoapp.ui.member.PointsCenterActivity;
 import com.ht.cicoapp.ui.mine.InviteFriendActivity;
@@ -32,8 +36,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
+import app.util.DistanceUtils;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
@@ -171,7 +177,11 @@ public class CampaignTest {
 
     @Test
     public void asianGamesGuideShowsCitiesAndTheirVenues() {
-        YayunActionActivity guide = Robolectric.buildActivity(YayunActionActivity.class).setup().get();
+        AppPreferences.getInstance().setProtocolAgree(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppNavigator.handleActionLink(main, 2, null, main.getString(R.string.yayun_title), null, false, null, null, null);
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        YayunActionActivity guide = Robolectric.buildActivity(YayunActionActivity.class, opened).setup().get();
         waitFor(() -> guide.cityList.size() == 3 && guide.projectList.size() == 2 && guide.actionList.size() == 1);
         assertEquals("杭州奥体中心体育场", guide.projectList.get(0).getGymnasiumName());
 
@@ -183,6 +193,12 @@ public class CampaignTest {
         item(guide.binding.projectList, 0).performClick();
         assertEquals(2009, shadowOf(guide).getResultCode());
         assertTrue(shadowOf(guide).getResultIntent().getStringExtra("homeMarkerData").contains("宁波奥体中心"));
+        // the map tab puts it on the map, measured from the device
+        shadowOf(main).receiveResult(opened, 2009, shadowOf(guide).getResultIntent());
+        MapEventFragment map = (MapEventFragment) main.getSupportFragmentManager().findFragmentByTag("mapEvent");
+        waitFor(() -> map.mapManager.findMarkerByGymnasium(guide.projectList.get(0)) != null);
+        Marker venue = map.mapManager.findMarkerByGymnasium(guide.projectList.get(0));
+        assertEquals(DistanceUtils.formatDistance(DistanceUtils.calculateDistance(map.currentLatLng, venue.getPosition())), ((MarkerExterInfo) venue.getObject()).getDistance());
     }
 
     /** Logs in on LoginActivity with the SMS code the server sent. */
