@@ -22,6 +22,7 @@ import com.ht.cicoapp.ui.actions.MaintenanceNoticeActivity;
 import com.ht.cicoapp.ui.actions.OnlineOrderActivity;
 import com.ht.cicoapp.ui.login.LoginActivity;
 import com.ht.cicoapp.ui.activity.CustomWebViewActivity;
+import com.ht.cicoapp.ui.setting.ConfigTestActivity;
 import com.ht.cicoapp.widget.ServiceAreaView;
 
 import org.junit.After;
@@ -147,6 +148,11 @@ public class ServiceAreaTest {
     /** Job 32: the notice stays while the services are down, and closes itself once both answer on refresh. */
     @Test
     public void maintenanceNoticeClosesWhenTheServicesAnswer() {
+        // the developer screen's link 维护公告 opens the notice in banner mode
+        ConfigTestActivity config = Robolectric.buildActivity(ConfigTestActivity.class).setup().get();
+        tap(config.binding.btnError2);
+        assertEquals(View.VISIBLE, ((MaintenanceNoticeActivity) next(config)).binding.btnBack.getVisibility());
+
         MaintenanceNoticeActivity notice = Robolectric.buildActivity(MaintenanceNoticeActivity.class).setup().get();
         assertEquals(View.GONE, notice.binding.btnBack.getVisibility());
         assertTrue(notice.binding.tvNoticeContext.getText().toString().startsWith("公告时间："));
