@@ -189,13 +189,13 @@ public class ServiceViews {
         if (item.getFlashDeliveryVO() != null && item.getFlashDeliveryVO().isFlag()) {
             ServiceActionItemModel actionModel = item.getFlashDeliveryVO();
             actionModel.setName(context.getString(R.string.flash_delivery_service));
-            item.getEtcServerVO().setActionType(1);
+            actionModel.setActionType(1);
             actionItemModels.add(actionModel);
         }
         if (item.getOnlineOrderingVO() != null && item.getOnlineOrderingVO().isFlag()) {
             ServiceActionItemModel actionModel = item.getOnlineOrderingVO();
             actionModel.setName(context.getString(R.string.order_online));
-            item.getEtcServerVO().setActionType(1);
+            actionModel.setActionType(1);
             actionItemModels.add(actionModel);
         }
         if (item.getEtcServerVO() != null && item.getEtcServerVO().isFlag()) {
@@ -207,8 +207,6 @@ public class ServiceViews {
         if (item.getScheduleChargingVO() != null && item.getScheduleChargingVO().isFlag()) {
             ServiceActionItemModel actionModel = item.getScheduleChargingVO();
             actionModel.setName(context.getString(R.string.charge_reminder_title));
-            // The charge reminder sets the action type on its own model; the three earlier
-            // branches set it on the ETC model.
             actionModel.setActionType(1);
             actionItemModels.add(actionModel);
         }

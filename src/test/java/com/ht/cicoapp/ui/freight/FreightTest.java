@@ -287,11 +287,24 @@ public class FreightTest {
         started(DriverIDVerificationReviewingActivity.class);
 
         tap(mine.binding.viewPersonal);
-        FreightMineActivity profile = build(FreightMineActivity.class, startedForResult(main, null).intent);
+        ShadowActivity.IntentForResult edit = startedForResult(main, null);
+        FreightMineActivity profile = build(FreightMineActivity.class, edit.intent);
         await(() -> profile.roleModel);
         assertEquals("浙AD12345", profile.roleModel.getVehicleplate());
         assertEquals(mine.avatar, profile.roleModel.getAvatar());
         assertEquals(ID_CARD, profile.binding.etIdCard.getText().toString());
+
+        // a new name: the tab shows it; closing the review leaves the role chooser, not the old driver shell
+        tap(profile.binding.btnClickEdit);
+        profile.binding.etContactName.setText("赵七");
+        tap(profile.binding.btnSubmit);
+        confirm(profile, "FreightConfirmEditDialog");
+        await(profile::isFinishing);
+        shadowOf(main).receiveResult(edit.intent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        await(() -> "赵七".contentEquals(mine.binding.tvName.getText()));
+        open(DriverIDVerificationReviewingActivity.class).onBackPressed();
+        started(FreightRoleChooseActivity.class);
+        assertTrue(main.isFinishing());
     }
 
     // ---- rules

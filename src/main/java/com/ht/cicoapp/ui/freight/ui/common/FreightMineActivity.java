@@ -236,7 +236,8 @@ public class FreightMineActivity extends MyBaseActivity {
                         Intent intent = new Intent(FreightMineActivity.this, DriverIDVerificationReviewingActivity.class);
                         startActivity(intent);
                         // This screen is finished so that going back from the reviewing screen
-                        // does not land on the edited form.
+                        // does not land on the edited form. 7002 tells the mine tab to reload.
+                        setResult(7002, new Intent());
                         finish();
                     } else {
                         ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
@@ -291,6 +292,7 @@ public class FreightMineActivity extends MyBaseActivity {
                         ToastHelper.showToast("修改成功");
                         Intent intent = new Intent(FreightMineActivity.this, ShipperIDVerificationReviewingActivity.class);
                         startActivity(intent);
+                        setResult(7002, new Intent());
                         finish();
                     } else {
                         ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));

@@ -66,11 +66,11 @@ public class DriverIDVerificationReviewingActivity extends MyBaseActivity {
         List<Activity> activities = ActivityUtils.getActivityList();
         // Matched by simple class name, so a class with another package but the same name also
         // matches.
-        List<String> whiteList = List.of("ShipperMainActivity");
+        List<String> whiteList = List.of("DriverMainActivity");
         for (Activity activity : activities) {
             String className = activity.getClass().getSimpleName();
             if (whiteList.contains(className)) {
-                finish();
+                activity.finish();
             }
         }
         ActivityUtils.startActivity(this, FreightRoleChooseActivity.class);
