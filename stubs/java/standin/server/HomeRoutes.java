@@ -175,22 +175,23 @@ final class HomeRoutes {
             out.addProperty("siteIncidentCount", counts[1]);
             out.addProperty("trafficIncidentCount", counts[2]);
             out.addProperty("roadAmbleIncidentCount", counts[3]);
-            // entry and exit: the gates by the first and by the last stretch of the route
-            int first = Integer.MAX_VALUE, last = -1;
+            // entry and exit: the first and the last gate along the route (by stretch, then by milestone in the road's direction)
+            List<JsonObject> gates = new ArrayList<>();
             for (JsonElement e : tolls()) {
                 JsonObject vo = tollVO(e.getAsJsonObject());
                 int at = along(route, vo);
-                if (at >= 0 && at < first) {
-                    first = at;
-                    out.add("entranceTollVO", vo);
-                }
-                if (at >= last && at >= 0) {
-                    last = at;
-                    out.add("exportTollVO", vo);
+                if (at >= 0) {
+                    vo.addProperty("position", at * 1e7 + sense(route, vo) * e.getAsJsonObject().get("milestone").getAsInt());
+                    gates.add(vo);
                 }
             }
-            if (last <= first) {
-                out.remove("exportTollVO");
+            gates.sort(Comparator.comparingDouble(vo -> vo.get("position").getAsDouble()));
+            gates.forEach(vo -> vo.remove("position"));
+            if (!gates.isEmpty()) {
+                out.add("entranceTollVO", gates.get(0));
+            }
+            if (gates.size() > 1) {
+                out.add("exportTollVO", gates.get(gates.size() - 1));
             }
             out.add("listArray", items);
             return ok(out);
@@ -447,6 +448,17 @@ final class HomeRoutes {
             }
         }
         return -1;
+    }
+
+    /** -1 when the route runs on the place's road towards falling milestones (direction "02"), else 1. */
+    static int sense(JsonObject route, JsonObject place) {
+        for (JsonElement e : array(route, "roadDirectionTypeList")) {
+            JsonObject d = e.getAsJsonObject();
+            if (sameRoad(d.get("roadName").getAsString(), place.get("roadName").getAsString()) && d.has("directionType") && "02".equals(d.get("directionType").getAsString())) {
+                return -1;
+            }
+        }
+        return 1;
     }
 
     /**

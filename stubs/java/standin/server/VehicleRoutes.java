@@ -38,9 +38,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * pass records (filtered by plate and date) and one record, the car-benefit picture, the ETC
  * invoice address, the staff vehicle lookup, the catering list, detail, scan and used rights,
  * wrong-car-type reports and the reviewer SMS, and the HTT pictures.
- * The OCR can't read pictures here: it checks that a picture came and reads the licences of
- * vehicle.json in turn (front and back counted apart), as if they were held to the camera in
- * that order. Data: stubs/data/vehicle.json, vehicle-pass-records.json.
+ * The licence OCR is a plain stand-in (reading a photo is the outside OCR service's work): it checks
+ * that a picture came and hands out the licences of vehicle.json in turn (front and back counted
+ * apart), whatever the picture. Data: stubs/data/vehicle.json, vehicle-pass-records.json.
  */
 final class VehicleRoutes {
     // The app's sources do not name the catering-scan call; this is the stand-in's (body {"qrCode": scanned text}).

@@ -166,14 +166,13 @@ public class AccountTest {
         }));
     }
 
-    /** Job 3: up to date, the start offers the newer info-board picture pack; confirming unpacks every picture. */
+    /** Job 3: a fresh install, up to date, is offered the newer info-board picture pack; confirming unpacks every picture. */
     @Test
     public void picturePackIsDownloadedAndUnpacked() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppPreferences.getInstance().setCurrentAppPictureVersion(1);
         DownloadPictureDialog offer = (DownloadPictureDialog) startMain("1.3.0").getSupportFragmentManager().findFragmentByTag("DownloadPicture");
         offer.binding.btnConfirm.performClick();
-        await(() -> AppPreferences.getInstance().getCurrentAppPictureVersion() == 2 ? Boolean.TRUE : null);
+        await(() -> AppPreferences.getInstance().getCurrentAppPictureVersion() == 5 ? Boolean.TRUE : null);
         assertEquals(2, StringUtils.getIconFile("1.png").getParentFile().list().length);
         assertTrue(StringUtils.getIconFile("a98.png").length() > 0);
     }

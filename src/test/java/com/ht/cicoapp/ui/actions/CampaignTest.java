@@ -1,5 +1,6 @@
 package com.ht.cicoapp.ui.actions;
 
+import static com.ht.cicoapp.ui.roadConditionSubscribe.RoadConditionTest.fromMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,7 +108,7 @@ public class CampaignTest {
     @Test
     public void highwayToursAreListedSearchedAndReceived() {
         logIn(PHONE);
-        HighSpeedTourActivity tours = Robolectric.buildActivity(HighSpeedTourActivity.class).setup().get();
+        HighSpeedTourActivity tours = Robolectric.buildActivity(HighSpeedTourActivity.class, fromMore("高速游", HighSpeedTourActivity.class)).setup().get();
         waitFor(() -> tours.adapter.getData().size() == 2);
         assertEquals("钱塘江畔轻享游,湘湖山水轻享游", tours.items.stream().map(t -> t.getName()).collect(Collectors.joining(",")));
 
@@ -171,7 +172,7 @@ public class CampaignTest {
 
     @Test
     public void asianGamesGuideShowsCitiesAndTheirVenues() {
-        YayunActionActivity guide = Robolectric.buildActivity(YayunActionActivity.class).setup().get();
+        YayunActionActivity guide = Robolectric.buildActivity(YayunActionActivity.class, fromMore("亚运专区", YayunActionActivity.class)).setup().get();
         waitFor(() -> guide.cityList.size() == 3 && guide.projectList.size() == 2 && guide.actionList.size() == 1);
         assertEquals("杭州奥体中心体育场", guide.projectList.get(0).getGymnasiumName());
 

@@ -1,6 +1,7 @@
 package com.ht.cicoapp.ui.actions;
 
 import static com.ht.cicoapp.ui.car.VehicleJobsTest.signIn;
+import static com.ht.cicoapp.ui.roadConditionSubscribe.RoadConditionTest.fromMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +63,7 @@ public class DiscountTest {
     @Test
     public void scanAtTheShopConfirmsTheDiscountAndJoinsTheHistory() {
         signIn(TRUCK_OWNER);
-        DiscountCateringListActivity list = Robolectric.buildActivity(DiscountCateringListActivity.class).setup().get();
+        DiscountCateringListActivity list = Robolectric.buildActivity(DiscountCateringListActivity.class, fromMore("优惠餐饮", DiscountCateringListActivity.class)).setup().get();
         RecyclerView shops = list.findViewById(R.id.rcv_discount_list);
         assertEquals(List.of("长安服务区·司机之家套餐", "嘉兴服务区·粽子铺"), await(() -> texts(shops, R.id.tv_discount_list_title, 2)));
 

@@ -3,6 +3,7 @@ package com.ht.cicoapp.ui.car;
 import static com.ht.cicoapp.ui.car.CarManageTest.logIn;
 import static com.ht.cicoapp.ui.car.CarManageTest.pickLicensePhoto;
 import static com.ht.cicoapp.ui.car.CarManageTest.waitFor;
+import static com.ht.cicoapp.ui.roadConditionSubscribe.RoadConditionTest.fromMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -136,7 +137,7 @@ public class VehicleJobsTest {
     @Test
     public void httCardOpensMyPassCards() {
         signIn(OWNER);
-        HTTActionActivity htt = Robolectric.buildActivity(HTTActionActivity.class).setup().get();
+        HTTActionActivity htt = Robolectric.buildActivity(HTTActionActivity.class, fromMore("高速通行活动", HTTActionActivity.class)).setup().get();
         DebouncedClickListener.lastClickTime = 0;
         NaviUtils.lastClickTime = 0;
         htt.binding.btn2.performClick();
@@ -150,9 +151,7 @@ public class VehicleJobsTest {
     @Test
     public void insuranceChoices() {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        String buy = app.getString(R.string.buy_insurance);
-        Intent intent = new Intent(app, InsuranceChooseActivity.class).putExtra("InsuranceChooseTitle", buy);
-        InsuranceChooseActivity choose = Robolectric.buildActivity(InsuranceChooseActivity.class, intent).setup().get();
+        InsuranceChooseActivity choose = Robolectric.buildActivity(InsuranceChooseActivity.class, fromMore("购买保险", InsuranceChooseActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("车险投保 省心出行", ((TextView) choose.findViewById(R.id.tv_sub_title)).getText().toString());
         androidx.recyclerview.widget.RecyclerView list = choose.findViewById(R.id.lv_insurance);
@@ -164,9 +163,7 @@ public class VehicleJobsTest {
         assertTrue(AppPreferences.getInstance().isJumpEtcOrWechat());
         assertNull(toast());
 
-        AppNavigator.handleActionLink(app, 2, "", app.getString(R.string.action_insurance), null, false, "", "", "");
-        Intent web = shadowOf(app).getNextStartedActivity();
-        assertEquals(JSWebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = fromMore("活动保险", JSWebViewActivity.class);
         assertEquals("https://weixin.zsins.com/cshop/#/cshop_vhl_vipInsure/home?type=0&fi=zzx", web.getStringExtra("url"));
     }
 

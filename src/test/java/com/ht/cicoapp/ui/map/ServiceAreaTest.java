@@ -1,9 +1,11 @@
 package com.ht.cicoapp.ui.map;
 
+import static com.ht.cicoapp.ui.roadConditionSubscribe.RoadConditionTest.fromMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.ht.cicoapp.ui.actions.MaintenanceNoticeActivity;
 import com.ht.cicoapp.ui.actions.OnlineOrderActivity;
 import com.ht.cicoapp.ui.login.LoginActivity;
 import com.ht.cicoapp.ui.activity.CustomWebViewActivity;
+import com.ht.cicoapp.ui.toll.TollListActivity;
 import com.ht.cicoapp.widget.ServiceAreaView;
 
 import org.junit.After;
@@ -122,12 +125,17 @@ public class ServiceAreaTest {
         assertEquals("张**", adapter.getData().get(2).getVisitorName());
     }
 
-    /** Job 27: the stations that take orders, nearest first; ordering opens the station's order page. */
+    /** Job 27: a gate's 在线点餐 (更多 → 收费站) lists the stations that take orders, nearest first; ordering opens the station's order page. */
     @Test
     public void onlineOrderOpensTheStationsOrderPage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineOrderActivity.class)
-                .putExtra("OnlineOrderTitleName", "在线点餐");
-        OnlineOrderActivity order = Robolectric.buildActivity(OnlineOrderActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TollListActivity tolls = Robolectric.buildActivity(TollListActivity.class, fromMore("收费站", TollListActivity.class)).setup().get();
+        waitFor(() -> tolls.filteredTolls.size() == 13);
+        ShadowLooper.idleMainLooper();
+        RecyclerView actions = tolls.binding.tollList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_action_list);
+        assertEquals("在线点餐", ((TextView) actions.getChildAt(0).findViewById(R.id.view_action_item)).getText().toString());
+        tap(actions.getChildAt(0).findViewById(R.id.cl_action_item));
+        OnlineOrderActivity order = (OnlineOrderActivity) next(tolls);
         waitFor(() -> order.orders.size() == 3);
         List<String> names = new ArrayList<>();
         for (OnlineOrderResponseModel station : order.orders) {
@@ -144,9 +152,14 @@ public class ServiceAreaTest {
         assertEquals("http://portal.example:10001/h5prod/#/onlineOrder?stationId=S003", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 32: the notice stays while the services are down, and closes itself once both answer on refresh. */
+    /** Job 32: opened from 更多 the notice has a back button; without one (the developer screen's) it stays while the services are down, and closes itself once both answer on refresh. */
     @Test
     public void maintenanceNoticeClosesWhenTheServicesAnswer() {
+        MaintenanceNoticeActivity banner = Robolectric.buildActivity(MaintenanceNoticeActivity.class, fromMore("维护公告", MaintenanceNoticeActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, banner.binding.btnBack.getVisibility());
+        tap(banner.binding.btnBack);
+        assertTrue(banner.isFinishing());
+
         MaintenanceNoticeActivity notice = Robolectric.buildActivity(MaintenanceNoticeActivity.class).setup().get();
         assertEquals(View.GONE, notice.binding.btnBack.getVisibility());
         assertTrue(notice.binding.tvNoticeContext.getText().toString().startsWith("公告时间："));

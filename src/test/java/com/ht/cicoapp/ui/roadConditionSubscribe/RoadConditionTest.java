@@ -102,7 +102,7 @@ public class RoadConditionTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, opened).setup().get();
         waitFor(() -> more.functionList.size() == 3);
-        assertEquals(List.of("出行服务", "通行费用", "应急求助"), more.functionList.stream().map(MoreFunctionListResponseModel::getClassificationName).collect(Collectors.toList()));
+        assertEquals(List.of("收费相关", "车主服务", "其他"), more.functionList.stream().map(MoreFunctionListResponseModel::getClassificationName).collect(Collectors.toList()));
     }
 
     /** Job 11: on home, search places and pick two (each opens route planning); the search keeps them, newest first, until cleared. */
@@ -259,6 +259,13 @@ public class RoadConditionTest {
                 result.binding.mainlineControlNumber.getText().toString(), result.binding.slowDownRoadNumber.getText().toString()));
         assertEquals(List.of("E01"), result.items.stream().map(item -> item.getIncidentInfoVO().getId()).collect(Collectors.toList()));
         assertTrue(screen(main).contains("缓行2.5公里"));
+
+        // towards Hangzhou the route enters at 嘉兴 and leaves at 彭埠; a route on one stretch of G92 has its exit too
+        query(home, "南湖景区", "杭州站");
+        assertEquals(List.of("嘉兴", "彭埠"), List.of(result.binding.startToll.getText().toString(), result.binding.endToll.getText().toString()));
+        query(home, "萧山收费站", "绍兴北站");
+        assertEquals(View.VISIBLE, result.binding.endTollView.getVisibility());
+        assertEquals(List.of("萧山", "绍兴"), List.of(result.binding.startToll.getText().toString(), result.binding.endToll.getText().toString()));
     }
 
     /** Job 13: with two sections subscribed, "my road" lists them and shows the first one's conditions; a tap on the other shows its own. */
@@ -477,17 +484,19 @@ public class RoadConditionTest {
     /** On home's inquiry tab: picks start and end and queries, until the result has the server's conditions. */
     static void query(HomeFragment home, String start, String end) {
         waitFor(() -> home.currentLatLng != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        Object before = home.binding.inquiryResultView.getDataModel();
         for (TextView field : new TextView[]{home.binding.startLocationText, home.binding.endLocationText}) {
             DebouncedClickListener.lastClickTime = 0;
             NaviUtils.lastClickTime = 0;
             field.performClick();
+            ShadowLooper.idleMainLooper(); // the search dialog's transaction
             waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
             pick(home.searchDialog, field == home.binding.startLocationText ? start : end);
             waitFor(() -> !home.searchDialog.isAdded());
         }
         DebouncedClickListener.lastClickTime = 0;
         home.binding.queryButton.performClick();
-        waitFor(() -> home.binding.inquiryResultView.getDataModel() != null);
+        waitFor(() -> home.binding.inquiryResultView.getDataModel() != null && home.binding.inquiryResultView.getDataModel() != before);
     }
 
     /** Subscribes the section between two gates picked by name (home, under it, computes the route), back on home after. */
@@ -507,6 +516,37 @@ public class RoadConditionTest {
         waitFor(section::isFinishing);
         controller.pause().stop().destroy();
         main.pause().resume();
+    }
+
+    /** On 更多 (the business centre, home's last quick function) taps the entry of this name; the intent of the screen it opens. */
+    public static Intent fromMore(String name, Class<? extends Activity> opens) {
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        waitFor(() -> more.functionList.size() == 3);
+        ShadowLooper.idleMainLooper();
+        View entry = find(more.getWindow().getDecorView(), name);
+        assertTrue("no " + name, entry != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        DebouncedClickListener.lastClickTime = 0;
+        NaviUtils.lastClickTime = 0;
+        ((View) entry.getParent()).performClick(); // the entry's cl_function
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(opens.getName(), opened == null ? null : opened.getComponent().getClassName());
+        return opened;
+    }
+
+    /** The first shown text view whose text is label. */
+    private static View find(View view, String label) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static List<String> places(ListView list) {
