@@ -1,5 +1,6 @@
 package com.ht.cicoapp.ui.actions;
 
+import static com.ht.cicoapp.ui.roadConditionSubscribe.RoadConditionTest.fromMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -113,7 +114,7 @@ public class CampaignTest {
     @Test
     public void highwayToursAreListedSearchedAndReceived() {
         logIn(PHONE);
-        HighSpeedTourActivity tours = Robolectric.buildActivity(HighSpeedTourActivity.class).setup().get();
+        HighSpeedTourActivity tours = Robolectric.buildActivity(HighSpeedTourActivity.class, fromMore("高速游", HighSpeedTourActivity.class)).setup().get();
         waitFor(() -> tours.adapter.getData().size() == 2);
         assertEquals("钱塘江畔轻享游,湘湖山水轻享游", tours.items.stream().map(t -> t.getName()).collect(Collectors.joining(",")));
 
@@ -177,6 +178,7 @@ public class CampaignTest {
 
     @Test
     public void asianGamesGuideShowsCitiesAndTheirVenues() {
+        fromMore("亚运专区", YayunActionActivity.class); // 首页 → 更多 opens the guide too
         AppPreferences.getInstance().setProtocolAgree(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppNavigator.handleActionLink(main, 2, null, main.getString(R.string.yayun_title), null, false, null, null, null);
