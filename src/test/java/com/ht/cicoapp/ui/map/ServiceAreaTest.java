@@ -1,6 +1,7 @@
 package com.ht.cicoapp.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,14 @@ public class ServiceAreaTest {
         assertEquals(2, view.preferredBusinessAdapter.getData().size());
         assertEquals("8821", detail.binding.popupView.binding.pickupCode.getText().toString());
         assertEquals("制作中", detail.binding.popupView.binding.status.getText().toString());
+        // the order card holds its texts: hiding the card hides them
+        detail.binding.popupView.setPopupVisible(0, false);
+        assertFalse(detail.binding.popupView.binding.pickupCode.isShown());
+        // the area's action is tapped through its container, label included
+        ShadowLooper.idleMainLooper();
+        TextView action = view.binding.rcvRecommendList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_action_item);
+        assertEquals("在线点餐", action.getText().toString());
+        assertEquals(R.id.cl_action_item, ((View) action.getParent()).getId());
 
         // the area's pictures open full screen (nothing in the sources calls openImages yet)
         NaviUtils.lastClickTime = 0;
