@@ -46,7 +46,7 @@ final class AccountRoutes {
         s.route("GET", "/download/{file}", r -> apk(s, r.vars.get("file")));
         s.route("PUT", "/app/infopad/pictures", r -> picturePack());
         s.route("GET", "/app/about/us/get/activity/icon", r -> ok(runningActivityNames()));
-        s.user("GET", "/app/user/info", locked(r -> {
+        s.user("GET", "/app/user/info", r -> {
             for (String key : new String[]{"cid", "uuid", "version"}) {
                 r.user.addProperty(key, r.param(key)); // the device this user is on (pushes go to its cid)
             }
@@ -57,12 +57,12 @@ final class AccountRoutes {
                 info.add("popUpNotificationVO", data("account.json").getAsJsonObject().get("newUserGift"));
             }
             return ok(info);
-        }));
-        s.user("GET", "/app/user/update/pop/status", locked(r -> {
+        });
+        s.user("GET", "/app/user/update/pop/status", r -> {
             r.user.addProperty("giftPending", false);
             return ok(null);
-        }));
-        s.user("GET", "/mobile/app/user/loadUserInfo", locked(r -> hc(hcUser(r.user))));
+        });
+        s.user("GET", "/mobile/app/user/loadUserInfo", r -> hc(hcUser(r.user)));
         s.user("GET", "/app/bus/checkRead", r -> ok(s.users.containsKey(r.param("telephone")) && flag(s.users.get(r.param("telephone")), "checkRead")));
         s.user("GET", "/app/statistic/upload/login/log/{type}", r -> {
             JsonObject entry = new JsonObject();
@@ -128,33 +128,33 @@ final class AccountRoutes {
         });
 
         // profile and settings
-        s.user("PUT", UPDATE_USER, locked(r -> {
+        s.user("PUT", UPDATE_USER, r -> {
             for (String key : new String[]{"name", "headImageUrl"}) {
                 if (r.param(key) != null) {
                     r.user.addProperty(key, r.param(key));
                 }
             }
             return hc(hcUser(r.user));
-        }));
-        s.user("GET", "/app/user/logout", locked(r -> {
+        });
+        s.user("GET", "/app/user/logout", r -> {
             r.user.remove("cid"); // no more pushes to this device
             return ok(null);
-        }));
+        });
         s.user("PUT", "/mobile/app/user/logout", r -> {
             StandInServer.Session session = s.sessions.remove(r.authorization);
             s.refreshSessions.remove(session.refreshToken);
             return hc(null);
         });
-        s.user("PUT", "/mobile/app/user/authorizeSearchTx", locked(r -> setFlag(r.user, "isAuthorize", "1")));
-        s.user("PUT", "/mobile/app/user/cancelAuthorizeSearchTx", locked(r -> setFlag(r.user, "isAuthorize", "0")));
-        s.user("PUT", "/app/etc/auth/code/auth", locked(r -> {
+        s.user("PUT", "/mobile/app/user/authorizeSearchTx", r -> setFlag(r.user, "isAuthorize", "1"));
+        s.user("PUT", "/mobile/app/user/cancelAuthorizeSearchTx", r -> setFlag(r.user, "isAuthorize", "0"));
+        s.user("PUT", "/app/etc/auth/code/auth", r -> {
             r.user.addProperty("etcAuth", true);
             return ok(null);
-        }));
-        s.user("PUT", "/app/etc/auth/code/cancel/auth", locked(r -> {
+        });
+        s.user("PUT", "/app/etc/auth/code/cancel/auth", r -> {
             r.user.addProperty("etcAuth", false);
             return ok(null);
-        }));
+        });
     }
 
     /** The user with this telephone, made from account.json newUser on first sign-in; returns the telephone. */
@@ -175,15 +175,6 @@ final class AccountRoutes {
             s.users.put(phone, u);
         }
         return phone;
-    }
-
-    /** The handler holding the signed-in user's record: the app's calls run side by side on the server's threads. */
-    private static StandInServer.Handler locked(StandInServer.Handler handler) {
-        return r -> {
-            synchronized (r.user) {
-                return handler.handle(r);
-            }
-        };
     }
 
     private static boolean checkSmsCode(StandInServer s, String phone, String code) {

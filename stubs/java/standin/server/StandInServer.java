@@ -312,7 +312,9 @@ public final class StandInServer {
                 // The exact spelling the app's session-expiry check looks for (jobs.md 4.2).
                 out = new Reply(401, "application/json;charset=utf-8", (crm != null ? "{\"success\":false,\"code\": \"401\",\"message\":\"登录已失效\"}" : fail(401, "登录已失效")).getBytes(StandardCharsets.UTF_8));
             } else {
-                out = found.handler.handle(r);
+                synchronized (this) { // the app's calls run side by side on the server's threads; users' records are plain JSON
+                    out = found.handler.handle(r);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

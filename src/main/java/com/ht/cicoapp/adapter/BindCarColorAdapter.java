@@ -24,6 +24,7 @@ public class BindCarColorAdapter extends BaseQuickAdapter<ColorItem, BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, ColorItem item) {
         helper.setBackgroundRes(R.id.tv_item_color, item.getColorBg());
+        helper.setText(R.id.tv_item_color, item.getColorName());
         helper.setGone(R.id.iv_item_color, helper.getPosition() == selectedPosition);
         helper.addOnClickListener(R.id.tv_item_color);
     }

@@ -1076,12 +1076,12 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
                 binding.viewAccidentBottom.beginTimeGroup.setVisibility(View.GONE);
             } else {
                 binding.viewAccidentBottom.beginTimeGroup.setVisibility(View.VISIBLE);
-                binding.viewAccidentBottom.beginTimeText.setText("开始时间：" + data.getBeginTime());
+                binding.viewAccidentBottom.beginTimeText.setText(data.getBeginTime()); // the layout labels it 开始时间：
             }
             if (StringUtils.isEmpty(data.getExpectedTime())) {
-                binding.viewAccidentBottom.expectedTimeText.setVisibility(View.GONE);
+                binding.viewAccidentBottom.expectedTimeLayout.setVisibility(View.GONE);
             } else {
-                binding.viewAccidentBottom.expectedTimeText.setVisibility(View.VISIBLE);
+                binding.viewAccidentBottom.expectedTimeLayout.setVisibility(View.VISIBLE);
                 binding.viewAccidentBottom.expectedTimeText.setText(getString(R.string.estimated_duration) + data.getExpectedTime());
             }
             EventCodes2.setSelectedIcon(binding.viewAccidentBottom.poiLogo, markerExterInfo.getKeywords());
