@@ -139,6 +139,7 @@ public class AccountTest {
     public void updateIsForcedBelowLastForcedEditionOptionalAboveAndRemindedAfterThreeDays() {
         VersionUpdateDialog forced = startWithVersion("1.1.0");
         assertTrue(forced.forceUpdate);
+        assertFalse("a forced update offers no way to dismiss it", forced.requireView().findViewById(R.id.btn_cancel_update).isShown());
         assertEquals("新增积分商城；优化导航播报", ((TextView) forced.requireView().findViewById(R.id.tv_version_info)).getText().toString());
 
         VersionUpdateDialog optional = startWithVersion("1.2.0");
