@@ -119,6 +119,11 @@ public class MapTabTest {
         plain.binding.tvEvent.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(navi.getSupportFragmentManager().findFragmentByTag("Event").isAdded());
+        // 总览 loads every event of the province
+        DebouncedClickListener.lastClickTime = 0;
+        plain.binding.llOverview.performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> plain.markerManager.accidents.size() == 7);
     }
 
     static List<String> titles(MapEventFragment map) {
