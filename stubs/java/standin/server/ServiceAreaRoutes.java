@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -315,24 +317,28 @@ final class ServiceAreaRoutes {
         return o;
     }
 
-    /** The user's charging booking of today that has not ended (ServiceAreaChargeResponseModel), else null. */
+    /** When the stand-in first started in this JVM: the charging booking's times count from it. */
+    static final LocalDateTime STARTED = LocalDateTime.now();
+    static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    /** The user's charging booking that has not ended (ServiceAreaChargeResponseModel), else null; it starts and lasts the minutes its order gives, counted from STARTED. */
     static JsonObject chargingOrder(String phone) throws IOException {
         JsonObject cfg = data("service-areas.json").getAsJsonObject();
-        LocalTime now = LocalTime.now();
+        LocalDateTime now = LocalDateTime.now();
         for (JsonElement e : array(cfg, "orders")) {
             JsonObject order = e.getAsJsonObject();
             if (!phone.equals(order.get("telephone").getAsString()) || !"charging".equals(order.get("kind").getAsString())) {
                 continue;
             }
-            LocalTime start = LocalTime.parse(order.get("startTime").getAsString()), end = LocalTime.parse(order.get("endTime").getAsString());
+            LocalDateTime start = STARTED.plusMinutes(order.get("startsAfterMinutes").getAsLong()), end = start.plusMinutes(order.get("minutes").getAsLong());
             if (now.isAfter(end)) {
                 continue;
             }
             JsonObject area = find(areas(), "serviceId", order.get("serviceId").getAsString());
             JsonObject o = order.deepCopy();
             o.remove("kind");
-            o.addProperty("startTime", LocalDate.now() + " " + start);
-            o.addProperty("endTime", LocalDate.now() + " " + end);
+            o.addProperty("startTime", start.format(MINUTE));
+            o.addProperty("endTime", end.format(MINUTE));
             o.addProperty("orderStatus", now.isBefore(start) ? 0 : 1);
             o.addProperty("orderStatusName", now.isBefore(start) ? "已预约" : "充电中");
             o.add("serviceName", area.get("name"));

@@ -706,6 +706,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
                     if (responseModel.getCode() == HttpURLConnection.HTTP_OK) {
                         AboutUsResponseModel responseData = responseModel.getData();
                         AppPreferences.getInstance().setVersionInfo(responseData);
+                        mapEventFragment.asianGamesEnabled = responseData.isYaYunShowOnMap();
                         mineFragment.updateSettingNoticeIcon();
                         String versionName = AppPreferences.getInstance().getVersionName();
 

@@ -442,14 +442,13 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
         binding.viewBigMap.llRefresh.setOnClickListener(v -> onRefreshButtonClick(v));
 
-        // Created lazily and kept across calls; the yayun button's visibility is fixed at bind
-        // time.
+        // Created lazily and kept across calls; the yayun button's visibility follows
+        // asianGamesEnabled on each resume.
         if (yayunChooseDialog == null) {
             yayunChooseDialog = new YayunMapChooseDialog();
         }
 
         yayunChooseDialog.setListener((yayunList, latLng) -> onYayunLocationChosen(yayunList, latLng));
-        binding.viewBigMap.yayunButton.setVisibility(this.asianGamesEnabled ? View.VISIBLE : View.GONE);
         binding.viewBigMap.yayunButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
@@ -1213,6 +1212,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         // The network-available event calls onResume directly, so this whole method also runs on
         // reconnect.
         mapView.resume();
+        binding.viewBigMap.yayunButton.setVisibility(this.asianGamesEnabled ? View.VISIBLE : View.GONE);
 
         // A full refresh happens only while the main activity shows mode 1.
         if (NaviUtils.isMainActivityShowing(requireActivity(), 1)) {

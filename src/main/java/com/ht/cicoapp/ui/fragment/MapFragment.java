@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,7 @@ import com.ht.cicoapp.net.request.MapAccidentRequestModel;
 import com.ht.cicoapp.net.request.StopNavigationRequestModel;
 import com.ht.cicoapp.net.response.BaseResponse;
 import com.ht.cicoapp.net.response.NaviAccidentDetailResponseModel;
+import com.ht.cicoapp.net.response.ServicePathResponseModel;
 import com.ht.cicoapp.net.response.TollOrServiceItemResponseModel;
 import com.ht.cicoapp.ui.activity.NoticeActivity;
 import com.ht.cicoapp.ui.activity.RouteNaviActivity;
@@ -65,6 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import callback.MainTabCallback;
@@ -1286,6 +1289,30 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
      * 显示服务区搜索标记
      */
     public final void showServiceMarkers() {
+        Map<String, String> params = new HashMap<>();
+        params.put("statusList", TextUtils.join(",", AppPreferences.getInstance().getServiceNearSelectStatus()));
+        HttpClientUtils.get("https://api.example:8083/api/app-user/app/service/map/query/v1.2", params, new TokenStringCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    BaseResponse<ArrayList<ServicePathResponseModel>> baseResponse = MyApplication.gson.fromJson(response, new TypeToken<BaseResponse<ArrayList<ServicePathResponseModel>>>() {
+                    }.getType());
+                    if (baseResponse.getCode() == 200 && markerManager != null) {
+                        markerManager.clearServicePaths();
+                        markerManager.setServicePaths(baseResponse.getData());
+                        markerManager.addMarkers(getString(R.string.service_area), MarkerType.SERVICE);
+                        setOverlaySelected(3, true);
+                    }
+                } catch (Exception e) {
+                    ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+            }
+        });
     }
 
     /**

@@ -201,6 +201,17 @@ public class CampaignTest {
         waitFor(() -> map.mapManager.findMarkerByGymnasium(guide.projectList.get(0)) != null);
         Marker venue = map.mapManager.findMarkerByGymnasium(guide.projectList.get(0));
         assertEquals(DistanceUtils.formatDistance(DistanceUtils.calculateDistance(map.currentLatLng, venue.getPosition())), ((MarkerExterInfo) venue.getObject()).getDistance());
+
+        // the about-us answer switches the venues on: the 路况 tab redraws its map with the venue, and its venue button opens the city chooser
+        waitFor(() -> map.asianGamesEnabled);
+        main.findViewById(R.id.rlyt_map_event).performClick();
+        assertNull(map.mapManager.findMarkerByGymnasium(guide.projectList.get(0)));
+        waitFor(() -> map.mapManager.findMarkerByGymnasium(guide.projectList.get(0)) != null);
+        assertEquals(View.VISIBLE, map.binding.viewBigMap.yayunButton.getVisibility());
+        DebouncedClickListener.lastClickTime = 0;
+        map.binding.viewBigMap.yayunButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("YayunMapChooseDialog").isAdded());
     }
 
     /** Logs in on LoginActivity with the SMS code the server sent. */

@@ -124,6 +124,17 @@ public class MapTabTest {
         plain.binding.llOverview.performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> plain.markerManager.accidents.size() == 7);
+        // a service-area state chosen in its dialog puts the areas that the server answers on the map
+        DebouncedClickListener.lastClickTime = 0;
+        plain.binding.ivServiceArea.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView naviStates = navi.getSupportFragmentManager().findFragmentByTag("ServiceChooseDialog").requireView().findViewById(R.id.rcv_service_choose);
+        naviStates.measure(0, 0);
+        naviStates.layout(0, 0, 1000, 400);
+        naviStates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> plain.binding.ivServiceArea.isSelected());
+        assertEquals(List.of("临平服务区"), plain.markerManager.servicePaths.stream().map(ServicePathResponseModel::getName).collect(Collectors.toList()));
+        assertTrue(plain.aMap.getMapScreenMarkers().stream().map(Marker::getTitle).collect(Collectors.toList()).contains("临平服务区"));
     }
 
     static List<String> titles(MapEventFragment map) {

@@ -160,6 +160,12 @@ public class ServiceAreaTest {
         CustomWebViewActivity page = (CustomWebViewActivity) next(order);
         WebView web = page.findViewById(R.id.webView);
         assertEquals("http://portal.example:10001/h5prod/#/onlineOrder?stationId=S003", shadowOf(web).getLastLoadedUrl());
+
+        // the user's charging booking there (from an hour after the server started) shows on the area's card as booked
+        Intent area = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class).putExtra("ServicePathResponseModelId", "S003");
+        ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class, area).setup().get();
+        waitFor(() -> "已预约".contentEquals(detail.binding.popupView.binding.chargeStatus.getText()));
+        assertEquals(View.VISIBLE, detail.binding.popupView.binding.chargeView.getVisibility());
     }
 
     /** Job 32: opened from 更多 the notice has a back button; without one (the developer screen's) it stays while the services are down, and closes itself once both answer on refresh. */
