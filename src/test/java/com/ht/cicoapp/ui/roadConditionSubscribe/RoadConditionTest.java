@@ -524,6 +524,16 @@ public class RoadConditionTest {
         waitFor(() -> more.functionList.size() == 3);
         ShadowLooper.idleMainLooper();
         View entry = find(more.getWindow().getDecorView(), name);
+        // The group list fills the screen under the title bar, so a group below the fold has no row
+        // until the list is scrolled to it.
+        ListView groups = more.binding.rcvMoreList;
+        for (int i = 0; entry == null && i < groups.getCount(); i++) {
+            groups.setSelection(i);
+            groups.measure(View.MeasureSpec.makeMeasureSpec(groups.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(groups.getHeight(), View.MeasureSpec.EXACTLY));
+            groups.layout(groups.getLeft(), groups.getTop(), groups.getRight(), groups.getBottom());
+            entry = find(more.getWindow().getDecorView(), name);
+        }
         assertTrue("no " + name, entry != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         DebouncedClickListener.lastClickTime = 0;
