@@ -524,6 +524,14 @@ public class RoadConditionTest {
         waitFor(() -> more.functionList.size() == 3);
         ShadowLooper.idleMainLooper();
         View entry = find(more.getWindow().getDecorView(), name);
+        // The list lays out only the groups that fit the screen (320x470 dp here): scroll down to the entry's group.
+        ListView list = more.binding.rcvMoreList;
+        for (int p = 1; entry == null && p < list.getCount(); p++) {
+            list.setSelection(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            entry = find(more.getWindow().getDecorView(), name);
+        }
         assertTrue("no " + name, entry != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         DebouncedClickListener.lastClickTime = 0;
