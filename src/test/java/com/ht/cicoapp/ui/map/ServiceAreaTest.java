@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -137,6 +138,7 @@ public class ServiceAreaTest {
 
     /** Job 27: a gate's 在线点餐 (更多 → 收费站) lists the stations that take orders, nearest first; ordering opens the station's order page. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the third station's row is laid out under the title bar
     public void onlineOrderOpensTheStationsOrderPage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TollListActivity tolls = Robolectric.buildActivity(TollListActivity.class, fromMore("收费站", TollListActivity.class)).setup().get();
