@@ -1100,15 +1100,16 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             binding.viewPoiBottom.detailLayout.setVisibility(View.VISIBLE);
             binding.viewPoiBottom.poiLayout.setVisibility(View.GONE);
             binding.viewPoiBottom.titleText.setText(marker.getTitle());
-            TollOrServiceItemResponseModel data = (TollOrServiceItemResponseModel) markerExterInfo.getData();
             binding.viewPoiBottom.statusText.setVisibility(View.VISIBLE);
             if (markerExterInfo.getKeywords().equals(getContext().getString(R.string.toll_gate))) {
+                TollOrServiceItemResponseModel data = (TollOrServiceItemResponseModel) markerExterInfo.getData();
                 binding.viewPoiBottom.serviceLayout.setVisibility(View.GONE);
                 binding.viewPoiBottom.icon.setImageResource(R.mipmap.icon_poi_detail_toll);
                 // Example: status 4 gives statusType 0, and any other status gives 1.
                 int statusType = data.getStatus() == 4 ? 0 : 1;
                 StatusViewBinder.bindStatusText(requireContext(), binding.viewPoiBottom.statusText, statusType);
             } else if (markerExterInfo.getKeywords().equals(getContext().getString(R.string.service_area))) {
+                ServicePathResponseModel data = (ServicePathResponseModel) markerExterInfo.getData();
                 binding.viewPoiBottom.icon.setImageResource(R.mipmap.icon_poi_detail_service_area);
                 // Example: status 0 gives statusType 2 and leaves the tags row as it was. Any
                 // other status gives 0 and shows the tags row.
@@ -1117,8 +1118,8 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
                 if (data.getStatus() != 0) {
                     binding.viewPoiBottom.serviceLayout.setVisibility(View.VISIBLE);
                     // An empty tag array hides the tags view but keeps the tags row visible.
-                    if (data.getTags().length > 0) {
-                        binding.viewPoiBottom.tagView.setTags(data.getTags());
+                    if (!data.getTags().isEmpty()) {
+                        binding.viewPoiBottom.tagView.setTagData(data.getTags());
                         binding.viewPoiBottom.tagView.setVisibility(View.VISIBLE);
                     } else {
                         binding.viewPoiBottom.tagView.setVisibility(View.GONE);

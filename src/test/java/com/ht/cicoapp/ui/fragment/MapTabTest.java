@@ -134,7 +134,11 @@ public class MapTabTest {
         naviStates.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> plain.binding.ivServiceArea.isSelected());
         assertEquals(List.of("临平服务区"), plain.markerManager.servicePaths.stream().map(ServicePathResponseModel::getName).collect(Collectors.toList()));
-        assertTrue(plain.aMap.getMapScreenMarkers().stream().map(Marker::getTitle).collect(Collectors.toList()).contains("临平服务区"));
+        Marker area = plain.aMap.getMapScreenMarkers().stream().filter(m -> "临平服务区".equals(m.getTitle())).findFirst().get();
+        // its marker opens the card with the area's name
+        ((ShadowAMap) Shadow.extract(plain.aMap)).clickMarker(area);
+        assertEquals(View.VISIBLE, plain.binding.viewPoiBottom.container.getVisibility());
+        assertEquals("临平服务区", plain.binding.viewPoiBottom.titleText.getText().toString());
     }
 
     static List<String> titles(MapEventFragment map) {
