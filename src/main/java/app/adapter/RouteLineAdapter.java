@@ -195,7 +195,7 @@ public class RouteLineAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return paths.get(position);
+		return paths.get(pathIndexs[position]);
 	}
 
 	@Override
