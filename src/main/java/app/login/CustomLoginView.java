@@ -139,7 +139,7 @@ public class CustomLoginView extends LoginViewBase {
                 .setSwitchAccTextSizeDp(14) // 切换账号按钮字体大小dp
                 .setSwitchOffsetY_B(SizeUtils.dp2px(-20)) // 切换账号按钮Y轴偏移
                 .setNavText("")  //导航栏标题
-                .setLogBtnToastHidden(false) // 是否隐藏登录按钮toast提示
+                .setLogBtnToastHidden(true) // 是否隐藏登录按钮toast提示
                 .setNavColor(activity.getColor(R.color.white)) // 设置导航栏背景颜色
                 .setStatusBarColor(activity.getColor(R.color.white)) // 设置状态栏背景颜色
                 .setWebViewStatusBarColor(activity.getColor(R.color.white)) // 设置web页面状态栏颜色
