@@ -180,8 +180,7 @@ public class MapNaviController implements LocationSource, AMapLocationListener, 
         }
         locationClient = null;
         listener.deactivate();
-        // The listener is cleared only after it has been told to deactivate.
-        listener = null;
+        // The listener is kept so that a later activate() and map callbacks can still reach it.
     }
 
     /**
@@ -190,7 +189,10 @@ public class MapNaviController implements LocationSource, AMapLocationListener, 
      */
     public void destroy() {
         listener = null;
-        navi.stopNavi();
+        if (navi != null) {
+            navi.removeAMapNaviListener(this);
+            navi.stopNavi();
+        }
         if (null != mapView) {
             mapView.onDestroy();
         }
