@@ -143,7 +143,7 @@ public class HttpClientUtils {
         for (String key : paramMap.keySet()) {
             builder.addFormDataPart(key, paramMap.get(key));
         }
-        MultipartBody requestBody = builder.build();
+        RequestBody requestBody = paramMap.isEmpty() ? builder1.build() : builder.build();
         String userToken = AppPreferences.getInstance().getUserToken();
         if (userToken.isEmpty()) {
             request = newRequestBuilder().url(url).post(requestBody).build();// 创建请求
@@ -269,7 +269,7 @@ public class HttpClientUtils {
         OkHttpClient client = HttpClientUtils.getClient();
         Request request;
         Request.Builder requestBuilder = newRequestBuilder();
-        request = requestBuilder.url(url).build();// 创建请求
+        request = addHeaders(requestBuilder, builder.build()).url(url).build();// 创建请求
         client.newCall(request).enqueue(callback);
     }
 
@@ -287,7 +287,7 @@ public class HttpClientUtils {
         OkHttpClient client = HttpClientUtils.getClient();
         Request request;
         Request.Builder requestBuilder = newRequestBuilder();
-        request = requestBuilder.url(url).headers(headers).build();// 创建请求
+        request = addHeaders(requestBuilder, headers).url(url).build();// 创建请求
         client.newCall(request).enqueue(callback);
     }
 
@@ -392,10 +392,20 @@ public class HttpClientUtils {
 
         RequestBody requestBody = builder.build();
 
-        request = newRequestBuilder().url(url).put(requestBody).headers(headers).build();// 创建请求
+        request = addHeaders(newRequestBuilder(), headers).url(url).put(requestBody).build();// 创建请求
 
 
         client.newCall(request).enqueue(callback);
+    }
+
+    private static Request.Builder addHeaders(Request.Builder requestBuilder, Headers headers) {
+        for (String name : headers.names()) {
+            requestBuilder.removeHeader(name);
+        }
+        for (int i = 0; i < headers.size(); i++) {
+            requestBuilder.addHeader(headers.name(i), headers.value(i));
+        }
+        return requestBuilder;
     }
 
     public static void uploadImage(String url, File file, String contentName, Callback callback) {
@@ -672,6 +682,10 @@ public class HttpClientUtils {
                 int len = 0;
                 FileOutputStream fos = null;  //将文件保存到本地
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     String saveDir = StringUtils.ensureDirectory(filePath);
                     File file = new File(saveDir, fileName);    //获得保存文件的File类对象
                     ResponseBody responseBody = response.body();
@@ -749,7 +763,7 @@ public class HttpClientUtils {
                     intent.setDataAndType(data, "application/vnd.android.package-archive");
                     context.startActivity(intent);
                 } catch (IOException e) {
-                    NaviUtils.logError("unCatchException");
+                    NaviUtils.logError("unCatchException: " + e);
                 } finally {
                     if (is != null)
                         is.close();
@@ -783,7 +797,7 @@ public class HttpClientUtils {
             } else {
                 param.append("&");
             }
-            param.append(key).append("=").append(parameters.get(key));
+            param.append(key).append("=").append(Uri.encode(parameters.get(key)));
         }
         return param.toString();
     }
