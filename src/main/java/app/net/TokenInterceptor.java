@@ -26,8 +26,8 @@ import okhttp3.MultipartBody;
 public class TokenInterceptor implements Interceptor {
     /**
      * Static, so every interceptor instance shares it and only one thread at a time runs the
-     * refresh. A waiting thread does not re-check once it gets the lock; it refreshes again with
-     * whatever refresh token is stored by then.
+     * refresh. A waiting thread re-checks once it gets the lock; if the token changed since its
+     * request was sent, it retries with that token instead of refreshing again.
      */
     public static ReentrantLock tokenLock = new ReentrantLock();
 
@@ -126,6 +126,7 @@ public class TokenInterceptor implements Interceptor {
         // response模型是返回的数据的响应结果
         // 这里的response是登录的也可以是刷新token的也可以是其他的依靠request来辨别
 
+        String sentToken = AppPreferences.getInstance().getUserToken();
         Response response = chain.proceed(request);
         NaviUtils.logErrorWithTag("++====TokenInterceptorcode", "url====" + request.url());
         NaviUtils.logError("response.code=" + response.code());
@@ -135,7 +136,8 @@ public class TokenInterceptor implements Interceptor {
         if (isTokenExpired(response)) {
             tokenLock.lock();
             NaviUtils.logError("静默自动刷新Token,然后重新请求数据TokenInterceptorcode");
-            String refresh = refreshToken();
+            String currentToken = AppPreferences.getInstance().getUserToken();
+            String refresh = (currentToken != null && !currentToken.equals(sentToken)) ? currentToken : refreshToken();
             //拿到刷新之后的token去处理请求
             Request newRequest = null;
             // With no new token, the first response, such as the 401, is returned as it is.
@@ -144,6 +146,7 @@ public class TokenInterceptor implements Interceptor {
                 // Released before the retry so that other requests are not held for the length of
                 // the retried call.
                 tokenLock.unlock();
+                response.close();
                 return chain.proceed(newRequest);
             }
             tokenLock.unlock();
