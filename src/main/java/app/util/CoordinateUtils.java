@@ -32,7 +32,7 @@ public class CoordinateUtils {
         double sqrtMagic = sqrt(magic);
         lngDelta = lngDelta * 180.0 / (radiusRatio / sqrtMagic * cos(radLat) * pivotAngle);
         latDelta = latDelta * 180.0 / ((radiusRatio * (1 - transRatio)) / (magic * sqrtMagic) * pivotAngle);
-        return new LatLng(gPSLatitude - latDelta,gPSLongitude - lngDelta);
+        return new LatLng(gPSLatitude + latDelta,gPSLongitude + lngDelta);
 
     }
 
