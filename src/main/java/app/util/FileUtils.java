@@ -43,7 +43,7 @@ public class FileUtils {
         String result = "";
         try {
             InputStreamReader inputReader = new InputStreamReader(MyApplication.getApp().getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            try (BufferedReader bufReader = new BufferedReader(inputReader)) {
             while (true) {
                 String line = bufReader.readLine();
                 if (line != null) {
@@ -51,6 +51,7 @@ public class FileUtils {
                 } else {
                     return result;
                 }
+            }
             }
         } catch (Exception e) {
             NaviUtils.logError("unCatchException");
