@@ -28,7 +28,7 @@ public class ImageSaveUtils {
                 appDir.mkdir();
             }
         }
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(StringUtils.getSaveDir("cico"), fileName);
         FileOutputStream fos = null;
         try {
@@ -40,11 +40,18 @@ public class ImageSaveUtils {
 
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
             //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.parse(file.getAbsolutePath());
+            Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             ToastUtils.showShort("保存成功");
         } catch (Exception e) {
             ToastUtils.showShort("保存失败，请检查存储权限和手机内存后重试！");
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
