@@ -90,6 +90,7 @@ public class KeyboardWorkaround {
                     setLastHeight(KeyboardWorkaround.this, height);
                     getContentParams(KeyboardWorkaround.this).height = getFullHeight(KeyboardWorkaround.this);
                     getContentParams(KeyboardWorkaround.this).width = getFullWidth(KeyboardWorkaround.this);
+                    contentView.requestLayout();
                     setKeyboardOpen(KeyboardWorkaround.this, false);
                     return;
                 }
