@@ -438,9 +438,16 @@ public class NaviUtils {
         if (StringUtils.isEmpty(newVersion) || StringUtils.isEmpty(currentVersion))
             return false;
         try {
-            String newStr = newVersion.replaceAll("\\.", "");
-            String currentStr = currentVersion.replaceAll("\\.", "");
-            return Integer.parseInt(newStr) > Integer.parseInt(currentStr);
+            String[] newParts = newVersion.split("\\.");
+            String[] currentParts = currentVersion.split("\\.");
+            for (int i = 0; i < Math.max(newParts.length, currentParts.length); i++) {
+                int newNum = i < newParts.length ? Integer.parseInt(newParts[i]) : 0;
+                int currentNum = i < currentParts.length ? Integer.parseInt(currentParts[i]) : 0;
+                if (newNum != currentNum) {
+                    return newNum > currentNum;
+                }
+            }
+            return false;
         } catch (Exception e) {
             logError("unCatchException");
             return false;
@@ -556,11 +563,11 @@ public class NaviUtils {
         DecimalFormat df = new DecimalFormat("###.0"); // 定义小数格式，保留一位小数
         // 判断bytes的大小，选择合适的计算方式
         if (bytes / GB >= 1) { // 如果大于等于1GB
-            return df.format(bytes / GB) + "GB";
+            return df.format((double) bytes / GB) + "GB";
         } else if (bytes / MB >= 1) { // 如果大于等于1MB
-            return df.format(bytes / MB) + "MB";
+            return df.format((double) bytes / MB) + "MB";
         } else if (bytes / KB >= 1) { // 如果大于等于1KB
-            return df.format(bytes / KB) + "KB";
+            return df.format((double) bytes / KB) + "KB";
         } else {
             return bytes + "B"; // 如果都不满足，直接返回字节数
         }
@@ -1123,8 +1130,8 @@ public class NaviUtils {
     }
 
     public static void updateMarquee(MarqueeView marqueeView, List<String> marqueeList) {
-        // 检查文本是否已经初始化
-        if (marqueeView.getMessages().isEmpty() && !marqueeView.getMessages().equals(marqueeList)) {
+        // 检查文本是否有变化
+        if (!marqueeView.getMessages().equals(marqueeList)) {
             marqueeView.stopFlipping();
             marqueeView.startWithList(marqueeList);
         }
@@ -1247,7 +1254,7 @@ public class NaviUtils {
                                 logErrorWithTag("request fail", responseModel.getCode() + "");
                             }
                         } catch (Exception e) {
-                            e.getMessage();
+                            logError("unCatchException");
                         }
                     }
 
