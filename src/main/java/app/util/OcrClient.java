@@ -33,13 +33,14 @@ public class OcrClient extends ApacheHttpClient {
 	 * @param body request body
 	 */
 	public void recognizeIdCard(String body, ApiCallback callback) {
-		// If building or sending the request throws, only a log line is written and this method
-		// never invokes callback.
+		// If building or sending the request throws, a log line is written and this method
+		// reports the exception through callback.onFailure.
 		try {
 			sendAsyncRequest(new ApiRequest(HttpMethod.POST_BODY,
 				"/rest/160601/ocr/ocr_idcard.json", body.getBytes(SdkConstant.CLOUDAPI_ENCODING)), callback);
 		} catch (Exception e) {
             NaviUtils.logError("unCatchException");
+            callback.onFailure(null, e);
 
         }
 	}
@@ -55,6 +56,7 @@ public class OcrClient extends ApacheHttpClient {
 				"/rest/160601/ocr/ocr_vehicle.json", body.getBytes(SdkConstant.CLOUDAPI_ENCODING)), callback);
 		} catch (Exception e) {
             NaviUtils.logError("unCatchException");
+            callback.onFailure(null, e);
 
         }
 	}
