@@ -99,7 +99,7 @@ public class RoadConditionLoader {
                         }
 
                         // Membership uses String equals on the road IDs.
-                        public static boolean containsRoad(List<String> roadIds, String id) {
+                        public boolean containsRoad(List<String> roadIds, String id) {
                             return roadIds.contains(id);
                         }
 
