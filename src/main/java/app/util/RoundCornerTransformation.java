@@ -24,7 +24,7 @@ public class RoundCornerTransformation implements com.squareup.picasso.Transform
      */
     @Override
     public String key() {
-        return "roundcorner";
+        return "roundcorner" + radius;
     }
 
     /**
