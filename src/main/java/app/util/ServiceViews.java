@@ -152,9 +152,9 @@ public class ServiceViews {
                     (TextView) helper.getView(R.id.tv_toll_item_status1),
                     item.getStatusTag().get(0),
                     StringUtils.statusLabels.get(item.getStatusTag().get(0)));
-            // The second label is filled only when there are exactly two tags, so three or more
-            // tags show just the first.
-            if (item.getStatusTag().size() == 2) {
+            // The second label is filled when there are two or more tags; tags after the second
+            // are not shown.
+            if (item.getStatusTag().size() >= 2) {
                 helper.setGone(R.id.tv_toll_item_status2, true);
                 StatusViewBinder.bindTagLabel(context,
                         (TextView) helper.getView(R.id.tv_toll_item_status2),
