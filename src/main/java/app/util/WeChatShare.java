@@ -20,6 +20,8 @@ import java.io.ByteArrayOutputStream;
 import util.StringUtils;
 
 public class WeChatShare {
+    private static BroadcastReceiver sRefreshReceiver;
+
     public static byte[] compressToPng(Bitmap bitmap, boolean recycleImmediately) {
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -48,16 +50,19 @@ public class WeChatShare {
                 "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
 
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                // 将该app注册到微信
-                api.registerApp("YOUR_WECHAT_APP_ID");
-            }
-        };
+        if (sRefreshReceiver == null) {
+            sRefreshReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    // 将该app注册到微信
+                    WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
+                            .registerApp("YOUR_WECHAT_APP_ID");
+                }
+            };
 
-        context.registerReceiver(receiver, new IntentFilter(
-                "com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            context.getApplicationContext().registerReceiver(sRefreshReceiver, new IntentFilter(
+                    "com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        }
 
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = webpageUrl;
