@@ -32,7 +32,7 @@ public class ActionListAdapter extends BaseQuickAdapter<ActionListResponseModel,
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F))))
                 .into((ImageView) helper.getView(R.id.iv_action_image));
         // Status 0 pairs with the end time and status 1 with the start time. Any other status
-        // hides the time view and sets no status text or colour.
+        // hides the time view and clears the status text.
         if(item.getStatus() == 0){
             helper.setText(R.id.tv_action_status, mContext.getString(R.string.in_progress));
             helper.setTextColor(R.id.tv_action_status, mContext.getColor(R.color.color_F6940E));
@@ -46,6 +46,7 @@ public class ActionListAdapter extends BaseQuickAdapter<ActionListResponseModel,
             helper.setText(R.id.tv_action_time, item.getStartTime() + mContext.getString(R.string.start));
             helper.setGone(R.id.tv_action_time, true);
         }else {
+            helper.setText(R.id.tv_action_status, "");
             helper.setGone(R.id.tv_action_time, false);
         }
 
