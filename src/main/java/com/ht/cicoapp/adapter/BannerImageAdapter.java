@@ -150,15 +150,18 @@ public class BannerImageAdapter extends BannerAdapter<String, BannerImageHolder>
                 File cacheDir = GLFileUtil.getCacheDir(context);
                 DiskLruCache cache = DiskLruCache.open(new File(cacheDir, "image_manager_disk_cache"), 1, 1,
                         100000000);
+                try {
+                    File file = null;
+                    // find cache file
+                    DiskLruCache.Value snapshot = cache.get(key);
+                    if (snapshot != null) {
+                        file = snapshot.getFile(0);
+                    }
 
-                File file = null;
-                // find cache file
-                DiskLruCache.Value snapshot = cache.get(key);
-                if (snapshot != null) {
-                    file = snapshot.getFile(0);
+                    return file;
+                } finally {
+                    cache.close();
                 }
-
-                return file;
             } catch (Exception ex) {}
         }
         return null;
