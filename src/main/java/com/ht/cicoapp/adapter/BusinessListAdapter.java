@@ -41,13 +41,15 @@ public class BusinessListAdapter extends BaseQuickAdapter<ServiceStoreModel, Bas
                 .into((ImageView) baseViewHolder.getView(R.id.iv_business_image));
         baseViewHolder.setText(R.id.tv_business_name, item.getName());
         baseViewHolder.setGone(R.id.tv_business_status, item.getBusinessFlag() == 1);
-        // Hours are written only when both times are non-empty. Otherwise tv_business_time is not
-        // set on this bind.
+        // Hours are written only when both times are non-empty. Otherwise tv_business_time is
+        // cleared on this bind.
         if(!StringUtils.isEmpty(item.getBusinessStartTime()) && !StringUtils.isEmpty(item.getBusinessEndTime())){
             baseViewHolder.setText(R.id.tv_business_time, mContext.getString(R.string.business_hours) + item.getBusinessStartTime() + "-" +item.getBusinessEndTime() );
+        } else {
+            baseViewHolder.setText(R.id.tv_business_time, "");
         }
 
-        // A null commodity list skips the nested grid entirely, and view_more_product is hidden in
+        // A null commodity list clears the nested grid's adapter, and view_more_product is hidden in
         // that case too.
         if(item.getCommodityList() != null){
             BaseQuickAdapter productAdapter;
@@ -70,6 +72,8 @@ public class BusinessListAdapter extends BaseQuickAdapter<ServiceStoreModel, Bas
             rcvProduct.setAdapter(productAdapter);
             // Tapping any product opens the store detail. The tapped position is ignored.
             productAdapter.setOnItemClickListener((adapter, view, position) -> onCommodityClick(item, adapter, view, position));
+        } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.rcv_product)).setAdapter(null);
         }
         baseViewHolder.setGone(R.id.view_more_product, item.getCommodityList() != null && item.getCommodityList().size() > 3);
         baseViewHolder.addOnClickListener(R.id.view_more_product);
