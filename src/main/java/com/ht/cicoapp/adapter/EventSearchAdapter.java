@@ -53,8 +53,8 @@ public class EventSearchAdapter extends BaseQuickAdapter<NaviAccidentDetailRespo
         String distance = DistanceUtils.formatDistance(DistanceUtils.calculateDistance(new LatLng(AppPreferences.getInstance().getCurrentLocation().getLatitude(), AppPreferences.getInstance().getCurrentLocation().getLongitude()), new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()))));
         helper.setText(R.id.tv_notice_item_distance, "距您" + distance + " | " + EventCodes2.getEventNameByCode(item.getEventType()));
 
-        // An empty road name throws StringIndexOutOfBoundsException here.
-        if (item.getRoadName().charAt(0) == 'S') {
+        // An empty road name shows the non-"S" logo.
+        if (item.getRoadName().startsWith("S")) {
             helper.setImageResource(R.id.iv_service_item_logo, R.mipmap.bg_service_logo_s);
         } else {
             helper.setImageResource(R.id.iv_service_item_logo, R.mipmap.bg_service_logo_g);
@@ -63,13 +63,16 @@ public class EventSearchAdapter extends BaseQuickAdapter<NaviAccidentDetailRespo
         // whole.
         String originalString = item.getRoadName().split("（")[0];
         // Must start with one letter or digit followed by digits, e.g. "G15沈海高速" gives "G15" and
-        // the detail "沈海高速". With no match, both road-name views are left unchanged.
+        // the detail "沈海高速". With no match, the code view is cleared and the detail shows the whole name.
         Pattern pattern = Pattern.compile("^[A-Za-z0-9][0-9]+");
         Matcher matcher = pattern.matcher(originalString);
         if (matcher.find()) {
             String matchedString = matcher.group(0);
             helper.setText(R.id.tv_road_name, matchedString);
             helper.setText(R.id.tv_road_name_detail, originalString.replace(matchedString, ""));
+        } else {
+            helper.setText(R.id.tv_road_name, "");
+            helper.setText(R.id.tv_road_name_detail, originalString);
         }
 
     }
