@@ -22,12 +22,14 @@ public class MapEventChoiceAdapter extends BaseQuickAdapter<TollOrServiceChoiceM
     @Override
     public void convert(BaseViewHolder helper, TollOrServiceChoiceModel item) {
 
-        // A zero resource id means no icon for that state. The image is then left untouched and
-        // keeps whatever this view showed before.
+        // A zero resource id means no icon for that state. The image is then cleared so the
+        // view shows no icon.
         if (item.isChoice() && item.getItemId() != 0) {
             helper.setImageResource(R.id.iv_item_event, item.getItemId());
         } else if (!item.isChoice() && item.getUncheckItemId() != 0) {
             helper.setImageResource(R.id.iv_item_event, item.getUncheckItemId());
+        } else {
+            helper.setImageDrawable(R.id.iv_item_event, null);
         }
 
         helper.setTextColor(R.id.tv_item_event, item.isChoice() ? mContext.getColor(R.color.black) : mContext.getColor(R.color.light_gray_text));
