@@ -37,6 +37,7 @@ public class MemberAdapter extends BaseQuickAdapter<MemberInfoResponseModel, Bas
             helper.setVisible(R.id.iv_start_circle, true);
             helper.setVisible(R.id.iv_end_circle, true);
             helper.setVisible(R.id.tv_previous_level, true);
+            helper.setVisible(R.id.tv_current_level, true);
             helper.setVisible(R.id.tv_next_level, true);
             helper.setText(R.id.tv_previous_level, MemberLevels.getMemberLevelName(item.getPreviousLevelName()));
             helper.setText(R.id.tv_current_level, MemberLevels.getMemberLevelName(item.getName()));
@@ -45,6 +46,7 @@ public class MemberAdapter extends BaseQuickAdapter<MemberInfoResponseModel, Bas
             helper.setVisible(R.id.iv_start_circle, false);
             helper.setVisible(R.id.iv_end_circle, false);
             helper.setVisible(R.id.tv_previous_level, false);
+            helper.setVisible(R.id.tv_current_level, false);
             helper.setVisible(R.id.tv_next_level, false);
         }
 
