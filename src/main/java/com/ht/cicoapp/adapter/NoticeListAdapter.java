@@ -89,7 +89,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
         // does not match.
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(road);
-        // With no match, neither road text view is written in this call.
+        // With no match, both road text views are cleared so a recycled row shows no stale code.
         if (matcher.find()) {
             holder.roadNameText.setText(matcher.group(0));
             if (matcher.group(0) != null) {
@@ -97,6 +97,9 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
                 // leading one.
                 holder.roadNameDetailText.setText(road.replace(matcher.group(0), ""));
             }
+        } else {
+            holder.roadNameText.setText("");
+            holder.roadNameDetailText.setText("");
         }
         holder.videoView.setEventVideo(5, DistanceUtils.formatDistance(item.getDistance()) ,
                 item.getId(), item.isCameraFirst(), item.getCameraIndexCode(), item.getPictureUrl(), item.getVideoUrl());
