@@ -21,7 +21,7 @@ public class PassRecordDetailAdapter extends BaseQuickAdapter<PassRecordDetailRe
     @Override
     public void convert(BaseViewHolder holder, PassRecordDetailResponseModel.LocationAndTime item) {
         boolean visible = item.getTime() != null && (!item.getTime().isEmpty() || item.getLocation() != null)
-                && !item.getLocation().isEmpty();
+                && item.getLocation() != null && !item.getLocation().isEmpty();
         holder.setGone(R.id.cl_pass_record_detail,visible);
         holder.setText(R.id.tv_time, item.getTime());
         // A null endToll counts as false. Only an explicit true shows the gas-station block with
