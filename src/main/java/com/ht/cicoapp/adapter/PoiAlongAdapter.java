@@ -83,7 +83,7 @@ public class PoiAlongAdapter extends BaseQuickAdapter<RouteAlongBean, BaseViewHo
                     Double.parseDouble(item.getAccidentDetailResponseModel().getLongitude()));
             // Accident distance is computed here from userLocation. POI rows instead show the
             // distance already stored on the item.
-            holder.setText(R.id.tv_poi_along_detail,"据您"+ DistanceUtils.formatDistance(DistanceUtils.calculateDistance(userLocation,latLng)));
+            holder.setText(R.id.tv_poi_along_detail,"距您"+ DistanceUtils.formatDistance(DistanceUtils.calculateDistance(userLocation,latLng)));
             holder.setText(R.id.tv_event_detail_des,item.getAccidentDetailResponseModel().getDes());
 
             if (StringUtils.isEmpty(item.getAccidentDetailResponseModel().getBeginTime())) {
