@@ -26,6 +26,7 @@ public class PointsDetailAdapter extends BaseQuickAdapter<PointsDetailResponseMo
         if (item.getActionType() == 1) {//正数
             holder.setGone(R.id.tv_points_jian, false);
             holder.setGone(R.id.iv_arrow_right, false);
+            holder.getView(R.id.cl_item_points_detail).setOnClickListener(null);
             holder.setTextColor(R.id.tv_points, mContext.getColor(R.color.text_22));
             holder.setText(R.id.tv_points, "+"+item.getIntegralChange());
         } else {
