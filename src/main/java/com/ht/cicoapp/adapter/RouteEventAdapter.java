@@ -48,6 +48,7 @@ public class RouteEventAdapter extends BaseMultiItemQuickAdapter<RouteEventOrder
                 // positive. Class "02" is mainline control. Any other class hides the status text.
                 if(("03").equals(eventClass)){
                     holder.setImageResource(R.id.iv_route_event_img, R.mipmap.icon_route_event_1);
+                    holder.setVisible(R.id.iv_route_event_img, true);
                     holder.setText(R.id.tv_route_event_title, mContext.getString(R.string.slow_down_the_road));
                     if(mNaviAccident.getRoadAmbleMile() > 0) {
                         holder.setGone(R.id.tv_event_status, true);
@@ -58,6 +59,7 @@ public class RouteEventAdapter extends BaseMultiItemQuickAdapter<RouteEventOrder
                     }
                 } else if(("02").equals(eventClass)){
                     holder.setImageResource(R.id.iv_route_event_img, R.mipmap.icon_route_event_2);
+                    holder.setVisible(R.id.iv_route_event_img, true);
                     holder.setText(R.id.tv_route_event_title, mContext.getString(R.string.mainline_control));
                     holder.setGone(R.id.tv_event_status, false);
                 }else {
