@@ -55,6 +55,9 @@ public class ServiceActionListAdapter extends BaseQuickAdapter<ServiceActionItem
 
             // Index 1 centres the button and index 2 pins it to the end. Any other index keeps the
             // layout's default start position.
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            params.addRule(RelativeLayout.ALIGN_PARENT_END, 0);
+            layoutView.setLayoutParams(params);
             if (item.getIndex() == 1) {
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutView.setLayoutParams(params);
