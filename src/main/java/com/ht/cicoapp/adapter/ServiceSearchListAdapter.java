@@ -66,7 +66,7 @@ public class ServiceSearchListAdapter extends BaseQuickAdapter<ServiceSearchItem
                         holder.setBackgroundRes(R.id.tv_park_status_text, mContext.getResources().getIdentifier("bg_status_" + item.getParkStatus(), "drawable", mContext.getPackageName()));
                 }
 
-            }else if(mContext.getString(R.string.service_area).equals(item.getType())){
+            }else{
                 holder.setGone(R.id.view_service_detail_status, false);
             }
             holder.addOnClickListener(R.id.iv_route_poi_mark);
