@@ -29,6 +29,8 @@ public class ServiceSearchTagsAdapter extends BaseQuickAdapter<String, BaseViewH
         textView.setSelected(item.equals(selectedTag));
         if (item.equals(selectedTag)) {
             textView.getPaint().setFakeBoldText(true);
+        } else {
+            textView.getPaint().setFakeBoldText(false);
         }
         holder.itemView.setTag(item);
     }
