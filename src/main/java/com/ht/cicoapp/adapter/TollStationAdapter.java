@@ -67,6 +67,9 @@ public class TollStationAdapter extends BaseQuickAdapter<TollItemResponseModel, 
             // replace removes every occurrence of the code, not only the leading one. "S12Abc"
             // gives "S12" and "Abc".
             holder.setText(R.id.tv_road_name_detail,origin.replace(m.group(0), ""));
+        } else {
+            holder.setText(R.id.tv_road_name,"");
+            holder.setText(R.id.tv_road_name_detail,origin);
         }
         boolean isOpen = item.getEntranceStatus()==0&&item.getExportStatus()==0;
         // The notice needs a closed station and a non-empty description.
