@@ -104,6 +104,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     AppNavigator.openPassRecord(ActivityUtils.getTopActivity());
                 }
             };
@@ -114,6 +115,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     int bindCarCount = AppPreferences.getInstance().getUserCarCount();
                     // The bind-car prompt appears only when the stored bind count is zero or
                     // negative.
@@ -316,7 +318,13 @@ public abstract class MyBaseActivity extends AppCompatActivity {
             try {
                 final Timer timer = new Timer();
                 DismissDialogTask task = new DismissDialogTask(this);
-                timer.schedule(task, 500);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        timer.cancel();
+                        task.run();
+                    }
+                }, 500);
             }
             catch (Exception e){
                 progressDialog = null;
