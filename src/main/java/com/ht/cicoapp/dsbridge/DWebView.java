@@ -56,13 +56,17 @@ public class DWebView extends WebView {
             public void returnValue(Object msg) {
                 JSONObject message = (JSONObject) msg;
                 int id = message.optInt("id");
-                @SuppressWarnings("unchecked")
-                ResultCallback<Object> handler = (ResultCallback<Object>) handlerMap.get(id);
-                if (handler != null) {
-                    handler.accept(message.opt("data"));
-                    if (message.optBoolean("complete", true)) {
+                ResultCallback<Object> handler;
+                synchronized (handlerMap) {
+                    @SuppressWarnings("unchecked")
+                    ResultCallback<Object> found = (ResultCallback<Object>) handlerMap.get(id);
+                    handler = found;
+                    if (handler != null && message.optBoolean("complete", true)) {
                         handlerMap.remove(id);
                     }
+                }
+                if (handler != null) {
+                    handler.accept(message.opt("data"));
                 }
             }
         }, "_dsb");
@@ -81,9 +85,12 @@ public class DWebView extends WebView {
     }
 
     public <T> void callHandler(String method, Object[] args, ResultCallback<T> handler) {
-        int id = callId++;
-        if (handler != null) {
-            handlerMap.put(id, handler);
+        int id;
+        synchronized (handlerMap) {
+            id = callId++;
+            if (handler != null) {
+                handlerMap.put(id, handler);
+            }
         }
         try {
             JSONObject message = new JSONObject();
@@ -151,6 +158,7 @@ public class DWebView extends WebView {
      */
     private class PageCallback implements DsCallback<Object> {
         private final String callback;
+        private volatile boolean done;
 
         PageCallback(String callback) {
             this.callback = callback;
@@ -168,6 +176,7 @@ public class DWebView extends WebView {
 
         @Override
         public void complete() {
+            done = true;
             send(null);
         }
 
@@ -179,7 +188,7 @@ public class DWebView extends WebView {
                 JSONObject answer = new JSONObject();
                 answer.put("code", 0);
                 answer.put("data", data == null ? JSONObject.NULL : data);
-                evaluate("try{" + callback + "(" + answer + ".data);delete window." + callback + ";}catch(e){}");
+                evaluate("try{" + callback + "(" + answer + ".data);" + (done ? "delete window." + callback + ";" : "") + "}catch(e){}");
             } catch (JSONException e) {
                 NaviUtils.logError("unCatchException");
             }
