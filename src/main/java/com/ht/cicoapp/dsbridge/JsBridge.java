@@ -42,7 +42,7 @@ public class JsBridge {
     /**
      * Set by keyBoardOn, and cleared by keyBoardOff and by the keyOffClickHtml handler result.
      */
-    public boolean keyboardVisible = false;
+    public volatile boolean keyboardVisible = false;
     public TitleListener titleListener;
 
     public boolean isKeyboardVisible() {
@@ -195,8 +195,8 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void toWechat(Object msg, DsCallback<String> callback) {
-        // Keys id, path and type are all required. A missing one ends in the catch, which only
-        // logs, while an empty id shows a toast.
+        // Keys id, path and type are all required. A missing one ends in the catch, which logs
+        // and shows a toast, as an empty id does.
         if (msg != null) {
             try {
                 JSONObject param = (JSONObject) msg;
@@ -210,6 +210,7 @@ public class JsBridge {
                 }
             } catch (Exception e) {
                 NaviUtils.logError("unCatchException");
+                ToastUtils.showShort("小程序配置错误！");
             }
         }
     }
@@ -303,6 +304,7 @@ public class JsBridge {
                 }
             } catch (Exception e) {
                 NaviUtils.logError("unCatchException");
+                ToastUtils.showShort("配置错误！");
             }
         }
     }
