@@ -401,9 +401,8 @@ public class NaviAccidentModel implements Comparable<NaviAccidentModel>, Seriali
 
     @Override
     public int compareTo(NaviAccidentModel o) {
-        // Sorts ascending by distance. The difference is truncated to int, so 3.7 against 3.2
-        // gives 0 and the two count as equal.
-        int c = (int)(getDistance()- o.getDistance());
+        // Sorts ascending by distance.
+        int c = Float.compare(getDistance(), o.getDistance());
         return c;
     }
 }
