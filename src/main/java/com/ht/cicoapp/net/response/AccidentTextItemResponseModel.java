@@ -226,8 +226,8 @@ public class AccidentTextItemResponseModel implements Comparable<AccidentTextIte
 
     @Override
     public int compareTo(AccidentTextItemResponseModel o) {
-        // Nearer entries sort first. The float gap is truncated to int, so distances 3.2 and 3.9
-        // compare as equal, and 5.0 against 3.9 gives 1.
-        return (int) (getDistance()-o.getDistance());
+        // Nearer entries sort first. Distances compare as floats, so 3.2 sorts before 3.9,
+        // and 5.0 against 3.9 gives 1.
+        return Float.compare(getDistance(), o.getDistance());
     }
 }
