@@ -32,7 +32,7 @@ public class CommodityExchangeItemResponseModel implements Serializable {
         if (StringUtils.isEmpty(prodName)) {
             return "";
         }
-        return prodName.split(",")[0];
+        return prodName.split(",", -1)[0];
     }
 
     public String getAction() {
