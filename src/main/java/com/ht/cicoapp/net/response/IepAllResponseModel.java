@@ -141,10 +141,10 @@ public class IepAllResponseModel implements Comparable<IepAllResponseModel>, Ser
      */
     @Override
     public int compareTo(IepAllResponseModel iepAll) {
-        // The float difference is cut to int, so distances less than 1 apart compare as equal. For
-        // example, 120.7 vs 120.2 gives 0, and 500 vs 100 gives 400. Sorting therefore puts the
-        // nearest event first.
-        return (int) (this.getDistance() - iepAll.getDistance());
+        // The float distances are compared directly, so distances less than 1 apart still order
+        // correctly. For example, 120.7 vs 120.2 gives a positive result, and 100 vs 500 a
+        // negative one. Sorting therefore puts the nearest event first.
+        return Float.compare(this.getDistance(), iepAll.getDistance());
     }
 
     public IepAllResponseModel() {
