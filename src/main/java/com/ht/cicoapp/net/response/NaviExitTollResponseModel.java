@@ -80,7 +80,7 @@ public class NaviExitTollResponseModel implements Serializable {
 		this.currentDistance = currentDistance;
 	}
 
-	public static class PayInfoModel implements Comparable<PayInfoModel> {
+	public static class PayInfoModel implements Comparable<PayInfoModel>, Serializable {
 
 		private String androidUrl;
 		private int sort;
@@ -107,8 +107,11 @@ public class NaviExitTollResponseModel implements Serializable {
 			}
 			// Relies on payTypeNames and payTypeCodes sharing one order, so the index of a code
 			// picks its name.
-			return StringUtils.payTypeNames
-					.get(StringUtils.payTypeCodes.indexOf(type));
+			int index = StringUtils.payTypeCodes.indexOf(type);
+			if (index < 0) {
+				return ""; // 未知类型同默认值一样
+			}
+			return StringUtils.payTypeNames.get(index);
 		}
 
 		/**
