@@ -54,9 +54,8 @@ public class OnlineOrderResponseModel implements Serializable, Comparable<Online
 
 	@Override
 	public int compareTo(OnlineOrderResponseModel another) {
-		// The float difference is truncated toward zero, so stations less than one meter apart
-		// compare as equal. For example, 10.4 against 10.9 gives 0.
-		return (int) (getDistance() - another.getDistance());
+		// Orders stations by distance, nearest first, including differences of less than one meter.
+		return Float.compare(getDistance(), another.getDistance());
 	}
 
 	public String getDirectionName() {
