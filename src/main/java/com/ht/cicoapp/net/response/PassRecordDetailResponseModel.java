@@ -141,10 +141,10 @@ public class PassRecordDetailResponseModel {
 
         /**
          * Empty when time is null, when time is empty and location is null, or when location is
-         * empty. Example: time "", location "A" gives false; time "08:00", location "" gives true.
+         * null or empty. Example: time "", location "A" gives false; time "08:00", location "" gives true.
          */
         public boolean isEmpty() {
-            if (time == null || (time.isEmpty() && location == null) || location.isEmpty()) {
+            if (time == null || (time.isEmpty() && location == null) || location == null || location.isEmpty()) {
                 return true;
             }
             return false;
