@@ -54,7 +54,7 @@ public class ProductDetailItemResponseModel implements Serializable {
         }
         return -1;
     }
-    public static class WXGoodsSkuVoList{
+    public static class WXGoodsSkuVoList implements Serializable {
         private int id;
 
         public int getId() {
