@@ -50,7 +50,7 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
     /**
      * Getters only; nothing in this file assigns tags or url.
      */
-    public static class ServiceTagsModel {
+    public static class ServiceTagsModel implements Serializable {
         private List<String> tags;
         private String url;
 
@@ -63,7 +63,7 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
         }
     }
 
-    public static class CarRepairModel {
+    public static class CarRepairModel implements Serializable {
         private String businessBeginTime;
         private String businessEndTime;
         private String repairTelephone;
@@ -147,7 +147,7 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
     /**
      * All three values are fixed at construction; there are no setters.
      */
-    public static class ServiceOilDiscount {
+    public static class ServiceOilDiscount implements Serializable {
         private String content;
         private String style;
         private String titleurl;
@@ -203,7 +203,7 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
         }
     }
 
-    public static class SericeChargeBandModel {
+    public static class SericeChargeBandModel implements Serializable {
         private String manufacturerLogo;
         private String manufacturerName;
         private int totalACChargingNum;
@@ -259,7 +259,7 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
         this.stores = stores;
     }
 
-    public static class servicePredictModel {
+    public static class servicePredictModel implements Serializable {
         private String chargingCode;
         private int predictAcFreeNum;
         private String predictDay;
@@ -507,11 +507,11 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
     /**
      * 服务站纬度
      */
-    private String latitude = "120.11000001";
+    private String latitude = "30.0000";
     /**
      * 服务站经度
      */
-    private String longitude = "30.0000";
+    private String longitude = "120.11000001";
     /**
      * 服务站名称
      */
@@ -891,10 +891,8 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
 
     @Override
     public int compareTo(ServicePathResponseModel o) {
-        // The float difference is truncated toward zero, so distances less than 1 apart compare as
-        // equal. For example, 2.7 against 2.2 gives (int) 0.5 = 0, while 3.5 against 2.2 gives
-        // (int) 1.3 = 1. The result sorts by ascending distance.
-        return (int) (this.getDistance() - o.getDistance());
+        // Distances are compared exactly as floats. The result sorts by ascending distance.
+        return Float.compare(this.getDistance(), o.getDistance());
     }
 
 }
