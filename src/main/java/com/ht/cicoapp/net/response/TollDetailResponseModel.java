@@ -109,7 +109,7 @@ public class TollDetailResponseModel implements Serializable, Comparable<TollDet
         list.add(export);
         // For example, entrance 0 and exit 10202 give ["出口关闭"]. Both set to 10202 gives ["入口关闭",
         // "出口关闭"], because the label text differs.
-        list.removeIf(t -> t.equals("正常"));
+        list.removeIf(t -> t == null || t.equals("正常"));
         return list;
     }
 
@@ -127,9 +127,8 @@ public class TollDetailResponseModel implements Serializable, Comparable<TollDet
 
     @Override
     public int compareTo(TollDetailResponseModel o) {
-        // The float difference is cast to int. For example, 3.2 against 3.9 gives (int) -0.7 = 0,
-        // so gaps under one unit count as equal.
-        return (int) (getDistance() - o.getDistance());
+        // The float distances are compared directly, so gaps under one unit still order correctly.
+        return Float.compare(getDistance(), o.getDistance());
     }
 
     /**
