@@ -64,8 +64,8 @@ public class TollItemResponseModel implements Comparable<TollItemResponseModel> 
 
     @Override
     public int compareTo(TollItemResponseModel o) {
-        // The float difference is truncated to int, so for example 1.3 against 1.8 compares equal.
-        return (int) (getDistanceNum() - o.getDistanceNum());
+        // Orders by distance, nearest first; fractional differences count, so 1.3 sorts before 1.8.
+        return Float.compare(getDistanceNum(), o.getDistanceNum());
     }
 
     public String getDistance() {
