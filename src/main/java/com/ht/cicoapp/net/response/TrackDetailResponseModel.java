@@ -71,9 +71,9 @@ public class TrackDetailResponseModel implements Comparable<TrackDetailResponseM
 
     @Override
     public int compareTo(TrackDetailResponseModel o) {
-        // The float difference is cast to int, so distances of 10.4 and 10.9 compare as equal (0),
-        // and 3.0 against 10.5 gives -7.
-        return (int) (this.getDistance() - o.getDistance());
+        // The float distances are compared directly, so 10.4 sorts before 10.9,
+        // and 3.0 against 10.5 gives a negative result.
+        return Float.compare(this.getDistance(), o.getDistance());
     }
 
     /**
