@@ -30,7 +30,7 @@ public class YayunDetailResponseModel {
      * cannot be computed.
      */
     public String getDistance() {
-        if (!StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(latitude)) {
+        if (!StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
             String distance = "";
             // Any failure in lookup, conversion or formatting is logged and leaves distance empty,
             // so the caller gets "" instead of an exception.
