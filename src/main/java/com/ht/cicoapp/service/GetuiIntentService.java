@@ -182,7 +182,7 @@ public class GetuiIntentService extends GTIntentService {
 
         // Bind, unbind and set-tag results all go out with what 3, so listeners cannot tell them
         // apart by what alone.
-        sendMessage("code", 3);
+        sendMessage(code+"", 3);
         NaviUtils.logErrorWithTag(TAG, "bindAlias result sn = " + sn + ", code = " + code + ", text = " );
     }
 
@@ -205,7 +205,7 @@ public class GetuiIntentService extends GTIntentService {
         String sn = setTagCmdMessage.getSn();
         String code = setTagCmdMessage.getCode();
 
-        sendMessage("test", 3);
+        sendMessage(code+"", 3);
         NaviUtils.logErrorWithTag(TAG,"settag result sn = " + sn + ", code = " + code + ", text = ");
     }
 
