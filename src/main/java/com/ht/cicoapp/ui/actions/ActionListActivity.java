@@ -159,10 +159,14 @@ public class ActionListActivity extends MyBaseActivity {
                     } else {
                         ToastHelper.showToastIfTopActivity(ActionListActivity.this, getString(R.string.net_error_toast));
                         showEmptyView(true);
+                        binding.slActionList.finishRefresh();
+                        binding.slActionList.finishLoadMore();
                     }
                 } catch (Exception e) {
                     ToastHelper.showToastIfTopActivity(ActionListActivity.this, getString(R.string.net_error_toast));
                     showEmptyView(true);
+                    binding.slActionList.finishRefresh();
+                    binding.slActionList.finishLoadMore();
                 }
             }
 
@@ -172,6 +176,8 @@ public class ActionListActivity extends MyBaseActivity {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(ActionListActivity.this, getString(R.string.net_error_toast));
                 showEmptyView(true);
+                binding.slActionList.finishRefresh();
+                binding.slActionList.finishLoadMore();
             }
         });
     }
