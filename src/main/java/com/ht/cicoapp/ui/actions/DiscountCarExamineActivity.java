@@ -242,6 +242,9 @@ public class DiscountCarExamineActivity extends MyBaseActivity {
     }
 
     public final void submitErrorReport() {
+        if (selectedCar == null) {
+            return;
+        }
         // All fields come from the selected car. Only the reason text is user input.
         DiscountCarExamineRequestModel requestModel = new DiscountCarExamineRequestModel(selectedCar.getCarType(), selectedCar.getLicense(),
                 selectedCar.getVehicleplate(), StringUtils.getText(binding.tvReason), selectedCar.getImageBack(), selectedCar.getImageFront());
