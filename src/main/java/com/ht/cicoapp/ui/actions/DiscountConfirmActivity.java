@@ -108,7 +108,7 @@ public class DiscountConfirmActivity extends MyBaseActivity {
         try {
             // A malformed extra throws, and the error view is shown instead of the content.
             confirmModel = MyApplication.gson.fromJson(getIntent().getStringExtra("DiscountConfirmModel"), DiscountCateringScanResponseModel.ResultModel.class);
-            binding.viewNetError.getRoot().setVisibility(View.GONE);
+            binding.viewNetError.getRoot().setVisibility(confirmModel == null ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             binding.viewNetError.getRoot().setVisibility(View.VISIBLE);
         }
@@ -121,6 +121,8 @@ public class DiscountConfirmActivity extends MyBaseActivity {
                 finish();
             }
         });
+
+        if (confirmModel == null) return;
 
         binding.viewPayList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         BaseQuickAdapter adapter = new NaviTollReminderPayAdapter(confirmModel.getCharges());
