@@ -202,10 +202,12 @@ public class HighSpeedTourDetailActivity extends MyBaseActivity {
                         } else {
                             //展示webview
                             binding.layoutDetail.setVisibility(View.VISIBLE);
-                            binding.webView.loadData(
+                            binding.webView.loadDataWithBaseURL(
+                                    null,
                                     StringUtils.toHtml(model.getDetail()),
                                     "text/html",
-                                    "utf-8"
+                                    "utf-8",
+                                    null
                             );
                         }
 
