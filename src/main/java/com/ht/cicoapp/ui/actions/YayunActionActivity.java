@@ -73,9 +73,11 @@ public class YayunActionActivity extends MyBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 2007 && resultCode == 2005 && pendingJumpJson != null){
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     JumpLinkModel jumpModel = MyApplication.gson.fromJson(pendingJumpJson, JumpLinkModel.class);
                     NaviUtils.logError("JumpLinkModel" + pendingJumpJson);
                     if(jumpModel != null){
@@ -293,6 +295,8 @@ public class YayunActionActivity extends MyBaseActivity {
     }
     public final void loadProjectsByCity(String cityId) {
         this.selectedCityId = cityId;
+        projectList = new ArrayList<>();
+        projectAdapter.setNewData(projectList);
         String json = "{\"cityIds\":["+cityId+"]}";
         HttpClientUtils.putJson("https://app.example:8083/api/app-user/app/asian/games/by", json, new TokenStringCallback() {
 
