@@ -102,17 +102,26 @@ public class ChargePolicyDetailActivity extends MyBaseActivity {
                         ChargePolicyResponseModel model = response.getData();
                         titleView.setText(model.getTitle());
                         // 适应webview
-                        contentWebView.loadData(
+                        contentWebView.loadDataWithBaseURL(
+                                null,
                                 StringUtils.wrapHtml(model.getContent()),
                                 "text/html",
-                                "utf-8");
+                                "utf-8",
+                                null);
                         linkUrl = model.getLinkUrl();
                         sourceButton.setText(model.getSource());
                         refreshSourceButton();
+                    } else {
+                        contentLayout.setVisibility(View.GONE);
+                        netErrorView.setVisibility(View.VISIBLE);
+                        ToastHelper.showToastIfTopActivity(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
                     dismissProgress();
+                    contentLayout.setVisibility(View.GONE);
+                    netErrorView.setVisibility(View.VISIBLE);
+                    ToastHelper.showToastIfTopActivity(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             }
         });
