@@ -209,7 +209,7 @@ public class CustomWebViewActivity extends MyBaseActivity implements BaseActivit
 
                     @Override
                     public void onResult(boolean granted) {
-
+                        clearFilePathCallback();
                     }
 
                     private void clearFilePathCallback() {
@@ -302,13 +302,18 @@ public class CustomWebViewActivity extends MyBaseActivity implements BaseActivit
                 try {
                     intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    NaviUtils.logError("unCatchException");
+                    return true;
                 }
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.putExtra(Intent.EXTRA_REFERRER, "https://charging.example");
                 intent.setComponent(null);
 
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    NaviUtils.logError("unCatchException");
+                }
                 return true;
             } else if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("baiduboxapp://")) {
                 try {
