@@ -135,10 +135,8 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
         this.savedInstanceState = savedInstanceState;
         setContentView(R.layout.activity_main);
 
-        // 如果不是Activity重建，调用父类onCreate
-        if (this.savedInstanceState == null) {
-            super.onCreate(savedInstanceState);
-        }
+        // 调用父类onCreate
+        super.onCreate(savedInstanceState);
 
         // 标记为首次进入主页
         AppPreferences.getInstance().setFirstEnterMainPage(true);
@@ -251,10 +249,10 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
                     // road-condition event. The match is case-sensitive, so newsId= and orderId=
                     // do not hit it. Splitting "...?id=42" gives ["...?", "42"]. The length must
                     // be exactly 2, so a repeated id=, or nothing after it, opens nothing. sp[1]
-                    // keeps everything after the marker, including any later parameters.
+                    // is cut at the first &, so later parameters are not passed on.
                     String[] sp = uriStr.split("id="); // 分割参数
                     if (sp.length == 2) {
-                        openRoadConditionEvent(sp[1]); // 调用封装好的方法打开路况详情
+                        openRoadConditionEvent(sp[1].split("&")[0]); // 调用封装好的方法打开路况详情
                     }
 
                     // 车辆管理页面
@@ -471,12 +469,17 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
 
+        // 初始化Fragment列表
+        initFragments(savedInstanceState);
+        homeFragment = (HomeFragment) fragments.get(0);
+        mapEventFragment = (MapEventFragment) fragments.get(1);
+        resumeFragment = (ResumeFragment) fragments.get(2);
+        consultFragment = (ConsultPreposeFragment) fragments.get(3);
+        mineFragment = (MineFragment) fragments.get(4);
+
         // 设置回调
         mapEventFragment.setCallback(this);
         homeFragment.setListener(this);
-
-        // 初始化Fragment列表
-        initFragments(savedInstanceState);
 
         // 保存原始容器高度
         containerHeight = ((FrameLayout.LayoutParams) findViewById(R.id.container).getLayoutParams()).height;
@@ -487,6 +490,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
         // 订阅事件
         subscribeRxBusEvents();
         // 加载用户信息
+        SPUtils.getInstance().put("KEY_IS_CHECK_UPDATE", false);
         loadUserInfo(0);
         loadHcUserInfo(0);
         // This runs in parallel with loadUserInfo(0) above. Between them, the two requests decide
@@ -589,7 +593,7 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
                 }
 
                 mapEventFragment.onResume();
-                homeFragment.onResume();
+                homeFragment.onPause();
                 resumeFragment.onPause();
                 consultFragment.onPause();
                 mineFragment.onPause();

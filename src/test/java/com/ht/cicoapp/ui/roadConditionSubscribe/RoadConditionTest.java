@@ -506,11 +506,11 @@ public class RoadConditionTest {
         for (TextView field : new TextView[]{section.binding.tvSearchEntranceToll, section.binding.tvSearchExportToll}) {
             field.performClick();
             ShadowLooper.idleMainLooper();
-            TollGateSearchSimpleDialog pick = (TollGateSearchSimpleDialog) section.getSupportFragmentManager().getFragments().get(0);
+            TollGateSearchSimpleDialog pick = (TollGateSearchSimpleDialog) section.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TollGateSearchSimpleDialog).findFirst().get();
             pick.binding.searchView.setQuery(field == section.binding.tvSearchEntranceToll ? entry : exit, false);
             waitFor(() -> pick.tollGates.size() == 1);
             clickInRow(pick.binding.recyclerView, 0, R.id.cl_item_toll_gate);
-            waitFor(() -> section.getSupportFragmentManager().getFragments().isEmpty());
+            waitFor(() -> !pick.isAdded());
         }
         section.binding.tvSubscribe.performClick();
         waitFor(section::isFinishing);
