@@ -222,9 +222,11 @@ public class MoreActivity extends MyBaseActivity {
             finish();
         } else if (requestCode == 2007 && resultCode == 2005) {
             // 登录成功后延迟执行之前保存的跳转
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // Runs on the Timer's own thread, not the main thread. A null jumpLinkJson
                     // parses to null and nothing happens.
                     JumpLinkModel jumpLinkModel = MyApplication.gson.fromJson(jumpLinkJson, JumpLinkModel.class);
@@ -236,7 +238,7 @@ public class MoreActivity extends MyBaseActivity {
                 }
             };
             // The replay waits 500 ms after the login result arrives.
-            new Timer().schedule(task, 500L);
+            timer.schedule(task, 500L);
 
         }
     }
@@ -388,7 +390,7 @@ public class MoreActivity extends MyBaseActivity {
                     if (response.getCode() == 200) {
                         // Replaces the reference rather than copying; the adapter only sees it
                         // through setFunctions.
-                        functionList = response.getData();
+                        functionList = response.getData() != null ? response.getData() : new ArrayList<>();
                         adapter.setFunctions(functionList);
                         // Runs after assignment because it searches functionList for the
                         // subscription item.
