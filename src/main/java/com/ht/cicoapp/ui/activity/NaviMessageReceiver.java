@@ -3,6 +3,7 @@ package com.ht.cicoapp.ui.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.ht.cicoapp.model.GetuiReceiveMessageModel;
 import com.ht.cicoapp.net.response.NaviAccidentResponseModel;
@@ -48,7 +49,7 @@ public class NaviMessageReceiver extends BroadcastReceiver {
                     }
                 }
             } catch (Exception e) {
-                NaviUtils.logError("unCatchException");
+                NaviUtils.logError("unCatchException: " + Log.getStackTraceString(e));
             }
 
         }
