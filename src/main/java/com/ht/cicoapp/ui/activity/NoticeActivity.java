@@ -93,7 +93,7 @@ public class NoticeActivity extends MyBaseActivity implements NoticeFilterFragme
                             } else {
                                 return null;
                             }
-                        }).collect(Collectors.toList()));
+                        }).filter(x -> x != null).collect(Collectors.toList()));
 
                         if (sortType == 1) {
                             Collections.sort(accidents);
