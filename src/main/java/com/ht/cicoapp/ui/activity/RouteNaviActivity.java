@@ -715,12 +715,12 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
         // At most two accidents are shown at a time. Each call shows the head of the queue,
         // removes it and recurses. With none shown and three pending, two are shown and one stays
         // queued. The recursion goes no deeper than two calls.
-        if (shownAccidentCount >= 2 || pendingAccidents.isEmpty()) return;
+        if (accidentCount >= 2 || pendingAccidents.isEmpty()) return;
         //显示marker
         pendingAccidents.getFirst().getMarker().setVisible(true);
         accidentMarkers2.add(pendingAccidents.getFirst().getMarker());
         addAccidentModel(pendingAccidents.getFirst());
-        shownAccidentCount++;
+        accidentCount++;
         NaviAccidentModel naviAccidentModel = pendingAccidents.getFirst();
         if (naviAccidentModel != null) {
             logDebug("显示---事件id:" + naviAccidentModel.getId() + "-directionType:" + naviAccidentModel.getDirectionType() + "-message:" + naviAccidentModel.getMessage());
@@ -737,6 +737,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     public void setRouteCameShow(boolean z) {
         AMapNaviViewOptions options = naviView.getViewOptions();
         options.getRouteOverlayOptions().setOnRouteCameShow(z);
+        naviView.setViewOptions(options);
     }
 
     public final void startBroadcastTimer() {
@@ -994,7 +995,10 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
         if (currentIep != null) {
             // Marking the model lets scanIepAreas drop it from iepList on its next pass. Clearing
             // currentIep makes checkIepAreaDetail stop tracking it.
-            findIepAllModelById(currentIep.getId()).setShouldDelete(true);
+            IepAllResponseModel endedIep = findIepAllModelById(currentIep.getId());
+            if (endedIep != null) {
+                endedIep.setShouldDelete(true);
+            }
             currentIep = null;
         }
 
@@ -1044,13 +1048,14 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
 
         // The previous loop is cancelled first so that only one 100 ms update loop runs. The new
         // loop starts immediately and runs until the area ends or cancelAllTimers is called.
-        if (broadcastTimer != null) {
-            broadcastTimer.cancel();
-            broadcastTimer = null;
+        if (areaTimer != null) {
+            areaTimer.cancel();
+            areaTimer = null;
         }
 
-        broadcastTimer = new Timer();
-        broadcastTimer.schedule(new TimerTask() {
+        isStopNaviFromListener = true;
+        areaTimer = new Timer();
+        areaTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Updates are skipped while the route is not active, but the loop keeps running.
@@ -1235,7 +1240,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
         // With no area active, the third banner is hidden and nothing else is checked.
         if (currentIep == null) {
             if (thirdTopAccidentLayout.getVisibility() == View.VISIBLE) {
-                thirdTopAccidentLayout.setVisibility(View.GONE);
+                sendMessage217();
             }
             return;
         }
@@ -1253,9 +1258,9 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
             logDebug("checkIepAreaDetail2=离开管控区" + currentIep.getId());
             logDebug("checkIepAreaDetail2=" + distance50 + "===" + oldDistance + "===" + distance2 + "===" + oldDistance2);
             endIepArea();
-            if (broadcastTimer != null) {
-                broadcastTimer.cancel();
-                broadcastTimer = null;
+            if (areaTimer != null) {
+                areaTimer.cancel();
+                areaTimer = null;
             }
         } else {
             IepAreaOrderVOItemResponseModel getWord = null;
@@ -2733,14 +2738,14 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
                 if (i2 == 0 && startPos > iepAreaOrderVOItem2.getBeginMilestone()) {
                     leftlatng = iepAreaOrderVOItem2.getStartLatLng();
                     startPos = iepAreaOrderVOItem2.getBeginMilestone();
-                } else if (i2 == model.getAreaOrderVOList().size() - 1 && endPos < iepAreaOrderVOItem2.getEndMilestone()) {
+                } else if (i2 == model.getWordOrderVOList().size() - 1 && endPos < iepAreaOrderVOItem2.getEndMilestone()) {
                     rightlatng = iepAreaOrderVOItem2.getEndLatLng();
                     endPos = iepAreaOrderVOItem2.getEndMilestone();
                 }
             } else if (i2 == 0 && startPos < iepAreaOrderVOItem2.getBeginMilestone()) {
                 startPos = iepAreaOrderVOItem2.getBeginMilestone();
                 leftlatng = iepAreaOrderVOItem2.getStartLatLng();
-            } else if (i2 == model.getAreaOrderVOList().size() - 1 && endPos > iepAreaOrderVOItem2.getEndMilestone()) {
+            } else if (i2 == model.getWordOrderVOList().size() - 1 && endPos > iepAreaOrderVOItem2.getEndMilestone()) {
                 rightlatng = iepAreaOrderVOItem2.getEndLatLng();
                 endPos = iepAreaOrderVOItem2.getEndMilestone();
             }
@@ -3002,8 +3007,10 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
                                     // The old models are cleared only when the reply carries at
                                     // least one accident. An empty or null data list keeps the
                                     // previous models, though markers are still synced.
-                                    RouteNaviActivity.getEventList(RouteNaviActivity.this).clear();
-                                    showAccidentList(RouteNaviActivity.this, data);
+                                    synchronized (RouteNaviActivity.this) {
+                                        RouteNaviActivity.getEventList(RouteNaviActivity.this).clear();
+                                        showAccidentList(RouteNaviActivity.this, data);
+                                    }
                                 }
 
                                 syncMarkers(RouteNaviActivity.this);
@@ -3241,7 +3248,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
      * Each call compares the new distance to the distance stored on the previous call.
      * currentLatLng must be set before this runs.
      */
-    public final void updateAccidentSort() {
+    public final synchronized void updateAccidentSort() {
         Iterator<NaviAccidentModel> iterator = accidentModels.iterator();
         logDebug("----------" + "updateSortAccidentData begin ");
         while (iterator.hasNext() && !accidentModels.isEmpty()) {
@@ -3410,6 +3417,8 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
             aMapNavi2.stopSpeak();
             aMapNavi.stopNavi();
             aMapNavi.removeAMapNaviListener(this);
+            aMapNavi.removeTTSPlayListener(this);
+            aMapNavi.removeParallelRoadListener(this);
         }
         cancelAllTimers();
         // Pairs with the "data-loaded" registration in onCreate.
