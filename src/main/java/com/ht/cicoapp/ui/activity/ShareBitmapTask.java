@@ -22,6 +22,9 @@ public class ShareBitmapTask implements Runnable {
 
     @Override
     public void run() {
+        if (listener.activity.shareInfo == null) {
+            return;
+        }
         String imageUrl = StringUtils.getFirstImageUrl(listener.activity.shareInfo.getImages());
         Bitmap shareBitmap = BitmapUtils.downloadBitmap(imageUrl);
         if (shareBitmap == null) {
