@@ -445,6 +445,7 @@ public class AiMainActivity extends AppCompatActivity {
     private void askQuestion(String question) {
         if (!CarBenefitHelper.checkLoginOrRedirect(this)) {
             finish();
+            return;
         }
         // When location is granted but the stored address still equals the default location's
         // address, the request waits 1000 ms. The address is read again inside requestAnswer, so
