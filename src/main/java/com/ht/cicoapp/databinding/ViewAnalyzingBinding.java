@@ -50,11 +50,11 @@ public final class ViewAnalyzingBinding implements ViewBinding {
 
   @NonNull
   public static ViewAnalyzingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewAnalyzingBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ViewAnalyzingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_analyzing, parent, false);
     if (attachToParent) {

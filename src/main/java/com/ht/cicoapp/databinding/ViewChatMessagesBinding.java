@@ -42,11 +42,11 @@ public final class ViewChatMessagesBinding implements ViewBinding {
 
   @NonNull
   public static ViewChatMessagesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewChatMessagesBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ViewChatMessagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_chat_messages, parent, false);
     if (attachToParent) {

@@ -59,11 +59,11 @@ public final class ViewChatResponseBinding implements ViewBinding {
 
   @NonNull
   public static ViewChatResponseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewChatResponseBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ViewChatResponseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_chat_response, parent, false);
     if (attachToParent) {

@@ -43,7 +43,7 @@ public class AiAnalyzingView extends LinearLayout {
      * subclass is set up. The inflated layout is attached as a child of this view.
      */
     public final void initViews(Context context) {
-        binding = ViewAnalyzingBinding.inflateAndAttach(
+        binding = ViewAnalyzingBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

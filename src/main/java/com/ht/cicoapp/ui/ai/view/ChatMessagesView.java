@@ -53,7 +53,7 @@ public class ChatMessagesView extends LinearLayout {
 
     public final void initViews(Context context) {
         // 使用 ViewBinding 初始化 View
-        binding = ViewChatMessagesBinding.inflateAndAttach(
+        binding = ViewChatMessagesBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

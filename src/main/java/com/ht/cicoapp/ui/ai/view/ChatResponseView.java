@@ -75,7 +75,7 @@ public class ChatResponseView extends LinearLayout implements TextToSpeech.OnIni
 
     public final void initViews(Context context) {
         // 使用 ViewBinding 初始化 View
-        binding = ViewChatResponseBinding.inflateAndAttach(
+        binding = ViewChatResponseBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true
