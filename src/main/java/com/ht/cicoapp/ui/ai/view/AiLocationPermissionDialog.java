@@ -57,6 +57,7 @@ public class AiLocationPermissionDialog extends DialogFragment {
         layoutParams.width = Math.min(ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(60.0F), SizeUtils.dp2px(300.0F));
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = android.view.Gravity.CENTER;
+        window.setAttributes(layoutParams);
 
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
