@@ -42,7 +42,7 @@ public class ChatMessagesAdapter extends BaseMultiItemQuickAdapter<ChatMessage, 
     public ChatMessagesAdapter(@Nullable List<ChatMessage> data, Context context) {
         super(data);
         this.mContext = context;
-        this.messages = messages;
+        this.messages = data;
         addItemType(2, R.layout.item_time_message);
         addItemType(0, R.layout.item_user_message);
         addItemType(1, R.layout.item_ai_message);
