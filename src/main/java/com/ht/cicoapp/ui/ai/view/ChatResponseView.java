@@ -39,6 +39,8 @@ public class ChatResponseView extends LinearLayout implements TextToSpeech.OnIni
     public boolean speaking = false;
     public Handler uiHandler;
     public TextToSpeech tts;
+    private UtteranceProgressListener progressListener;
+    private boolean ttsShutdown = false;
 
     public TypingCompleteListener typingListener;
 
@@ -86,15 +88,15 @@ public class ChatResponseView extends LinearLayout implements TextToSpeech.OnIni
         // Engine setup is asynchronous, and the language is chosen in onInit.
         tts = new TextToSpeech(context,this);//获取语音实例
 
-        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+        tts.setOnUtteranceProgressListener(progressListener = new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
-                binding.voice.setImageResource(R.mipmap.icon_ai_speak_select);
+                uiHandler.post(() -> binding.voice.setImageResource(R.mipmap.icon_ai_speak_select));
             }
 
             @Override
             public void onDone(String utteranceId) {
-                binding.voice.setImageResource(R.mipmap.icon_ai_speak);
+                uiHandler.post(() -> binding.voice.setImageResource(R.mipmap.icon_ai_speak));
             }
 
             @Override
@@ -105,6 +107,16 @@ public class ChatResponseView extends LinearLayout implements TextToSpeech.OnIni
         });
 
         bindClickListeners();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ttsShutdown) {
+            ttsShutdown = false;
+            tts = new TextToSpeech(getContext(), this);
+            tts.setOnUtteranceProgressListener(progressListener);
+        }
     }
 
     @Override
@@ -120,6 +132,7 @@ public class ChatResponseView extends LinearLayout implements TextToSpeech.OnIni
             tts.stop();   // 立即停止朗读
             // After shutdown this instance cannot speak again.
             tts.shutdown(); //实例回收
+            ttsShutdown = true;
         }
     }
 
