@@ -95,6 +95,8 @@ public class QuickQuestionsView extends HorizontalScrollView {
             return;
         }
 
+        container.removeAllViews();
+
         // 1. 计算所有问题的总宽度并创建视图
         int totalWidth = 0;
         List<TextView> textViews = new ArrayList<>();
@@ -126,6 +128,7 @@ public class QuickQuestionsView extends HorizontalScrollView {
 
         int currentRowWidth = 0;
         int firstRowItemCount = 0;
+        int secondRowWidth = spacing;
 
         // 4. 将问题视图添加到布局中
         for (int i = 0; i < textViews.size(); i++) {
@@ -144,6 +147,7 @@ public class QuickQuestionsView extends HorizontalScrollView {
                 }
                 // 添加到第二行
                 secondRow.addView(textView);
+                secondRowWidth += itemWidth + spacing;
             } else {
                 // 添加到第一行
                 firstRow.addView(textView);
@@ -158,6 +162,8 @@ public class QuickQuestionsView extends HorizontalScrollView {
                 firstRowItemCount++;
             }
         }
+
+        containerWidth = Math.max(containerWidth, secondRowWidth);
 
         // 5. 设置容器宽度
         LayoutParams containerParams =
