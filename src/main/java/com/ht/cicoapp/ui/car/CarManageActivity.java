@@ -116,7 +116,7 @@ public class CarManageActivity extends MyBaseActivity {
     public void initView() {
         setupCarList();
         // The benefit dialog appears only when no car count above zero is stored and no car is
-        // under audit; updateCarViews stores the count after each successful load.
+        // under audit; loadBindCars stores the count after each successful load.
         if (AppPreferences.getInstance().getUserCarCount() <= 0 && !AppPreferences.getInstance().isUserCarAudit()) {
             showBenefitDialog();
         }
@@ -397,6 +397,7 @@ public class CarManageActivity extends MyBaseActivity {
                     if (response.getCode() == 200) {
                         // No bound cars: the bind button and the car section are hidden.
                         if (response.getData().isEmpty()) {
+                            AppPreferences.getInstance().setUserCarCount(0);
                             binding.tvBindCar.setVisibility(View.GONE);
                             binding.clHaveCar.setVisibility(View.GONE);
                         } else {
@@ -440,7 +441,7 @@ public class CarManageActivity extends MyBaseActivity {
         updateQuickLinks(carList.get(selectedCarIndex));
 
         // 加载车辆过车记录
-        loadPassRecordsIfAuthorized(selectedPlates, 1, startTime, endTime);
+        loadPassRecordsIfAuthorized(selectedPlates, filterType, startTime, endTime);
         // Read back by initView to decide whether to show the benefit dialog.
         AppPreferences.getInstance().setUserCarCount(carList.size());
     }
@@ -515,7 +516,7 @@ public class CarManageActivity extends MyBaseActivity {
         // The car's own quick links win. A null list falls back to the built-in items for its
         // category, and an empty list shows no items.
         if (car.getQuickLinkList() != null) {
-            functionItems = car.getQuickLinkList();
+            functionItems = new ArrayList<>(car.getQuickLinkList());
             functionAdapter.setNewData(functionItems);
         } else {
             loadFunctionItems(car.getCategory());
@@ -553,6 +554,8 @@ public class CarManageActivity extends MyBaseActivity {
             public void onError(Call call, Exception e) {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(CarManageActivity.this, getString(R.string.net_error_toast));
+                binding.slPassRecord.finishLoadMore();
+                binding.slPassRecord.finishRefresh();
             }
 
             @Override
@@ -595,6 +598,8 @@ public class CarManageActivity extends MyBaseActivity {
                 } catch (Exception e) {
                     dismissProgress();
                     ToastHelper.showToastIfTopActivity(CarManageActivity.this, getString(R.string.net_error_toast));
+                    binding.slPassRecord.finishLoadMore();
+                    binding.slPassRecord.finishRefresh();
                 }
 
             }
@@ -624,6 +629,7 @@ public class CarManageActivity extends MyBaseActivity {
             selectedPlates.remove(unBindCarNumber);
             selectedCarIndex = 0;
             carList = carList.stream().filter(car -> matchesCarId(carId, car)).collect(Collectors.toList());
+            carAdapter.setNewData(carList);
             // When the last car was unbound, no car is selected.
             if (!carList.isEmpty()) {
                 carList.get(0).setSelected(true);
