@@ -207,9 +207,8 @@ public class PassRecordActivity extends MyBaseActivity {
                         }
 
                         adapter.setNewData(PassRecordActivity.this.records);
-                        // The size counted here includes the title and blank rows as well as
-                        // records.
-                        if (PassRecordActivity.this.records.size() < response.getData().getTotal()) {
+                        // Only server records are counted here; title and blank rows are left out.
+                        if (PassRecordActivity.this.records.stream().filter(r -> r.getItemType() == 2).count() < response.getData().getTotal()) {
                             page++;
                             binding.slPassRecord.setNoMoreData(false);
                         } else {
