@@ -2,6 +2,7 @@ package com.ht.cicoapp.ui.car;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -109,8 +110,9 @@ public class PassRecordDetailActivity extends MyBaseActivity implements MapNaviC
                                 + "—" + StringUtils.convertDateFormat(datas.getExitTime(), "MM月dd日 HH:mm", "yyyy-MM-dd HH:mm:ss"));
                     }
                 } catch (Exception e) {
-                    // Any failure, including a missing field, leaves the page unfilled.
-                    NaviUtils.logError("unCatchException");
+                    // Any failure, including a missing field, leaves the page unfilled and tells the user.
+                    NaviUtils.logError("unCatchException: " + e);
+                    Toast.makeText(PassRecordDetailActivity.this, "通行记录详情加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
