@@ -118,12 +118,14 @@ public class PassRecordUnAgreedActivity extends MyBaseActivity {
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
+                    ToastHelper.showToastIfTopActivity(PassRecordUnAgreedActivity.this, "授权失败，请重试");
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
+                ToastHelper.showToastIfTopActivity(PassRecordUnAgreedActivity.this, "授权失败，请重试");
             }
         });
     }
