@@ -284,6 +284,9 @@ public class AddressPickerDialog extends DialogFragment {
                 }
                 
             }
+            if (cityList == null || cityList.size() == 0) {
+                this.cityList = new ArrayList<>();
+            }
             titleList.add("请选择");
             // The selected title index equals level, which is the placeholder's position: 1 under
             // a city step, 2 under a district step.
@@ -296,6 +299,10 @@ public class AddressPickerDialog extends DialogFragment {
                 districtList = cityList;
                 showList(2,"");
             } 
+            if (cityList == null || cityList.size() == 0) {
+                districtList = new ArrayList<>();
+                showList(2, "");
+            }
             level = 2;
             titleList.clear();
             titleList.add(selectedProvince);
