@@ -167,7 +167,7 @@ public class BindCarHelpDialog extends DialogFragment {
             hostActivity.startActivityForResult(cameraIntent, 4001);
 
         } catch (Exception e) {
-            NaviUtils.logError("===================permission=====error");
+            NaviUtils.logError("startCameraCapture failed: " + e);
         }
     }
 
