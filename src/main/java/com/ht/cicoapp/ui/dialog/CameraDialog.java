@@ -182,7 +182,7 @@ public class CameraDialog
             @Override
             public void onAllGranted() {
                 //打开PictureSelector相机
-                PictureSelector.create(requireContext())
+                PictureSelector.create(hostActivity)
                         .openCamera(SelectMimeType.ofImage()).forResultActivity(4001);
                 CameraDialog.this.dismiss();
             }
