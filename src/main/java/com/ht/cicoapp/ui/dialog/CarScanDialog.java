@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.DialogCarScanBinding;
@@ -123,11 +124,11 @@ public class CarScanDialog extends DialogFragment {
             //发送短信成功
             showReviewerDialog();
           } else {
-            ToastUtils.showShort(StringUtils.defaultIfEmpty(baseResponse.getMessage(), getString(R.string.net_error_toast)));
+            ToastUtils.showShort(StringUtils.defaultIfEmpty(baseResponse.getMessage(), Utils.getApp().getString(R.string.net_error_toast)));
           }
         } catch (Exception e) {
           //发送短信解析错误
-          ToastUtils.showShort(getString(R.string.net_error_toast));
+          ToastUtils.showShort(Utils.getApp().getString(R.string.net_error_toast));
         }
       }
       
@@ -135,7 +136,7 @@ public class CarScanDialog extends DialogFragment {
       public void onError(Call call, Exception e) {
         //发送短信网络错误
         NaviUtils.logErrorWithTag("====carrequest===", MyApplication.gson.toJson(e));
-        ToastUtils.showShort(getString(R.string.net_error_toast));
+        ToastUtils.showShort(Utils.getApp().getString(R.string.net_error_toast));
       }
     });
   }
