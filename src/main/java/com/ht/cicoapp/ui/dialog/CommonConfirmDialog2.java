@@ -144,6 +144,7 @@ public class CommonConfirmDialog2 extends DialogFragment {
         binding.tvConfirm.setText(confirmText);
         binding.tvCancel.setText(cancelText);
         if (titleBold) binding.tvMessage.getPaint().setFakeBoldText(true);
+        if (colorValue != -1) binding.tvConfirm.setTextColor(colorValue);
         bindClickListeners();
     }
 
