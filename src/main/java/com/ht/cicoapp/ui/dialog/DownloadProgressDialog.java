@@ -53,6 +53,9 @@ public class DownloadProgressDialog extends DialogFragment {
     public static DownloadProgressDialog createInstance(Boolean nonCancelable) {
         DownloadProgressDialog dialog = new DownloadProgressDialog();
         dialog.nonCancelable = nonCancelable;
+        Bundle args = new Bundle();
+        args.putBoolean("nonCancelable", Boolean.TRUE.equals(nonCancelable));
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -97,15 +100,18 @@ public class DownloadProgressDialog extends DialogFragment {
 
     public File download(@NonNull final String path) throws Exception {
         if (Environment.getExternalStorageState().equals(
-                Environment.MEDIA_MOUNTED)) {
-            //如果相等的话表示sd卡存在
+                Environment.MEDIA_MOUNTED) || MyApplication.getInstance().getFilesDir() != null) {
+            //下载到应用内部存储，不依赖sd卡
             //获取到文件的大小
             URL url = new URL(path);
             connection = (HttpURLConnection) url.openConnection();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            try {
             connection.setConnectTimeout(5000);
             this.totalLength = connection.getContentLength();
             handler.sendEmptyMessage(MSG_UPDATE);
-            InputStream is = connection.getInputStream();
+            is = connection.getInputStream();
             //下载到内部手机内存方式
             //获取到手机内部的files
             File file = new File(MyApplication.getInstance().getFilesDir().getAbsolutePath(), "cicoApp");
@@ -116,7 +122,7 @@ public class DownloadProgressDialog extends DialogFragment {
             //文件下载的路径
             File ApkFile = new File(file, "cicoApp.apk");
             //通过读取输入流，写到输出流中取达到下载
-            FileOutputStream fos = new FileOutputStream(ApkFile);
+            fos = new FileOutputStream(ApkFile);
             BufferedInputStream bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];
             int len;
@@ -133,6 +139,15 @@ public class DownloadProgressDialog extends DialogFragment {
             is.close();
 
             return ApkFile;
+            } finally {
+                if (fos != null) {
+                    fos.close();
+                }
+                if (is != null) {
+                    is.close();
+                }
+                connection.disconnect();
+            }
         } else {
             handler.sendEmptyMessage(MSG_ERROR);
         }
@@ -169,6 +184,9 @@ public class DownloadProgressDialog extends DialogFragment {
 
             ImageButton closeBtn = view.findViewById(R.id.btn_close);
 
+            if (nonCancelable == null) {
+                nonCancelable = getArguments() != null && getArguments().getBoolean("nonCancelable");
+            }
             if(nonCancelable){
                 closeBtn.setVisibility(View.GONE);
             }else {
