@@ -275,7 +275,7 @@ public class EventDialog extends DialogFragment {
     }
 
     private void onRoadsFailed() {
-        loadLocalRoads();
+        refreshRoads();
     }
 
     public void setListener(SelectionListener listener) {
