@@ -1,7 +1,9 @@
 package com.ht.cicoapp.ui.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,12 +41,24 @@ public class EventVideoDialog extends DialogFragment {
         dialog.cameraIndex = cameraIndex == null ? "" : cameraIndex;
         dialog.eventId = eventId == null ? "" : eventId;
         dialog.videoUrl = videoUrl == null ? "" : videoUrl;
+        Bundle args = new Bundle();
+        args.putString("distance", dialog.distance);
+        args.putString("cameraIndex", dialog.cameraIndex);
+        args.putString("eventId", dialog.eventId);
+        args.putString("videoUrl", dialog.videoUrl);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
+        RxBus.getDefault().post(false, "KEY_MAP_SHOW_EVENT_VIDEO");
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
         RxBus.getDefault().post(false, "KEY_MAP_SHOW_EVENT_VIDEO");
     }
 
@@ -60,9 +74,9 @@ public class EventVideoDialog extends DialogFragment {
         binding.webview.setWebViewClient(client);
         String url;
         if(!StringUtils.isEmpty(this.videoUrl)){
-            url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlayVideo?distance="+distance+"&eventId="+eventId+"&videoUrl="+videoUrl+"&ticket="+AppPreferences.getInstance().getUserToken();
+            url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlayVideo?distance="+Uri.encode(distance)+"&eventId="+Uri.encode(eventId)+"&videoUrl="+Uri.encode(videoUrl)+"&ticket="+Uri.encode(AppPreferences.getInstance().getUserToken());
         }else {
-            url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlay?distance="+distance+"&cameraIndexCode="+cameraIndex+"&eventId="+eventId+"&ticket="+AppPreferences.getInstance().getUserToken();
+            url = "http://portal.example:10001/zhgsh5prod/#/expresswayPlay?distance="+Uri.encode(distance)+"&cameraIndexCode="+Uri.encode(cameraIndex)+"&eventId="+Uri.encode(eventId)+"&ticket="+Uri.encode(AppPreferences.getInstance().getUserToken());
         }
         binding.webview.loadUrl(url);
     }
@@ -82,6 +96,7 @@ public class EventVideoDialog extends DialogFragment {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ScreenUtils.getScreenWidth() * 356 / 375;
         params.gravity = Gravity.CENTER;
+        dialog.getWindow().setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -90,6 +105,19 @@ public class EventVideoDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            distance = args.getString("distance");
+            cameraIndex = args.getString("cameraIndex");
+            eventId = args.getString("eventId");
+            videoUrl = args.getString("videoUrl");
+        }
         loadPage();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.webview.destroy();
+        super.onDestroyView();
     }
 }
