@@ -233,6 +233,7 @@ public class PassRecordFilterDialog extends DialogFragment {
         endDate = null;
         startDateText = null;
         endDateText = null;
+        selectedPlates = new ArrayList<>();
 
         PassRecordFilterSpBean filterBean = new PassRecordFilterSpBean(selectedPlates, filterType, startDate, endDate, startDateText, endDateText);
         SPUtils.getInstance().put("KEY_PASS_RECORD_FILTER", MyApplication.gson.toJson(filterBean));
