@@ -187,6 +187,9 @@ public class PendingPointsDialog extends DialogFragment {
             @Override
             public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                ToastUtils.showShort(R.string.net_error_toast);
             }
 
             @Override
@@ -226,6 +229,8 @@ public class PendingPointsDialog extends DialogFragment {
                     binding.refreshLayout.finishRefresh();
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
 
