@@ -40,7 +40,9 @@ public class ProtocolAgreeDialog extends DialogFragment {
      */
     private void onAgreeClicked(View view) {
         ProtocolAgreeDialog.this.dismiss();
-        listener.onAgree(dialogType);
+        if (listener != null) {
+            listener.onAgree(dialogType);
+        }
 
     }
 
@@ -155,7 +157,9 @@ public class ProtocolAgreeDialog extends DialogFragment {
      * called before either button can be tapped.
      */
     private void onDisagreeClicked(View view) {
-        listener.onDisagree(dialogType);
+        if (listener != null) {
+            listener.onDisagree(dialogType);
+        }
     }
 
     public interface AgreeListener {
@@ -172,5 +176,16 @@ public class ProtocolAgreeDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dialogType = savedInstanceState.getInt("dialogType", dialogType);
+            cancelable = savedInstanceState.getBoolean("cancelable", cancelable);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("dialogType", dialogType);
+        outState.putBoolean("cancelable", cancelable);
     }
 }
