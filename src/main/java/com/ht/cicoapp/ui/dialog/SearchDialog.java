@@ -165,7 +165,9 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // 关闭对话框时清空搜索框内容
+        binding.searchView.setOnQueryTextListener(null);
         binding.searchView.setQuery("", false);
+        initListeners();
         super.onDismiss(dialog);
     }
 
@@ -354,7 +356,11 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
 
             InputtipsQuery inputQuery = new InputtipsQuery(text, city);
             Inputtips inputTips = new Inputtips(getContext(), inputQuery);
-            inputTips.setInputtipsListener(this);
+            inputTips.setInputtipsListener((list, rCode) -> {
+                if (text.equals(binding.searchView.getQuery().toString())) {
+                    onGetInputtips(list, rCode);
+                }
+            });
             inputTips.requestInputtipsAsyn();
 
         } else {
@@ -372,7 +378,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
             constraintSet.applyTo(binding.rootContainer);
 
             // The list is rebuilt only if it already has items. It is reset to just "my location",
-            // and then history for the current pageNum is fetched again.
+            // and then history from the first page is fetched again.
             if (resultAdapter != null) {
                 if (!tips.isEmpty()) {
                     tips.clear();
@@ -384,6 +390,7 @@ public class SearchDialog extends DialogFragment implements Inputtips.InputtipsL
 
                     resultAdapter.setTips(tips);
 
+                    pageNum = 1;
                     loadHistory();
                 }
             }
