@@ -74,6 +74,7 @@ public class VersionUpdateDialog extends DialogFragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         // 设置 Dialog 按照上面的参数来显示
+        dialog.getWindow().setAttributes(params);
         getDialog().setCancelable(!forceUpdate);
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
