@@ -147,12 +147,22 @@ public class HandlingRecordsActivity extends MyBaseActivity {
                         // Any non-200 code hides the list and shows the retry view, even during
                         // load-more.
                         setLoadingState(true);
+                        if (isRefresh) {
+                            binding.slRecordList.finishRefresh(false);
+                        } else {
+                            binding.slRecordList.finishLoadMore(false);
+                        }
                     }
 
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
                     ToastHelper.showToastIfTopActivity(HandlingRecordsActivity.this, getString(R.string.net_error_toast));
                     setLoadingState(true);
+                    if (isRefresh) {
+                        binding.slRecordList.finishRefresh(false);
+                    } else {
+                        binding.slRecordList.finishLoadMore(false);
+                    }
                 }
             }
 
@@ -162,6 +172,11 @@ public class HandlingRecordsActivity extends MyBaseActivity {
                 dismissProgress();
                 ToastHelper.showToastIfTopActivity(HandlingRecordsActivity.this, getString(R.string.net_error_toast));
                 setLoadingState(true);
+                if (isRefresh) {
+                    binding.slRecordList.finishRefresh(false);
+                } else {
+                    binding.slRecordList.finishLoadMore(false);
+                }
             }
         });
     }
