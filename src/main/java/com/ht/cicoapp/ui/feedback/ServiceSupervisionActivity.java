@@ -57,11 +57,10 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
     public AMapLocationClientOption locationOption = null;
 
     /**
-     * Stops the client first because it was set for a single fix. On any failure, or a null
-     * result, it falls back to the default city.
+     * The listener stops its own client first because it was set for a single fix. On any
+     * failure, or a null result, it falls back to the default city.
      */
     private void handleLocation(AMapLocation location) {
-        locationClient.stopLocation();
         if (location != null && location.getErrorCode() == 0) {
             city = location.getCity();
         } else {
@@ -104,8 +103,15 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
      */
     public final void startLocation() {
         try {
-            locationClient = new AMapLocationClient(this);
-            locationClient.setLocationListener(location -> handleLocation(location));
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
+            AMapLocationClient client = new AMapLocationClient(this);
+            locationClient = client;
+            locationClient.setLocationListener(location -> {
+                client.stopLocation();
+                handleLocation(location);
+            });
 
             locationOption = new AMapLocationClientOption();
             locationOption.setOnceLocation(true);
@@ -379,5 +385,14 @@ public class ServiceSupervisionActivity extends MyBaseActivity {
         // binding is inflated and set as content before super.onCreate, so it is already assigned
         // before any code that dereferences it can run.
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 }
