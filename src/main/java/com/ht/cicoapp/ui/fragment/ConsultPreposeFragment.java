@@ -123,13 +123,19 @@ public class ConsultPreposeFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
-                    //ignored
+                    if (first)
+                        binding.refreshLayout.finishRefresh(false);
+                    else
+                        binding.refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-
+                if (first)
+                    binding.refreshLayout.finishRefresh(false);
+                else
+                    binding.refreshLayout.finishLoadMore(false);
             }
         });
     }
