@@ -99,6 +99,9 @@ public abstract class CustomWebViewFragment extends BaseFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.setEnabled(false);
             List<String> netError = new ArrayList<>();
             netError.add("net::ERR_NAME_NOT_RESOLVED");
@@ -158,6 +161,8 @@ public abstract class CustomWebViewFragment extends BaseFragment {
                             Uri[] resultsArr = new Uri[1];
                             resultsArr[0] = Uri.parse(selectedGallery.get(0).getPath());
                             this.filePathCallback.onReceiveValue(resultsArr);
+                        } else {
+                            this.filePathCallback.onReceiveValue(null);
                         }
                     } catch (Exception unCatchException) {
                         NaviUtils.logError("unCatchException");
@@ -302,7 +307,7 @@ public abstract class CustomWebViewFragment extends BaseFragment {
 
                             @Override
                             public void onResult(boolean allGranted) {
-
+                                clearFilePathCallback();
                             }
 
                             private void clearFilePathCallback() {
@@ -358,7 +363,7 @@ public abstract class CustomWebViewFragment extends BaseFragment {
         this.htmlContent = htmlContent;
         if (!StringUtils.isEmpty(url)) {
             if (this.htmlContent) {
-                webView.loadData(StringUtils.formatHtml(this.url), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, StringUtils.formatHtml(this.url), "text/html", "utf-8", null);
             } else {
                 webView.loadUrl(this.url);
             }
@@ -377,7 +382,7 @@ public abstract class CustomWebViewFragment extends BaseFragment {
                 webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             }
             if (this.htmlContent) {
-                webView.loadData(StringUtils.formatHtml(this.url), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, StringUtils.formatHtml(this.url), "text/html", "utf-8", null);
             } else {
                 webView.loadUrl(this.url);
             }
