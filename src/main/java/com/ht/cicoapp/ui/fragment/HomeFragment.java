@@ -649,7 +649,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
             NaviUtils.logInfo("==", "=======\u65e0\u8d77\u70b9\u8bbe\u7f6e\u5f00\u59cb\u5bfc\u822a========");
             NaviUtils.logInfo("==", "\u5bfc\u822a\u5f00\u59cb\u5750\u6807\uff1a" + naviStartLatLng.getLatitude() + "," + naviStartLatLng.getLongitude());
             NaviUtils.logInfo("==", "\u5bfc\u822a\u7ec8\u70b9\u5750\u6807\uff1a" + naviEndLatLng.getLatitude() + "," + naviEndLatLng.getLongitude());
-            startActivity(navigationIntent);
+            activityLauncher.launch(navigationIntent);
             return;
         }
         AppNavigator.showLocationPermissionHint(requireContext());
@@ -1219,6 +1219,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
             refreshTimer.cancel();
             refreshTimer = null;
         }
+        RxBus.getDefault().unregister(this);
         // Matches the registration in onViewCreated.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(dataLoadedReceiver);
     }
@@ -1501,7 +1502,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         } else {
             ToastHelper.showToastIfTopActivity(requireContext(), "\u627e\u4e0d\u5230\u8be5\u5730\u70b9");
         }
-        if (!binding.startLocationText.getText().toString().trim().isEmpty() && !binding.endLocationText.toString().trim().isEmpty()) {
+        if (!binding.startLocationText.getText().toString().trim().isEmpty() && !binding.endLocationText.getText().toString().trim().isEmpty()) {
             new Intent(getContext(), RoutePlanActivity.class).putExtra("fromJump", "route");
             // With both fields filled, the my-location side is refreshed to the latest
             // currentLatLng. The start is checked first, so at most one side is refreshed.
@@ -1608,14 +1609,16 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         if (message != null && message.getParams() != null && !TextUtils.isEmpty(message.getParams().getHomePageSendMessage())) {
             GetuiReceiveRoadConditionModel.HomePageSendMessage homeMessage = MyApplication.gson.fromJson(message.getParams().getHomePageSendMessage(), GetuiReceiveRoadConditionModel.HomePageSendMessage.class);
             // Type 1 shows the badge only with a non-empty message, type 0 always shows it, and
-            // other types are ignored.
+            // other types are ignored. Nothing is shown while no badge entry is known.
             if (homeMessage.getType() == 1) {
-                if (!TextUtils.isEmpty(homeMessage.getMessage())) {
+                if (!TextUtils.isEmpty(homeMessage.getMessage()) && subscribeFunctionIndex >= 0 && subscribeFunctionIndex < functionList.size()) {
                     functionList.get(subscribeFunctionIndex).setReadButtonShow(true);
                 }
             } else if (homeMessage.getType() == 0) {
                 List<GetuiReceiveRoadConditionModel.HighSpeedEvent> events = MyApplication.gson.fromJson(homeMessage.getMessage(), new TypeToken<ArrayList<GetuiReceiveRoadConditionModel.HighSpeedEvent>>() {}.getType());
-                functionList.get(subscribeFunctionIndex).setReadButtonShow(true);
+                if (subscribeFunctionIndex >= 0 && subscribeFunctionIndex < functionList.size()) {
+                    functionList.get(subscribeFunctionIndex).setReadButtonShow(true);
+                }
             }
         }
     }
@@ -1650,7 +1653,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         if (rCode == 1000) {
             // Tips are de-duplicated by equality and then by name.
             List<Tip> tips = (List) list.stream().distinct().filter(NaviUtils.distinctByKey(Tip::getName)).collect(Collectors.toList());
-            String key = tips.get(0).getName();
+            String key = tips.isEmpty() ? null : tips.get(0).getName();
             Iterator<Tip> it = tips.iterator();
             while (it.hasNext()) {
                 if (it.next().getPoint() == null) {
@@ -1902,6 +1905,9 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                 itemWidths.remove(position);
                 itemWidths.add(position, width);
             } else {
+                while (itemWidths.size() < position) {
+                    itemWidths.add(null);
+                }
                 itemWidths.add(position, width);
             }
         }
