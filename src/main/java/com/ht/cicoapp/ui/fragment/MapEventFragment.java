@@ -795,8 +795,8 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                 if (binding.viewBigMap.poiCard.container.getVisibility() == View.VISIBLE) {
                     if (binding.viewBigMap.poiCard.addressText.getVisibility() == View.VISIBLE) {
                         String text1 = binding.viewBigMap.poiCard.addressText.getText().toString();
-                        if (text1.split(" | ").length > 1) {
-                            text1 = text1.split(" | ")[1];
+                        if (text1.split(" \\| \\n?").length > 1) {
+                            text1 = text1.split(" \\| \\n?")[1];
                         }
                         String text2 = "距您" + DistanceUtils.formatDistance(naviPaths.get(routeIds[0]).getAllLength());
                         // When the distance, the separator, the address and 105 dp of card space
@@ -920,7 +920,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                 startPoint = new NaviLatLng(currentLatLng.latitude, currentLatLng.longitude);
                 LocationCache.broadcast(currentLatLng);
                 if (locationTextView != null) {
-                    locationTextView.setText(AppPreferences.getInstance().getCurrentLocation().getAoiName());
+                    locationTextView.setText(aMapLocation.getAoiName());
                 }
 
                 cityName = aMapLocation.getCity();
@@ -1136,6 +1136,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
             NaviUtils.logErrorWithTag("===YayunDetailResponseModel======", MyApplication.gson.toJson(yayun));
             binding.viewBigMap.yayunCard.tvPoiName.setText(yayun.getGymnasiumName());
+            binding.viewBigMap.poiCard.titleText.setText(yayun.getGymnasiumName());
 
             binding.viewBigMap.yayunCard.viewYayunTags.setYayunItems(yayun.getProjectList());
 
@@ -1161,6 +1162,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
         binding.viewBigMap.poiCard.serviceLayout.setVisibility(View.GONE);
         binding.viewBigMap.yayunCard.container.setVisibility(View.GONE);
         binding.viewBigMap.poiCard.tvPoiName2.setText(poi.getName());
+        binding.viewBigMap.poiCard.titleText.setText(poi.getName());
         endPoint = new NaviLatLng(poi.getCoordinate().latitude, poi.getCoordinate().longitude);
         LatLng poiLatLng = new LatLng(poi.getCoordinate().latitude, poi.getCoordinate().longitude);
         if (mapManager != null) {
@@ -1274,6 +1276,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
+                    timer.cancel();
                 }
             }, 500);
         }
@@ -1494,7 +1497,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
                                 // methods need in order to compare the replies of this poll.
                                 dataChangeTimer.cancel();
                                 // 开始刷新数据
-                                reloadLoopData();
+                                binding.getRoot().post(() -> reloadLoopData());
                             }
                         } else {
                             dataChangeTimer.cancel();
@@ -1711,6 +1714,10 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
 
     public final void fetchNotices() {
         NaviUtils.logError("-------refresh------getNoticeList-----request---" + pendingRefreshCount);
+        if (currentLatLng == null) {
+            binding.getRoot().post(() -> finishRefreshCheck());
+            return;
+        }
         NoticeRequestModel requestModel = new NoticeRequestModel(new ArrayList<>(), String.valueOf(currentLatLng.latitude), String.valueOf(currentLatLng.longitude), 1);
         HttpClientUtils.putJson("https://api.example:8083/api/app-user/app/incident/notice/v1.1", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
@@ -1771,6 +1778,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             // The category is switched off and nothing is requested.
             if (mapManager.removeTipsByKeyword(eventName)) {
                 setCategoryState(categoryType, false);
+                handleRefreshFlag(isRefreshData);
                 return;
             }
             if (categoryType == 2) {
