@@ -600,6 +600,11 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
                 // 第一次定位，添加标记
                 firstLocate = true;
                 mapManager.getMap().moveCamera(CameraUpdateFactory.newLatLng(myLocation));
+                if (markerManager == null) {
+                    markerManager = new MapMarkerManager(getContext(), aMap, myLocation);
+                    markerManager.setScreenHeight(screenHeight);
+                    markerManager.setMode(screenWidth);
+                }
                 currentMarker = markerManager.addLocationMarker(myLocation);
                 locationTracker.setMarker(currentMarker);
             } else {
@@ -983,6 +988,9 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
                     .distinct()
                     .filter(NaviUtils.distinctByKey(Tip::getName))
                     .collect(Collectors.toList());
+            if (tipList.isEmpty()) {
+                return;
+            }
             // 获取提示关键词
             String keywords = tipList.get(0).getName();
             // 过滤没有位置的提示
@@ -1161,7 +1169,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
             List<String> roadStatus = AppPreferences.getInstance().getEventNearSelectRoadIds();
             String[] roadStatusArray = roadStatus.toArray(new String[0]);
 
-            if (!NaviUtils.sameStringArrays(typeArray, eventTypes) || NaviUtils.sameStringArrays(roadStatusArray, roadConditionIds)) {
+            if (!NaviUtils.sameStringArrays(typeArray, eventTypes) || !NaviUtils.sameStringArrays(roadStatusArray, roadConditionIds)) {
                 eventTypes = typeArray;
                 roadConditionIds = roadStatusArray;
                 loadAccidents(typeArray, roadStatusArray);
