@@ -182,11 +182,12 @@ public class ResumeFragment extends BaseFragment{
                     fileCallback.onReceiveValue(null); // clear the old callback
                 }
                 fileCallback = filePathCallback;
-                // onResult does nothing. If permission is not granted, fileCallback stays pending
-                // until the next chooser request completes it with null.
+                // If permission is not granted, onResult completes fileCallback with null and
+                // clears it.
                 PermissionHelper.requestPermission(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean isGranted) {
+                        resetFileCallback();
                     }
 
                     @Override
@@ -259,13 +260,16 @@ public class ResumeFragment extends BaseFragment{
         }
 
         /**
-         * Any reported error disables the view. Only host-lookup (-2, ERROR_HOST_LOOKUP) with the
+         * Subresource errors are ignored. Any main-frame error disables the view. Only host-lookup (-2, ERROR_HOST_LOOKUP) with the
          * two listed descriptions, or timeout (-8, ERROR_TIMEOUT), sets pageError. Any other error
          * clears a flag an earlier error set.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
 
             view.setEnabled(false);
             List<String> errorStringList = new ArrayList<>();
@@ -282,9 +286,8 @@ public class ResumeFragment extends BaseFragment{
         }
 
         /**
-         * Always returns true, so the WebView never follows a link itself. tel: goes to the
-         * dialer, http/https reloads the current page instead of opening the new URL, and other
-         * schemes are dropped.
+         * Returns false only for http/https, which the WebView then opens itself. tel: goes to the
+         * dialer, and other schemes are dropped.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -292,7 +295,7 @@ public class ResumeFragment extends BaseFragment{
                 AppNavigator.dialUri(activity, url);
             }
             else if (url.startsWith("http:") || url.startsWith("https:") ) {
-                view.reload();
+                return false;
             }
             return true;
         }
@@ -312,6 +315,16 @@ public class ResumeFragment extends BaseFragment{
 
         setupWebView();
         setTitleText("一键救援");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        binding = null;
+        super.onDestroyView();
     }
 
     /**
