@@ -90,6 +90,26 @@ public class FreightConfirmDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            iconRes = savedInstanceState.getInt("iconRes", -1);
+            message = savedInstanceState.getString("message");
+            highlightEnabled = savedInstanceState.getBoolean("highlightEnabled");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putInt("iconRes", iconRes);
+        outState.putString("message", message);
+        outState.putBoolean("highlightEnabled", highlightEnabled);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
