@@ -184,6 +184,10 @@ public class FreightMineActivity extends MyBaseActivity {
      * 提交信息
      */
     public final void submit() {
+        if (roleModel == null) {
+            ToastHelper.showToast(getString(R.string.net_error_toast));
+            return;
+        }
         if (identityRole == 0) {
             submitShipperEdit();
         } else {
@@ -487,11 +491,11 @@ public class FreightMineActivity extends MyBaseActivity {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED;
+                return InputType.TYPE_CLASS_TEXT;
             }
         };
         // The key listener is set after setInputType, and the listener's own input type then takes
-        // over. The field keeps a numeric keyboard while the filter still lets through 0-9, 'X'
+        // over. The field shows a text keyboard while the filter still lets through only 0-9, 'X'
         // and 'x'.
         binding.etIdCard.setKeyListener(keyListener);
     }
