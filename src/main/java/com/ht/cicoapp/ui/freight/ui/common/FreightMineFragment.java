@@ -200,7 +200,7 @@ public class FreightMineFragment extends BaseFragment {
                             jsonString, BaseResponse.class);
                     // Only code 200 reloads the avatar view; other codes leave the old image with
                     // no message.
-                    if (base.getCode() == 200) {
+                    if (base.getCode() == 200 && binding != null) {
                         ActivityNavigator.loadCircleImage(requireContext(), binding.ivAvatar, SizeUtils.dp2px(32.0F),
                                 R.mipmap.icon_load_fail_round, avatar);
                     }
@@ -238,7 +238,7 @@ public class FreightMineFragment extends BaseFragment {
                             }.getType());
                     if (base.getCode() == 200) {
                         // A 200 with no data leaves the name, phone and avatar views unchanged.
-                        if (base.getData() != null) {
+                        if (base.getData() != null && binding != null) {
                             binding.tvPhone.setText(StringUtils.phoneMask(base.getData().getPhone()));
                             binding.tvName.setText(base.getData().getRealName());
                             // Only the exact type string "企业" counts as an enterprise; null or any
