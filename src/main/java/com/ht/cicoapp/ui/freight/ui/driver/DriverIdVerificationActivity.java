@@ -66,7 +66,7 @@ public class DriverIdVerificationActivity extends MyBaseActivity {
     }
 
     public final void setIdCardKeyListener() {
-        binding.etIdCard.setInputType(InputType.TYPE_CLASS_NUMBER
+        binding.etIdCard.setInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         binding.etIdCard.setKeyListener(new NumberKeyListener() {
             @NonNull
@@ -79,7 +79,7 @@ public class DriverIdVerificationActivity extends MyBaseActivity {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
             }
         });
     }
