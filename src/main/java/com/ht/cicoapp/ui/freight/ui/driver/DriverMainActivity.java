@@ -27,12 +27,16 @@ public class DriverMainActivity extends MyBaseActivity {
 
     /**
      * The detail reference is cleared first so that switchTab(0) picks the list instead of the
-     * detail. The old detail fragment stays added but hidden, and the next showOrderDetail creates
+     * detail. The old detail fragment is then removed, and the next showOrderDetail creates
      * a new one.
      */
     public void returnToOrders() {
+        Fragment oldDetail = orderDetailFragment;
         orderDetailFragment = null;
         switchTab(0);
+        if (oldDetail != null) {
+            fragmentManager.beginTransaction().remove(oldDetail).commit();
+        }
         orderFragment.loadOrders(true);
     }
 
@@ -158,6 +162,15 @@ public class DriverMainActivity extends MyBaseActivity {
         // Fragments must exist before switchTab(0). With currentFragment still null, that first
         // call adds the order list.
         initFragments();
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f.getId() == R.id.fragment_main) {
+                    ft.remove(f);
+                }
+            }
+            ft.commit();
+        }
         bindTabClicks();
         switchTab(0);
     }
