@@ -248,6 +248,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissProgress();
+                finishLoading(refresh);
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
 
@@ -280,13 +281,23 @@ public class DriverOrderListActivity extends MyBaseActivity {
                             binding.slOrderList.finishLoadMore();
                         }
                     } else {
+                        finishLoading(refresh);
                         ToastHelper.showToast(StringUtils.defaultIfEmpty(baseResponse.getMessage(), getString(R.string.net_error_toast)));
                     }
                 } catch (Exception e) {
+                    finishLoading(refresh);
                     ToastHelper.showToast(getString(R.string.net_error_toast));
                 }
             }
         });
+    }
+
+    private void finishLoading(boolean refresh) {
+        if (refresh) {
+            binding.slOrderList.finishRefresh();
+        } else {
+            binding.slOrderList.finishLoadMore();
+        }
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
