@@ -93,6 +93,14 @@ public class GrabOrderFragment extends BaseFragment {
         }
     }
 
+    private void finishRefreshOrLoadMore(boolean isReset) {
+        if (isReset) {
+            binding.slList.finishRefresh();
+        } else {
+            binding.slList.finishLoadMore();
+        }
+    }
+
     /**
      * With isReset true the list is replaced and no page number is sent. With false the next page
      * is requested and appended.
@@ -114,6 +122,7 @@ public class GrabOrderFragment extends BaseFragment {
                 hideProgressDelayed();
                 ToastHelper.showToast(getString(R.string.net_error_toast));
                 setErrorVisible(true);
+                finishRefreshOrLoadMore(isReset);
             }
 
             @Override
@@ -152,10 +161,12 @@ public class GrabOrderFragment extends BaseFragment {
                     } else {
                         ToastHelper.showToast(StringUtils.defaultIfEmpty(response.getMessage(), getString(R.string.net_error_toast)));
                         setErrorVisible(true);
+                        finishRefreshOrLoadMore(isReset);
                     }
                 } catch (Exception e) {
                     ToastHelper.showToast(getString(R.string.net_error_toast));
                     setErrorVisible(true);
+                    finishRefreshOrLoadMore(isReset);
                 }
             }
         });
