@@ -367,8 +367,8 @@ public class PublishSupplyActivity extends MyBaseActivity {
 
         String totalPayment = StringUtils.getTextString(binding.etTotalPayment);
 
-        // Empty, zero or negative payment fails here, before the upper bound is checked.
-        if(totalPayment.isEmpty() || Double.parseDouble(totalPayment) <= MIN_VALUE) {
+        // Empty, non-numeric, zero or negative payment fails here, before the upper bound is checked.
+        if(totalPayment.isEmpty() || !isNumber(totalPayment) || Double.parseDouble(totalPayment) <= MIN_VALUE) {
             if(showToast) {
                 ToastHelper.showToast("请输入有效的支付总额");
                 binding.etTotalPayment.requestFocus();
@@ -401,7 +401,7 @@ public class PublishSupplyActivity extends MyBaseActivity {
         }
 
         String weight = StringUtils.getTextString(binding.etWeight);
-        if(weight.isEmpty()) {
+        if(weight.isEmpty() || !isNumber(weight)) {
             if(showToast) {
                 ToastHelper.showToast("请输入重量");
                 binding.etWeight.requestFocus();
@@ -427,7 +427,7 @@ public class PublishSupplyActivity extends MyBaseActivity {
         }
 
         String volume = StringUtils.getTextString(binding.etVolume);
-        if(volume.isEmpty()) {
+        if(volume.isEmpty() || !isNumber(volume)) {
             if(showToast) {
                 ToastHelper.showToast("请输入体积");
                 binding.etVolume.requestFocus();
@@ -452,6 +452,15 @@ public class PublishSupplyActivity extends MyBaseActivity {
         }
 
         return true;
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void onBackClick(View v) {
