@@ -85,6 +85,8 @@ public class PublishSupplyLocationView extends LinearLayout {
 
     public PublishSupplyLocationView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.context = context;
+        initView();
     }
 
     public boolean isAddressEmpty() {
