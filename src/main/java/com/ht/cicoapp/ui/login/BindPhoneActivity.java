@@ -213,6 +213,15 @@ public class BindPhoneActivity extends MyBaseActivity {
         }, 0, 1000);
     }
     
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     private void onBindClick(View v) {
         boolean phoneValid = StringUtils.isPhoneNumber(getTrimmedText(binding.etLoginPhone));
         if (phoneValid) {
@@ -231,8 +240,8 @@ public class BindPhoneActivity extends MyBaseActivity {
 
     public final void bindWechat() {
         showProgress("绑定中...");
-        requestModel.setSmsCode(binding.etLoginCode.getText().toString());
-        requestModel.setTelephone(binding.etLoginPhone.getText().toString());
+        requestModel.setSmsCode(getTrimmedText(binding.etLoginCode));
+        requestModel.setTelephone(getTrimmedText(binding.etLoginPhone));
         String json = MyApplication.gson.toJson(requestModel);
         NaviUtils.updateToken();
         HttpClientUtils.putJson("https://crm.example/mobile/openApi/app/user/bindingWx", json, new TokenStringCallback() {
