@@ -155,6 +155,7 @@ public class LoginActivity extends MyBaseActivity implements CustomLoginView.Cus
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
+                    ToastHelper.showToastIfTopActivity(LoginActivity.this, getString(R.string.net_error_toast));
                 }
             }
 
