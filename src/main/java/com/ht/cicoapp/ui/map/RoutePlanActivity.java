@@ -837,7 +837,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
             binding.btnStartNavigation.setVisibility(View.VISIBLE);
             clearRouteOverlays();
 
-            if (naviPaths != null) {
+            if (naviPaths != null && ints.length > 0 && naviPaths.get(ints[0]) != null) {
                 //用真正路径来对比
                 if (DistanceUtils.isSameGuideList(naviPaths.get(ints[0]).getNaviGuideList(), naviManager.getNavi().getNaviPaths().get(ints[0]).getNaviGuideList())) {
                     ToastUtils.showLong("重算路径与当前一致");
@@ -1106,7 +1106,11 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         // pointIndex 0 sets the start and 1 sets the end. An empty opposite end is filled with "my
         // location".
         if (pointIndex == 0) {
-            startPoint = new NaviLatLng(tip.getTip().getPoint().getLatitude(), tip.getTip().getPoint().getLongitude());
+            if (tip.getTip().getPoint() != null) {
+                startPoint = new NaviLatLng(tip.getTip().getPoint().getLatitude(), tip.getTip().getPoint().getLongitude());
+            } else {
+                ToastHelper.showToastIfTopActivity(this, "找不到该地点");
+            }
             binding.tvRouteStart.setText(tip.getTip().getName());
             if (binding.tvRouteEnd.getText().toString().equals("")) {
                 binding.tvRouteEnd.setText(R.string.my_location);
@@ -1601,9 +1605,9 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
         }
         // Coming from home, this plans from the current AOI to the common route's end.
         if ("home".equals(getIntent().getStringExtra("fromJump"))) {
-            startPoint = new NaviLatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+            startPoint = new NaviLatLng(myLatLng.latitude, myLatLng.longitude);
             endPoint = commonRoute.getEndLocation();
-            binding.tvRouteStart.setText(currentLocation.getAoiName());
+            binding.tvRouteStart.setText(currentLocation != null ? currentLocation.getAoiName() : getString(R.string.my_location));
             binding.tvRouteEnd.setText(commonRoute.getEndName());
             requestRoutePlan();
         }
@@ -1815,6 +1819,7 @@ public class RoutePlanActivity extends MyBaseActivity implements SearchDialog.Ti
                         runOnUiThread(() -> {
                             binding.ivFirstSubscribeRemind.setVisibility(View.GONE);
                         }); // 必须在UI线程更新View
+                        timer.cancel();
                     }
                 }, 3000);
             } else {
