@@ -111,6 +111,9 @@ public class RouteSubscribeMapActivity extends MyBaseActivity implements MapNavi
 
     @Override
     public void onDestroy() {
+        if (markerOverlay != null) {
+            markerOverlay.unregister();
+        }
         super.onDestroy();
         binding.mapView.onDestroy();
         mapHelper.destroy();
