@@ -1,6 +1,7 @@
 package com.ht.cicoapp.ui.map;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -191,7 +192,7 @@ public class ServiceAreaActivity extends MyBaseActivity {
         hideKeyboard(binding.searchView);
         binding.searchView.clearFocus();
         showProgress(getString(R.string.loading_data));
-        HttpClientUtils.get("https://api.service.example:8083/api/cico-zhgs-app-user/app/service/all/v1.2?serviceName=" + StringUtils.getTrimmedText(binding.searchView) + "&version=" + AppPreferences.getInstance().getVersionName(), new TokenStringCallback() {
+        HttpClientUtils.get("https://api.service.example:8083/api/cico-zhgs-app-user/app/service/all/v1.2?serviceName=" + Uri.encode(StringUtils.getTrimmedText(binding.searchView)) + "&version=" + AppPreferences.getInstance().getVersionName(), new TokenStringCallback() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressOnUiThread();
