@@ -86,8 +86,8 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
     @Override
     public void initData() {
-        // The page starts in the off-shelf state. A successful product load swaps the layouts but
-        // leaves this title as it is.
+        // The page starts in the off-shelf state. A successful product load swaps the layouts and
+        // replaces this title.
         binding.viewTitle.tvTitle.setText("商品已下架");
 
         binding.viewTitle.ivBack.setOnClickListener(this::onCloseClick);
@@ -209,6 +209,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
                         product = baseResponse.getResult();
                         binding.clNotActiveGoods.setVisibility(View.GONE);
                         binding.clActiveGoods.setVisibility(View.VISIBLE);
+                        binding.viewTitle.tvTitle.setText("商品详情");
 
                         binding.tvGoodsName.setText(product.getName());
 
