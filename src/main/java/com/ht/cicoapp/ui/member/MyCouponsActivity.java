@@ -151,12 +151,16 @@ public class MyCouponsActivity extends MyBaseActivity {
 
     public final void loadCoupons() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("status", currentStatus);
+        final String requestStatus = currentStatus;
+        params.put("status", requestStatus);
 
         HttpClientUtils.putMultipart("https://crm.example/mobile/mallCoupon/loadListByStatus", params, new TokenStringCallback() {
             @SuppressLint("DefaultLocale")
             @Override
             public void onSuccess(String response) {
+                if (!requestStatus.equals(currentStatus)) {
+                    return;
+                }
                 try {
                     HCBaseResponse<List<MyCouponsResponseModel>> couponResponse = MyApplication.gson.fromJson(response, new TypeToken<HCBaseResponse<List<MyCouponsResponseModel>>>() {
                     }.getType());
