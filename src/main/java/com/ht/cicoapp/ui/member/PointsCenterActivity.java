@@ -123,6 +123,8 @@ public class PointsCenterActivity extends MyBaseActivity {
             @Override
             public void onError(Call call, Exception error) {
                 dismissProgress();
+                binding.slPointsDetail.finishLoadMore();
+                binding.slPointsDetail.finishRefresh();
                 ToastHelper.showToastIfTopActivity(PointsCenterActivity.this, getString(R.string.net_error_toast));
                 onRequestFinished();
             }
@@ -165,11 +167,13 @@ public class PointsCenterActivity extends MyBaseActivity {
                             binding.groupNoPointsDetail.setVisibility(View.GONE);
                         }
                     }
-                    // Called only when parsing succeeds, whether or not the server reported
+                    // Called here when parsing succeeds, whether or not the server reported
                     // success.
                     binding.slPointsDetail.finishLoadMore();
                     binding.slPointsDetail.finishRefresh();
                 } catch (Exception e) {
+                    binding.slPointsDetail.finishLoadMore();
+                    binding.slPointsDetail.finishRefresh();
                     NaviUtils.logError("unCatchException");
                     ToastHelper.showToastIfTopActivity(PointsCenterActivity.this, getString(R.string.net_error_toast));
                 }
@@ -637,6 +641,7 @@ public class PointsCenterActivity extends MyBaseActivity {
             binding.viewExchangeDetailSelected.setVisibility(View.GONE);
             binding.slPointsDetail.setVisibility(View.VISIBLE);
             binding.rcvExchangeDetail.setVisibility(View.GONE);
+            pageNum = 1;
             loadPointsDetails();
             // Hidden but still taking space until the response sets it to VISIBLE or GONE.
             binding.groupNoPointsDetail.setVisibility(View.INVISIBLE);
