@@ -147,7 +147,7 @@ public class PointsMallActivity extends MyBaseActivity {
         // sortRange and sortType are always sent, whichever tab was used last. The third argument
         // is null here, while PointsMallSearchActivity passes its typed query in that slot.
         HCPointsMallRequestModel searchGoodsRequest = new HCPointsMallRequestModel(sortRange, sortType, null);
-        // In this class firstLevelId is only ever assigned, to "", by resetTagData.
+        // firstLevelId is set from the matched top-level tag, or to "" by resetTagData.
         searchGoodsRequest.setParentType(firstLevelId);
         searchGoodsRequest.setWxGoodsTypeId(secondLevelId);
         HttpClientUtils.putJson("https://api.example/mobile/app/wxGoods/selectGoodsList", StringUtils.toJson(searchGoodsRequest), new TokenStringCallback() {
@@ -161,9 +161,10 @@ public class PointsMallActivity extends MyBaseActivity {
                         // stays the same instance the adapter was built with and the click handler
                         // reads.
                         goodsList.clear();
-                        // A null result makes addAll throw. The catch below then logs it, and the
-                        // items cleared just above are not restored.
-                        goodsList.addAll(orderListModelJson.getResult());
+                        // A null result leaves the list empty, and the empty view is shown.
+                        if (orderListModelJson.getResult() != null) {
+                            goodsList.addAll(orderListModelJson.getResult());
+                        }
                         goodsAdapter.setNewData(goodsList);
                         if (goodsList.isEmpty()) {
                             binding.clNoGoods.setVisibility(View.VISIBLE);
@@ -325,6 +326,7 @@ public class PointsMallActivity extends MyBaseActivity {
                             Collections.sort(childList);
                             tagList.addAll(childList);
                             tagAdapter.setNewData(tagList);
+                            firstLevelId = productTagResponseModelList.get(0).getId();
                             // Goods are loaded only on this path. When no matching entry is found,
                             // no goods request is made and the empty view is shown instead.
                             getGoodsList();
