@@ -292,10 +292,11 @@ public class OrderConfirmActivity extends MyBaseActivity {
                     HCBaseResponse<ProductCouponsResponseModel> baseResponse = MyApplication.gson.fromJson(result, new TypeToken<HCBaseResponse<ProductCouponsResponseModel>>() {
                     }.getType());
                     if (baseResponse.isSuccess() && baseResponse.getResult() != null) {
-                        // A null coupon list throws at isEmpty and falls to the catch, which hides
-                        // the row.
-                        coupons = baseResponse.getResult().getCouponsList();
-                        if (!coupons.isEmpty()) {
+                        // A null or empty coupon list hides the row and leaves coupons as it
+                        // was.
+                        List<MyCouponsResponseModel> couponsList = baseResponse.getResult().getCouponsList();
+                        if (couponsList != null && !couponsList.isEmpty()) {
+                            coupons = couponsList;
                             // Appended last, this entry stands for "no coupon" (isDefaultData).
                             // With 2 coupons the list holds 3 entries, and index 2 means none.
                             coupons.add(new MyCouponsResponseModel(true));
