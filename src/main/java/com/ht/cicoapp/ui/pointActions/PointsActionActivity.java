@@ -122,7 +122,7 @@ public class PointsActionActivity extends MyBaseActivity implements BaseActivity
 
             HCUserInfoResponseModel hcUserInfoResponseModel = AppPreferences.getInstance().getHcUserInfo();
             if(hcUserInfoResponseModel!=null){
-                url =   "http://h5.example:10001/h5prod/#/inviteFriends?name=" + StringUtils.nullToEmpty(hcUserInfoResponseModel.getUsername()) +
+                url =   "http://h5.example:10001/h5prod/#/inviteFriends?name=" + StringUtils.urlEncode(StringUtils.nullToEmpty(hcUserInfoResponseModel.getUsername())) +
                         "&avatar=" + StringUtils.urlEncode(hcUserInfoResponseModel.getHeadImageUrl()) +
                         "&ticket=" + StringUtils.nullToEmpty(AppPreferences.getInstance().getUserToken()) ;
             }else {
@@ -203,6 +203,9 @@ public class PointsActionActivity extends MyBaseActivity implements BaseActivity
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError e) {
             super.onReceivedError(webView, webResourceRequest, e);
+            if (!webResourceRequest.isForMainFrame()) {
+                return;
+            }
             webView.setEnabled(false);
             List<String> firstCodeList = new ArrayList<>();
             firstCodeList.add("net::ERR_NAME_NOT_RESOLVED");
