@@ -318,10 +318,10 @@ public class RoadConditionInquiryActivity extends MyBaseActivity implements Sear
         model.setRoadDirectionTypeList(directionTypes);
         model.setStartLocation(binding.eventSearchView.routeStartText.getText().toString());
         model.setEndLocation(binding.eventSearchView.routeEndText.getText().toString());
-        if (binding.eventSearchView.routeStartText.getText().equals(getString(R.string.my_location))) {
+        if (binding.eventSearchView.routeStartText.getText().toString().equals(getString(R.string.my_location))) {
             model.setStartLocation(AppPreferences.getInstance().getCurrentLocation().getPoiName());
         }
-        if (binding.eventSearchView.routeEndText.getText().equals(getString(R.string.my_location))) {
+        if (binding.eventSearchView.routeEndText.getText().toString().equals(getString(R.string.my_location))) {
             model.setEndLocation(AppPreferences.getInstance().getCurrentLocation().getPoiName());
         }
         HttpClientUtils.putJson("https://road-service.example:8083/api/cico-zhgs-app-user/app/high/road/condition/add", MyApplication.gson.toJson(model), new TokenStringCallback() {
