@@ -2,6 +2,7 @@ package com.ht.cicoapp.ui.roadConditionSubscribe;
 
 import android.annotation.SuppressLint;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -346,6 +347,13 @@ public class PushTimeDialog extends DialogFragment {
                 ToastUtils.showLong("请选择推送时间");
                 return;
             }
+            setting.setMonday(NaviUtils.boolToInt(weekItems.get(0).getSelected()));
+            setting.setTuesday(NaviUtils.boolToInt(weekItems.get(1).getSelected()));
+            setting.setWednesday(NaviUtils.boolToInt(weekItems.get(2).getSelected()));
+            setting.setThursday(NaviUtils.boolToInt(weekItems.get(3).getSelected()));
+            setting.setFriday(NaviUtils.boolToInt(weekItems.get(4).getSelected()));
+            setting.setSaturday(NaviUtils.boolToInt(weekItems.get(5).getSelected()));
+            setting.setSunday(NaviUtils.boolToInt(weekItems.get(6).getSelected()));
             submitSetting();
         } else if (binding.ivPushBySubscribeTime.isSelected()) {
             for (TimeChooseItem item : endTimeItems) {
@@ -377,6 +385,8 @@ public class PushTimeDialog extends DialogFragment {
 
     public final void submitSetting() {
         // Sends the whole edited setting as JSON in a PUT.
+        final Context context = requireContext();
+        final String errorToast = getString(R.string.net_error_toast);
         HttpClientUtils.putJson("https://server.example:8083/api/cico-zhgs-app-user/app/road/condition/set/v1.1", MyApplication.gson.toJson(setting), new TokenStringCallback() {
             @Override
             public void onSuccess(String response) {
@@ -387,17 +397,17 @@ public class PushTimeDialog extends DialogFragment {
                         // callback must be set through setCallback before confirming.
                         callback.onBack();
                     } else {
-                        ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                        ToastHelper.showToastIfTopActivity(context, errorToast);
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                    ToastHelper.showToastIfTopActivity(context, errorToast);
                 }
             }
 
             @Override
             public void onError(Call call, Exception exception) {
-                ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                ToastHelper.showToastIfTopActivity(context, errorToast);
             }
         });
     }
