@@ -1,6 +1,7 @@
 package com.ht.cicoapp.ui.roadConditionSubscribe;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -76,6 +77,7 @@ public class PushWayDialog extends DialogFragment {
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.END;
+        getDialog().getWindow().setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -125,6 +127,7 @@ public class PushWayDialog extends DialogFragment {
         // The send type is written into setting before it is serialized, so the request body
         // carries the switch state.
         setting.setSendType(computeSendType(binding.ivAppSwitch.isSelected(), binding.ivSmsSwitch.isSelected()));
+        final Context context = requireContext();
         HttpClientUtils.putJson("https://gateway.example:8083/api/cico-zhgs-app-user/app/road/condition/set/v1.1", MyApplication.gson.toJson(setting), new TokenStringCallback() {
             @Override
             public void onSuccess(String result) {
@@ -136,17 +139,17 @@ public class PushWayDialog extends DialogFragment {
                     if (response.getCode() == 200) {
                         callback.onBack();
                     } else {
-                        ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                        ToastHelper.showToastIfTopActivity(context, context.getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                    ToastHelper.showToastIfTopActivity(context, context.getString(R.string.net_error_toast));
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                ToastHelper.showToastIfTopActivity(context, context.getString(R.string.net_error_toast));
 
             }
         });
