@@ -82,7 +82,7 @@ public class RoadConditionSubscribeManagerActivity extends MyBaseActivity {
         AnalyticsUtils.reportServerEvent("event_show_road_condition_subscription");
         // Read again from the launching intent on every resume, so coming back to this screen
         // reselects that tab. Defaults to the road-section tab.
-        currentTab = getIntent().getIntExtra("pushPageSelectTab", 0);
+        switchTab(getIntent().getIntExtra("pushPageSelectTab", 0));
         // Reloading on every resume makes changes made in screens opened from here show on return.
         loadSubscribeList();
         // The prompt to enable notifications shows only while they are off. It is checked on each
