@@ -56,6 +56,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
     public List<RoadConditionTollResponseModel> tollGates = new ArrayList<>();
     public TollGateSearchAdapter adapter;
     public LatLng location;
+    private int searchSeq;
 
     @Nullable
     @Override
@@ -78,6 +79,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
         if (!StringUtils.isEmpty(newText)) {
             searchToll(newText);
         } else {
+            searchSeq++;
             tollGates.clear();
             adapter.setNewData(tollGates);
         }
@@ -169,16 +171,19 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
                         // here, unlike onQueryTextChange.
                         RxBus.getDefault().post(1, "REFRESH_ROAD_CONDITION_SUBSCRIBE");
                         searchToll(binding.searchView.getQuery().toString().trim());
+                    } else {
+                        ToastUtils.showLong(baseResponse.getMessage());
                     }
                 } catch (Exception e) {
-                    // For a delete, a non-200 code or a parse failure shows nothing to the user.
+                    // For a delete, a parse failure toasts the generic error.
                     NaviUtils.logError("unCatchException");
+                    ToastUtils.showLong(R.string.net_error_toast);
                 }
             }
 
             @Override
             public void onError(Call httpCall, Exception e) {
-                ToastUtils.showLong(getString(R.string.net_error_toast));
+                ToastUtils.showLong(R.string.net_error_toast);
             }
         });
     }
@@ -206,7 +211,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
 
             @Override
             public void onError(Call httpCall, Exception e) {
-                ToastUtils.showLong(getString(R.string.net_error_toast));
+                ToastUtils.showLong(R.string.net_error_toast);
             }
         });
     }
@@ -230,10 +235,14 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
     public final void searchToll(String tollName) {
         // Coordinates are sent as decimal strings.
         SearchTollRequestModel requestModel = new SearchTollRequestModel(String.valueOf(location.latitude), String.valueOf(location.longitude), tollName);
+        final int seq = ++searchSeq;
         String url = "https://api.example:8083/api/cico-zhgs-app-user/app/road/condition/search/toll";
         HttpClientUtils.putJson(url, MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
             public void onSuccess(String response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 try {
                     BaseResponse<ArrayList<RoadConditionTollResponseModel>> baseResponse = MyApplication.gson.fromJson(response, new TypeToken<BaseResponse<ArrayList<RoadConditionTollResponseModel>>>() {
                     }.getType());
@@ -258,7 +267,7 @@ public class TollGateSearchDialog extends DialogFragment implements androidx.app
             @Override
             public void onError(Call httpCall, Exception e) {
                 // A network failure toasts the generic error and keeps the old results.
-                ToastUtils.showLong(getString(R.string.net_error_toast));
+                ToastUtils.showLong(R.string.net_error_toast);
             }
         });
     }
