@@ -288,6 +288,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
                 myLocationTip.setAdcode(AppPreferences.getInstance().getCurrentLocation().getCityCode());
                 tipList.add(new MyTip(myLocationTip, 0));
                 tipAdapter.setTips(tipList);
+                pageNum = 1;
                 loadHistory();
             }
         }
@@ -478,7 +479,7 @@ public class RoadConditionQueryActivity extends MyBaseActivity implements Inputt
                             } else {
                                 binding.loadMoreButton.setVisibility(View.VISIBLE);
                             }
-                            if (tipList.isEmpty()) {
+                            if (tipList.isEmpty() || (pageNum == 1 && list.isEmpty())) {
                                 binding.clearHistoryButton.setVisibility(View.GONE);
                             } else {
                                 binding.clearHistoryButton.setVisibility(View.VISIBLE);
