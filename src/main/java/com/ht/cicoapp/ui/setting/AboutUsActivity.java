@@ -151,6 +151,7 @@ public class AboutUsActivity extends MyBaseActivity {
                 // maxCount rather than the initial 6.
                 clickTimes = new long[maxCount];
                 AppPreferences.getInstance().setOpenNaviMarker(true);
+                naviMarkerVisible = true;
                 naviInfoView.setVisibility(View.VISIBLE);
             }
     }
