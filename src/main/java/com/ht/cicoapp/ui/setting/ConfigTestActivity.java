@@ -107,7 +107,7 @@ public class ConfigTestActivity extends MyBaseActivity {
         binding.tvCancelAuthorize.setOnClickListener(this::onAuthorizeClick);
         binding.tvReset3.setOnClickListener(this::openMiniProgram);
         binding.btnRefreshToken.setOnClickListener(ConfigTestActivity::onTestViewClick);
-        binding.cbNavi2.setChecked(SPUtils.getInstance().getBoolean("plan_test", false));
+        binding.cbNavi2.setChecked(SPUtils.getInstance().getBoolean("KEY_IS_FIRST_ROBOT", false));
         binding.cbNavi2.setOnCheckedChangeListener(ConfigTestActivity::onRobotFirstChanged);
         binding.tvToken.setOnClickListener(ConfigTestActivity::onRobotClick);
         binding.cbNavi5.setChecked(SPUtils.getInstance().getBoolean("orderDetailStatus", false));
