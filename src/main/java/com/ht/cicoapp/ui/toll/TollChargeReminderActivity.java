@@ -111,8 +111,8 @@ public class TollChargeReminderActivity extends MyBaseActivity {
         });
         initPriceList();
         // The max height keeps the 375:227 ratio to b1_2.i(). For example, 750 gives 750 / 375 *
-        // 227 = 454 before f1_2.b is applied.
-        binding.tollImage.setMaxHeight(SizeUtils.dp2px(ScreenUtils.getScreenWidth() / 375f * 227f));
+        // 227 = 454.
+        binding.tollImage.setMaxHeight((int) (ScreenUtils.getScreenWidth() / 375f * 227f));
         // The title bar starts transparent with its title hidden, as if scrolled to the top.
         updateTitleBarAlpha(true);
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
