@@ -59,7 +59,7 @@ public class TollDetailActivity extends MyBaseActivity {
         tollModelId = getIntent().getStringExtra("TollModelId");
         loadDetail(tollModelId);
         // image height keeps the 375:227 design ratio of the screen width
-        binding.tollImage.setMaxHeight(SizeUtils.dp2px(ScreenUtils.getScreenWidth() / 375f * 227f));
+        binding.tollImage.setMaxHeight((int) (ScreenUtils.getScreenWidth() / 375f * 227f));
         // The header starts transparent with the title hidden; onScrollChanged switches it as the
         // page scrolls.
         setTransparentHeader(true);
