@@ -177,7 +177,7 @@ public class TollEstimationActivity extends MyBaseActivity {
             @Override
             public void onSuccess(String message) {
                 dismissProgressOnUiThread();
-                // Failures inside this block are swallowed with no toast; progress is already
+                // Failures inside this block show the generic error toast; progress is already
                 // dismissed before it.
                 try {
                     BaseResponse<TollEstimationResultResponseModel> response = MyApplication.gson.fromJson(message,
@@ -208,7 +208,8 @@ public class TollEstimationActivity extends MyBaseActivity {
                         ToastHelper.showToast(
                                 StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    ToastHelper.showToast(getString(R.string.net_error_toast));
                 }
             }
         });
