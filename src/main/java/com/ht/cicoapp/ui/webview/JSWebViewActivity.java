@@ -2,6 +2,7 @@ package com.ht.cicoapp.ui.webview;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -86,7 +87,12 @@ public class JSWebViewActivity extends MyBaseActivity {
             public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
 
 
-                callback.invoke(s, true, true);
+                new AlertDialog.Builder(JSWebViewActivity.this)
+                        .setMessage(s + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", (d, w) -> callback.invoke(s, true, false))
+                        .setNegativeButton("拒绝", (d, w) -> callback.invoke(s, false, false))
+                        .setOnCancelListener(d -> callback.invoke(s, false, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(s, callback);
             }
 
@@ -110,7 +116,10 @@ public class JSWebViewActivity extends MyBaseActivity {
                 PermissionHelper.requestPermission(JSWebViewActivity.this, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
-
+                        if (JSWebViewActivity.this.filePathCallback != null) {
+                            JSWebViewActivity.this.filePathCallback.onReceiveValue(null);
+                            JSWebViewActivity.this.filePathCallback = null;
+                        }
                     }
 
                     @Override
@@ -220,6 +229,9 @@ public class JSWebViewActivity extends MyBaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.setEnabled(false);
 
 
