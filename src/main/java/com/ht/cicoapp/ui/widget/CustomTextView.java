@@ -36,9 +36,9 @@ public class CustomTextView extends TextView {
     public void setText(CharSequence text, BufferType type) {
         // Keep the original text; display the formatted one
         this.text = text;
-        // A null text throws NullPointerException here. The field has no initializer, so a value
+        // A null text is shown as empty text. The field has no initializer, so a value
         // stored while the superclass constructor runs is kept.
-        String temp = StringUtils.formatText(text.toString());
+        String temp = text == null ? "" : StringUtils.formatText(text.toString());
         super.setText(temp, type);
     }
 
