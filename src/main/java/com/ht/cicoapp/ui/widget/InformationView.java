@@ -132,10 +132,10 @@ public class InformationView extends FrameLayout {
     private void onTagClick(BaseQuickAdapter adapter, View v, int position) {
         if (pageMode) {
             AnalyticsUtils.trackEventWithParam(context, "event_high_speed_information_classification",
-                "high_speed_information_ID", tagList.get(tagIndex).getId());
+                "high_speed_information_ID", tagList.get(position).getId());
         } else {
             AnalyticsUtils.trackEventWithParam(context, "event_high_speed_information_classification1",
-                "high_speed_information_ID", tagList.get(tagIndex).getId());
+                "high_speed_information_ID", tagList.get(position).getId());
         }
         tagIndex = position;
         // Exactly one tag stays checked: the tapped one.
@@ -247,6 +247,14 @@ public class InformationView extends FrameLayout {
         tagIndex = index;
     }
 
+    private void finishLoading(boolean isRefresh) {
+        if (isRefresh) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            binding.refreshLayout.finishLoadMore();
+        }
+    }
+
     /**
      * Precondition: tagList must hold tagIndex. That lookup runs outside any try, so calling this
      * before tags have loaded throws to the caller.
@@ -268,6 +276,7 @@ public class InformationView extends FrameLayout {
                 @Override
                 public void onError(Call call, Exception e) {
                     if (pageMode) {
+                        finishLoading(isRefresh);
                         binding.netError.errorLayout.setVisibility(VISIBLE);
                     } else {
                         setVisibility(GONE);
@@ -301,6 +310,7 @@ public class InformationView extends FrameLayout {
                             listAdapter.setNewData(informationList);
                         } else {
                             if (pageMode) {
+                                finishLoading(isRefresh);
                                 binding.netError.errorLayout.setVisibility(VISIBLE);
                             } else {
                                 setVisibility(GONE);
@@ -308,6 +318,7 @@ public class InformationView extends FrameLayout {
                         }
                     } catch (Exception e) {
                         if (pageMode) {
+                            finishLoading(isRefresh);
                             binding.netError.errorLayout.setVisibility(VISIBLE);
                         } else {
                             setVisibility(GONE);
