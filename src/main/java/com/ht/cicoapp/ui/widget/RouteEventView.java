@@ -253,7 +253,9 @@ public class RouteEventView extends RelativeLayout {
                     RouteEventOrderItemResponseModel model = iterator.next();
                     model.updateLatlng();
                     // The distance is measured from the stored current position.
-                    model.setDistance(DistanceUtils.getDistance(AppPreferences.getInstance().getCurrentLatLng(), new LatLng(Double.parseDouble(model.getLatitude()), Double.parseDouble(model.getLongitude()))));
+                    if (!StringUtils.isEmpty(model.getLatitude()) && !StringUtils.isEmpty(model.getLongitude())) {
+                        model.setDistance(DistanceUtils.getDistance(AppPreferences.getInstance().getCurrentLatLng(), new LatLng(Double.parseDouble(model.getLatitude()), Double.parseDouble(model.getLongitude()))));
+                    }
                     NaviAccidentDetailResponseModel incidentInfoVO = model.getIncidentInfoVO();
                     if (model.getItemType() == 1 && incidentInfoVO != null && !StringUtils.isEmpty(model.getLatitude()) && !StringUtils.isEmpty(model.getLongitude())) {
                         // Only classes "02" and "03" become markers: "03" as type 0 and "02" as
