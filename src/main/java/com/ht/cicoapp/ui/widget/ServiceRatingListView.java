@@ -146,6 +146,11 @@ public class ServiceRatingListView extends FrameLayout {
             public void onError(Call httpCall, Exception e) {
                 ToastUtils.showShort(context.getString(R.string.net_error_toast));
                 updateEmptyState(true);
+                if (fromStart) {
+                    binding.slList.finishRefresh(false);
+                } else {
+                    binding.slList.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -179,10 +184,20 @@ public class ServiceRatingListView extends FrameLayout {
                     } else {
                         ToastUtils.showShort(StringUtils.orDefault(response.getMessage(), context.getString(R.string.net_error_toast)));
                         updateEmptyState(true);
+                        if (fromStart) {
+                            binding.slList.finishRefresh(false);
+                        } else {
+                            binding.slList.finishLoadMore(false);
+                        }
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort(context.getString(R.string.net_error_toast));
                     updateEmptyState(true);
+                    if (fromStart) {
+                        binding.slList.finishRefresh(false);
+                    } else {
+                        binding.slList.finishLoadMore(false);
+                    }
                 }
             }
         });
