@@ -140,6 +140,7 @@ public class TollExitStatusView extends LinearLayout {
             String key2 = items.get(index2).getDirectionName();
             NaviUtils.logError("toll==" + key + "," + key2);
             NaviUtils.logError("===toll==" + MyApplication.gson.toJson(directionStatusMap.get(key)));
+            TollExitStatusModel first = directionStatusMap.get(key).get(0);
             binding.tvTollHeaderDirection1.setText(key);
             binding.tvTollHeaderDirection2.setText(key2);
             binding.viewChangeDirection.setVisibility(VISIBLE);
