@@ -162,7 +162,7 @@ public class RobotView extends RelativeLayout {
     public final void handleAnimationType(String animationType) {
         // "show" sizes and reveals the dialog. "middle" marks it shown, starts auto-hide if
         // enabled and re-enables close, which was disabled when the reveal started. "hide" marks
-        // it hidden.
+        // it hidden unless a new show sequence (state 0 or 1) has started since.
         if ("show".equals(animationType)) {
             updateDialogBackground();
             playDialogReveal(true);
@@ -173,7 +173,7 @@ public class RobotView extends RelativeLayout {
                 scheduleAutoHide();
             }
             binding.closeLayout.setEnabled(true);
-        } else if ("hide".equals(animationType)) {
+        } else if ("hide".equals(animationType) && state != 0 && state != 1) {
             state = 3;
         }
     }
@@ -339,10 +339,12 @@ public class RobotView extends RelativeLayout {
         }
         // The task runs on the Timer's own thread and only posts to the handler, so the close runs
         // on the handler's thread 5000 ms after "middle".
+        final Timer timer = hideTimer;
         hideTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.sendEmptyMessage(0); // 发送消息以启动动画并关闭对话框
+                timer.cancel();
                 hideTimer = null;
             }
         }, 5000);
