@@ -93,11 +93,11 @@ public class FirstTopNaviAccidentRelativeLayout extends RelativeLayout {
         if (model.getPlaylist().size() > 1) {
 
             playIndex = 1;
-            // An existing timer is reused, so a task from an earlier call keeps running beside the
-            // new one until the view is set GONE.
-            if (cycleTimer == null) {
-                cycleTimer = new Timer();
+            // An existing timer is cancelled, so only the task from this call keeps running.
+            if (cycleTimer != null) {
+                cycleTimer.cancel();
             }
+            cycleTimer = new Timer();
             cycleTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -119,7 +119,7 @@ public class FirstTopNaviAccidentRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Only GONE cancels and drops the timer, so a later setModelCycle builds a fresh one.
+     * GONE cancels and drops the timer, so a later setModelCycle builds a fresh one.
      * INVISIBLE leaves cycling running.
      */
     @Override
@@ -130,6 +130,23 @@ public class FirstTopNaviAccidentRelativeLayout extends RelativeLayout {
                 cycleTimer.cancel();
                 cycleTimer = null;
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cycleTimer == null && model != null && model.getPlaylist().size() > 1 && getVisibility() == VISIBLE) {
+            setModelCycle(model);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (cycleTimer != null) {
+            cycleTimer.cancel();
+            cycleTimer = null;
         }
     }
 
