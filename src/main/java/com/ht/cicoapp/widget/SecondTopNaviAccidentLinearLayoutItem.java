@@ -71,11 +71,12 @@ public class SecondTopNaviAccidentLinearLayoutItem extends RelativeLayout {
 
     @SuppressLint("CheckResult")
     public final void loadBmp(BmpResponseData bmp, ImageView imageView) {
-        // With no image or name, logoImage is hidden and nothing is loaded into imageView.
+        // With no image or name, imageView is hidden and nothing is loaded into it.
         if (bmp.getBmp() == null || StringUtils.isEmpty(bmp.getBmpString()) || context == null) {
-            logoImage.setVisibility(GONE);
+            imageView.setVisibility(GONE);
             return;
         }
+        imageView.setVisibility(VISIBLE);
         // Local fallback is mipmap "iep_<name>", so "abc" looks up iep_abc. getIdentifier gives 0
         // when no such resource exists.
         int defaultResourceId = getResources().getIdentifier("iep_" + bmp.getBmpString(), "mipmap", context.getPackageName());  //本地默认图片
