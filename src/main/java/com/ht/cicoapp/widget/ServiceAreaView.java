@@ -182,7 +182,7 @@ public class ServiceAreaView extends NestedScrollView {
         binding.tvServiceAreaTitle.setMaxWidth(scWidth - SizeUtils.dp2px((data.getStatusTag() != null && data.getStatusTag().length() > 2) ? 155.0F : 135.0F));
         binding.viewServiceReminder.showReminder(data.getAfter15MinStatusTag());
 
-        if (!StringUtils.isEmpty(data.getTag())) {
+        if (!StringUtils.isEmpty(data.getStatusTag())) {
             binding.tvServiceAreaStatus.setVisibility(VISIBLE);
             StatusViewBinder.bindTagLabel(context, binding.tvServiceAreaStatus, data.getStatusTag(), data.getStatusTagColor());
         } else {
