@@ -168,13 +168,13 @@ public class ThirdTopNaviAccidentLinearLayout extends LinearLayout {
                                 pageIndex = 0;
                             }
                             applyWordStyle(areaOrder.getLanes().get(0).getOrderContentList().get(pageIndex));
+                            if (pageIndex == areaOrder.getLanes().get(0).getOrderContentList().size() - 1) {
+                                pageIndex = 0;
+                            } else {
+                                pageIndex++;
+                            }
                         }
                     });
-                    if (pageIndex == areaOrder.getLanes().get(0).getOrderContentList().size() - 1) {
-                        pageIndex = 0;
-                    } else {
-                        pageIndex++;
-                    }
                 }
             }, 3000, 3000);
         }
@@ -275,6 +275,15 @@ public class ThirdTopNaviAccidentLinearLayout extends LinearLayout {
         }else {
             textContainer.setVisibility(VISIBLE);
             imageContainer.setVisibility(VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 }
