@@ -750,6 +750,10 @@ public class HttpClientUtils {
                 int len = 0;
                 FileOutputStream fos = null;  //将文件保存到本地
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     is = response.body().byteStream();
                     String saveDir = StringUtils.ensureDirectory(saveFileName);
                     File file = new File(saveDir, getFileName(url));    //获得保存文件的File类对象
