@@ -28,10 +28,10 @@ public class FileUtils {
         }
         String fileName = path + "/" + System.currentTimeMillis();
         File file = new File(fileName);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        }
         return file;
     }
 
