@@ -445,7 +445,7 @@ public class HttpClientUtils {
         for (String key : paramMap.keySet()) {
             builder.addFormDataPart(key, paramMap.get(key));
         }
-        MultipartBody requestBody = builder.build();
+        RequestBody requestBody = paramMap.isEmpty() ? new FormBody.Builder().build() : builder.build();
         String userToken = AppPreferences.getInstance().getUserToken();
         if (userToken.isEmpty()) {
             request = newRequestBuilder().url(url).put(requestBody).build();// 创建请求
@@ -472,7 +472,7 @@ public class HttpClientUtils {
         for (String key : paramMap.keySet()) {
             builder.addFormDataPart(key, paramMap.get(key));
         }
-        MultipartBody requestBody = builder.build();
+        RequestBody requestBody = paramMap.isEmpty() ? new FormBody.Builder().build() : builder.build();
         request = newRequestBuilder().url(url).put(requestBody).header("Authorization", NaviUtils.fetchToken()).build();// 创建请求
         client.newCall(request).enqueue(callback);
     }
