@@ -50,7 +50,7 @@ public class TollStationAdapter extends BaseQuickAdapter<TollItemResponseModel, 
         // 1.
         StatusViewBinder.setStatus(mContext,holder.getView(R.id.tv_status),item.getEntranceStatus()==0&&item.getExportStatus()==0?0:1);
         // Road names starting with 'S' get the S logo; all others get the G logo.
-        if(item.getRoadName().charAt(0)=='S') holder.setImageResource(R.id.iv_service_item_logo,R.mipmap.bg_service_logo_s);
+        if(item.getRoadName().startsWith("S")) holder.setImageResource(R.id.iv_service_item_logo,R.mipmap.bg_service_logo_s);
         else  holder.setImageResource(R.id.iv_service_item_logo,R.mipmap.bg_service_logo_g);
         // Keeps the text before the first full-width left parenthesis, so "S12Abc（x）" becomes
         // "S12Abc".
