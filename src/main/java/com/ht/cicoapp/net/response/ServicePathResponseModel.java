@@ -171,7 +171,7 @@ public class ServicePathResponseModel implements Serializable, Comparable<Servic
         }
     }
 
-    public static class NextServiceModel {
+    public static class NextServiceModel implements Serializable {
         // 距离
         private double distance;
         // 站点名称
