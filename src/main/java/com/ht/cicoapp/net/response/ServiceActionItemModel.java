@@ -1,6 +1,8 @@
 package com.ht.cicoapp.net.response;
 
-public class ServiceActionItemModel {
+import java.io.Serializable;
+
+public class ServiceActionItemModel implements Serializable {
 
     /**
      * Plain holder with one getter and setter per field. The boolean getters follow JavaBeans
