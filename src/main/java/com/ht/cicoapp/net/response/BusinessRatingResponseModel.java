@@ -1,9 +1,11 @@
 package com.ht.cicoapp.net.response;
 
+import java.io.Serializable;
+
 /**
  * Read-only rating record. It has no setters, and unset scores read as 0.
  */
-public class BusinessRatingResponseModel {
+public class BusinessRatingResponseModel implements Serializable {
     private String createDay;
     private int environmentScore;
     private String id;
