@@ -91,6 +91,10 @@ public class MallTest {
         assertEquals(member.getString(R.string.member_level3), member.binding.tvLv.getText().toString());
         assertEquals("距离铂金会员还差4740马力值", member.binding.tvExperienceDifference.getText().toString());
         assertEquals("本周已获得0马力值", member.binding.tvWeekPoints.getText().toString());
+        // a swipe to the next level: the card left behind shows no level name
+        int level = member.adapter.getSelectedPosition();
+        member.adapter.setSelectedPosition(level + 1);
+        assertEquals(View.INVISIBLE, item(member.binding.rcvMemberCenter, level).findViewById(R.id.tv_current_level).getVisibility());
     }
 
     @Test
