@@ -1180,9 +1180,11 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
             if (!StringUtils.isEmpty(homeFragment.fragmentName)) {
                 // This runs after 500 ms on the Timer's own thread, not the main thread. The
                 // pending JSON is cleared only when parsing yields a model.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         JumpLinkModel jumpLinkModel = MyApplication.gson.fromJson(homeFragment.fragmentName, JumpLinkModel.class);
                         NaviUtils.logError("JumpLinkModel" + homeFragment.fragmentName);
 
@@ -1196,9 +1198,11 @@ public class MainActivity extends MyBaseActivity implements MainTabCallback {
         } else if (requestCode == 2010 && resultCode == 2005) { // 处理跳转页面
             if (!StringUtils.isEmpty(mineFragment.fragmentName)) {
                 // This works the same as request 2007, for a link stored by mineFragment.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         JumpLinkModel jumpLinkModel = MyApplication.gson.fromJson(mineFragment.fragmentName, JumpLinkModel.class);
                         NaviUtils.logError("JumpLinkModel" + mineFragment.fragmentName);
 
