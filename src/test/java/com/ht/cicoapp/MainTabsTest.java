@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -69,6 +70,18 @@ public class MainTabsTest {
             assertEquals(pages[i], shownPage(main));
             assertEquals(i == 4 ? 0 : i + 1, main.getCurrentIndex());
         }
+    }
+
+    @Test
+    public void theHomeTabComesBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        AppPreferences.getInstance().setProtocolAgree(true);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        main.recreate(); // a configuration change, or the return after the process was reclaimed
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(HomeFragment.class, shownPage(main.get()));
     }
 
     /** The one page of the main container that the user sees. */
