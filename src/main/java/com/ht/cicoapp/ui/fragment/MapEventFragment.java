@@ -1619,7 +1619,7 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
             NaviUtils.logInfo("==", "=======无起点设置开始导航========");
             NaviUtils.logInfo("==", "导航开始坐标：" + startPoint.getLatitude() + "," + startPoint.getLongitude());
             NaviUtils.logInfo("==", "导航终点坐标：" + endPoint.getLatitude() + "," + endPoint.getLongitude());
-            startActivity(intent);
+            routeResultLauncher.launch(intent);
         } else {
             AppNavigator.showLocationPermissionHint(requireContext());
         }
