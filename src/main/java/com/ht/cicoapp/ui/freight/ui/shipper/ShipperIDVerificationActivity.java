@@ -217,7 +217,7 @@ public class ShipperIDVerificationActivity extends MyBaseActivity {
         binding.idCard.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
 
         // The accepted characters allow a trailing X or x in an 18-character ID number, which
-        // plain number input would block. getInputType keeps the numeric keyboard class.
+        // plain number input would block. getInputType gives a text keyboard, which offers X.
         binding.idCard.setKeyListener(new android.text.method.NumberKeyListener() {
             @Override
             @NonNull
@@ -227,7 +227,7 @@ public class ShipperIDVerificationActivity extends MyBaseActivity {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED;
+                return InputType.TYPE_CLASS_TEXT;
             }
         });
     }
