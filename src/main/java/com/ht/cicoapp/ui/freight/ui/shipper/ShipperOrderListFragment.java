@@ -266,9 +266,11 @@ public class ShipperOrderListFragment extends BaseFragment {
                             binding.orderRefreshLayout.finishLoadMore();
                         }
                     } else {
+                        finishLoading(refresh);
                         ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
                     }
                 } catch (Exception e) {
+                    finishLoading(refresh);
                     ToastHelper.showToast(getString(R.string.net_error_toast));
                 }
             }
@@ -276,9 +278,18 @@ public class ShipperOrderListFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 hideProgressDelayed();
+                finishLoading(refresh);
                 ToastHelper.showToast(getString(R.string.net_error_toast));
             }
         });
+    }
+
+    private void finishLoading(boolean refresh) {
+        if (refresh) {
+            binding.orderRefreshLayout.finishRefresh();
+        } else {
+            binding.orderRefreshLayout.finishLoadMore();
+        }
     }
 
     public final void openOrderDetail(int position) {
