@@ -206,6 +206,7 @@ public class InviteFriendActivity extends MyBaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
+                finishLoading(isRefresh);
                 ToastHelper.showToastIfTopActivity(InviteFriendActivity.this, getString(R.string.net_error_toast));
             }
 
@@ -240,14 +241,24 @@ public class InviteFriendActivity extends MyBaseActivity {
                             binding.inviterRefreshLayout.finishLoadMore();
                         }
                     } else {
+                        finishLoading(isRefresh);
                         ToastHelper.showToastIfTopActivity(InviteFriendActivity.this, getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
+                    finishLoading(isRefresh);
                     ToastHelper.showToastIfTopActivity(InviteFriendActivity.this, getString(R.string.net_error_toast));
                 }
             }
         });
+    }
+
+    private void finishLoading(boolean isRefresh) {
+        if (isRefresh) {
+            binding.inviterRefreshLayout.finishRefresh();
+        } else {
+            binding.inviterRefreshLayout.finishLoadMore();
+        }
     }
 
     public final void updateInviterView() {
