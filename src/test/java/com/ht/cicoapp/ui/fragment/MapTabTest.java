@@ -3,11 +3,15 @@ package com.ht.cicoapp.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Poi;
 import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.ServicePathResponseModel;
@@ -78,6 +82,12 @@ public class MapTabTest {
         assertEquals(View.VISIBLE, map.binding.viewBigMap.eventCard.container.getVisibility());
         assertEquals("G60沪昆高速", map.binding.viewBigMap.eventCard.roadNameText.getText().toString());
         assertTrue(map.binding.viewBigMap.eventCard.distanceText.getText().toString().startsWith("距您"));
+
+        // a map POI: navigation is started towards it under its own name
+        amap.clickPoi(new Poi("西湖文化广场", new LatLng(30.28, 120.17), "poi-1"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        map.binding.viewBigMap.poiCard.btnPoiStartNavigation.performClick();
+        assertEquals("西湖文化广场", String.valueOf(shadowOf(main).getNextStartedActivity().getCharSequenceExtra("endPositionName")));
 
         // the toll-gate layer: choose the gates open as usual
         map.binding.viewBigMap.tollStationButton.performClick();
