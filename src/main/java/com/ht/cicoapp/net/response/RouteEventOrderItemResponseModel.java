@@ -3,6 +3,7 @@ package com.ht.cicoapp.net.response;
 import com.amap.api.maps.model.LatLng;
 
 import app.util.CoordinateUtils;
+import util.StringUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -44,10 +45,10 @@ public class RouteEventOrderItemResponseModel implements Comparable<RouteEventOr
 
     /**
      * Overwrites latitude and longitude with the converted values, so the input coordinates are
-     * lost. Call it once per item. It does nothing when either value is null.
+     * lost. Call it once per item. It does nothing when either value is null or empty.
      */
     public void updateLatlng() {
-        if (getLatitude() != null && getLongitude() != null) {
+        if (!StringUtils.isEmpty(getLatitude()) && !StringUtils.isEmpty(getLongitude())) {
             LatLng latLng = CoordinateUtils.convertGpsStringToAmap(latitude, longitude);
             latitude = String.valueOf(latLng.latitude);
             longitude = String.valueOf(latLng.longitude);
