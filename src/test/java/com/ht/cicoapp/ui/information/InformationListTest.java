@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.ui.activity.ShareWebviewActivity;
 import com.ht.cicoapp.ui.dialog.ShareDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.util.DebouncedClickListener;
@@ -71,6 +74,28 @@ public class InformationListTest {
         tags.getChildAt(0).performClick();
         waitFor(() -> texts(list, R.id.tv_title).size() == 3);
         assertEquals(List.of("台风天气行车安全提醒", "沪昆高速部分路段夜间施工", "节假日高速出行提示"), texts(list, R.id.tv_title));
+    }
+
+    /** Job 33: a pull-to-refresh that fails ends, so the list can be refreshed again. */
+    @Test
+    public void aFailedRefreshEnds() {
+        InformationListActivity page = Robolectric.buildActivity(InformationListActivity.class).setup().get();
+        RecyclerView list = page.binding.viewList.binding.informationList;
+        waitFor(() -> texts(list, R.id.tv_title).size() == 3);
+        SmartRefreshLayout refresh = page.binding.viewList.binding.refreshLayout;
+        String server = System.getProperty("cicoapp.server");
+        StandInServer.stop();
+        System.setProperty("cicoapp.server", server);
+        refresh.autoRefresh(0);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return page.binding.viewList.binding.netError.errorLayout.getVisibility() == View.VISIBLE;
+        });
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return refresh.getState() == RefreshState.None;
+        });
+        System.clearProperty("cicoapp.server");
     }
 
     /** Job 33: a news item opens its page; sharing it to a WeChat friend or to moments hands the news link to the WeChat SDK. */
