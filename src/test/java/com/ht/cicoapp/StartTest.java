@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.ui.activity.LaunchActivity;
 import com.ht.cicoapp.ui.activity.MainActivity;
 import com.ht.cicoapp.ui.dialog.ProtocolAgreeDialog;
@@ -19,9 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import app.util.AppPreferences;
 
 import standin.server.StandInServer;
 
@@ -64,5 +70,24 @@ public class StartTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(again.getSupportFragmentManager().findFragmentByTag("ProtocolDialog"));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen turns while the terms show: the terms that come back answer a tap, then the start goes on. */
+    @Test
+    public void termsStillAnswerAfterTheScreenTurns() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        AppPreferences.instance = null;
+        ActivityController<LaunchActivity> start = Robolectric.buildActivity(LaunchActivity.class).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Bundle saved = new Bundle();
+        start.pause().stop().saveInstanceState(saved).destroy();
+        start = Robolectric.buildActivity(LaunchActivity.class).setup(saved);
+        ProtocolAgreeDialog restored = (ProtocolAgreeDialog) start.get().getSupportFragmentManager().findFragmentByTag("ProtocolDialog");
+        restored.requireView().findViewById(R.id.btn_agree).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ProtocolAgreeDialog terms = (ProtocolAgreeDialog) start.get().getSupportFragmentManager().findFragmentByTag("ProtocolDialog");
+        terms.requireView().findViewById(R.id.btn_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, start.get().guideLayout.getVisibility());
     }
 }
