@@ -352,7 +352,7 @@ public class JSWebViewActivity extends MyBaseActivity {
 
         boolean isHTML = getIntent().getBooleanExtra("orientation", false);
         if (isHTML) {
-            webView.loadData(StringUtils.toHtml(url), "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, StringUtils.toHtml(url), "text/html", "utf-8", null);
         } else {
             webView.loadUrl(url);
         }
