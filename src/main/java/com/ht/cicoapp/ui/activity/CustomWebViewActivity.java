@@ -247,6 +247,9 @@ public class CustomWebViewActivity extends MyBaseActivity implements BaseActivit
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(webView, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             webView.setEnabled(false);
             List<String> erroHint = new ArrayList<>();
             erroHint.add("net::ERR_NAME_NOT_RESOLVED");
