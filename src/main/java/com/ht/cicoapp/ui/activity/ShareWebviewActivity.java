@@ -239,6 +239,9 @@ public class ShareWebviewActivity extends MyBaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.setEnabled(false);
             List<String> errorList = new ArrayList<>();
             errorList.add("net::ERR_NAME_NOT_RESOLVED");
