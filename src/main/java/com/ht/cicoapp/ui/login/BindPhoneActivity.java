@@ -154,13 +154,14 @@ public class BindPhoneActivity extends MyBaseActivity {
                 try {
                     HCBaseResponse<String> responseModel = MyApplication.gson.<HCBaseResponse<String>>fromJson(response, new TypeToken<HCBaseResponse<String>>() {
                     }.getType());
-                    // Only a successful reply gives feedback. A failed reply is silent, and parse
-                    // or network errors are only logged.
+                    // Only a successful reply gives feedback. A failed reply is silent, and network
+                    // errors are only logged.
                     if (responseModel.isSuccess()) {
                         ToastHelper.showToastIfTopActivity(BindPhoneActivity.this, "验证码发送成功");
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
+                    ToastHelper.showToastIfTopActivity(BindPhoneActivity.this, getString(R.string.net_error_toast));
                 }
 
             }
