@@ -388,6 +388,23 @@ public class RoadConditionTest {
         assertEquals(2, hours); // just under three hours from now
     }
 
+    /** Push time: after switching the mode back and forth, only the days shown as picked are saved. */
+    @Test
+    public void pushTimeSavesOnlyTheDaysShown() {
+        login("13911110034");
+        SubscribeToRoadConditionsSettingActivity settings = Robolectric.buildActivity(SubscribeToRoadConditionsSettingActivity.class).setup().get();
+        waitFor(() -> settings.setting != null);
+        assertEquals("每天实时", settings.binding.pushTimeValue.getText().toString());
+        settings.binding.pushTimeTitle.performClick();
+        ShadowLooper.idleMainLooper();
+        PushTimeDialog time = (PushTimeDialog) settings.getSupportFragmentManager().getFragments().get(0);
+        time.binding.ivPushBySubscribeTime.performClick();
+        time.binding.ivPushBySpecifyTime.performClick();
+        clickInRow(time.binding.rcvSpecifyTime, 0, R.id.tv_specify_time); // 周一
+        time.binding.btnFilterOk.performClick();
+        waitFor(() -> settings.binding.pushTimeValue.getText().toString().equals("周一实时"));
+    }
+
     /** A highway section needs an entry and a different exit gate, picked by name. */
     @Test
     public void sectionNeedsTwoDifferentGates() {
