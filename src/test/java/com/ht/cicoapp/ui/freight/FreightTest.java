@@ -226,6 +226,10 @@ public class FreightTest {
         tap(row(orders.binding.orderList, 1).findViewById(R.id.btn_edit_publish_supply));
         PublishSupplyActivity edit = open(PublishSupplyActivity.class);
         assertEquals("12", edit.binding.etWeight.getText().toString());
+        edit.binding.etWeight.setText(".");
+        tap(edit.binding.btnEdit);
+        assertEquals("请输入重量", toast());
+        assertFalse(edit.isFinishing());
         edit.binding.etWeight.setText("15");
         tap(edit.binding.btnEdit);
         await(edit::isFinishing);
