@@ -137,6 +137,7 @@ public class MallTest {
             Intent detail = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("ProductDetailId", goods);
             GoodsDetailActivity goodsPage = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
             waitFor(() -> goodsPage.binding.tvExchange.isSelected() && goodsPage.product != null);
+            assertEquals("商品详情", goodsPage.binding.viewTitle.tvTitle.getText().toString());
             DebouncedClickListener.lastClickTime = 0;
             NaviUtils.lastClickTime = 0;
             goodsPage.binding.tvExchange.performClick();
