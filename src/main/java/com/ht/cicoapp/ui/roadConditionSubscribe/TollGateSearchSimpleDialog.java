@@ -68,6 +68,7 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
      * positions.
      */
     public LatLng location;
+    private int searchSeq;
 
     public interface OnTollGateSelectedListener {
         void onTollGateSelected(RoadConditionTollResponseModel tollGate, int selectedIndex);
@@ -145,10 +146,15 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
 
     public final void searchTollGates(String text) {
         SearchTollRequestModel requestModel = new SearchTollRequestModel(String.valueOf(location.latitude), String.valueOf(location.longitude), text);
+        final Context context = requireContext();
+        final int seq = ++searchSeq;
         HttpClientUtils.putJson("https://api.example:8083/api/cico-zhgs-app-user/app/road/condition/search/toll",
                 MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
                     @Override
                     public void onSuccess(String tString) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         try {
                             BaseResponse<ArrayList<RoadConditionTollResponseModel>> response = MyApplication.gson.fromJson(tString, new TypeToken<BaseResponse<ArrayList<RoadConditionTollResponseModel>>>() {
                             }.getType());
@@ -172,7 +178,7 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                        ToastHelper.showToastIfTopActivity(context, context.getString(R.string.net_error_toast));
                     }
                 });
     }
@@ -224,6 +230,7 @@ public class TollGateSearchSimpleDialog extends DialogFragment implements Search
         if (!StringUtils.isEmpty(newText)) {
             searchTollGates(newText);
         } else {
+            searchSeq++;
             tollGates.clear();
             adapter.setNewData(tollGates);
         }
