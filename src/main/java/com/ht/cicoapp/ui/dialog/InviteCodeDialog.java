@@ -56,7 +56,7 @@ public class InviteCodeDialog extends DialogFragment {
             @Override
             public void onError(Call call, Exception e) {
                 NaviUtils.logError("unCatchException");
-                ToastHelper.showToastIfTopActivity(getContext(), getString(R.string.net_error_toast));
+                ToastHelper.showToastIfTopActivity(getContext(), MyApplication.getInstance().getString(R.string.net_error_toast));
             }
 
             @Override
