@@ -112,7 +112,7 @@ public class SignDialog extends DialogFragment {
             @Override
             public void onError(Call call, Exception exception) {
                 NaviUtils.logError("unCatchException");
-                ToastUtils.showShort(getString(R.string.net_error_toast));
+                ToastUtils.showShort(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
 
             @Override
