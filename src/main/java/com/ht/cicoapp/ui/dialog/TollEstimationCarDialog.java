@@ -107,7 +107,7 @@ public class TollEstimationCarDialog extends DialogFragment {
             public void onError(Call call, Exception exception) {
                 // Unlike the paths above, a transport error leaves the dialog open with an empty
                 // list.
-                ToastHelper.showToast(getString(R.string.net_error_toast));
+                ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }
