@@ -144,7 +144,7 @@ public class TollEstimationStationDialog extends DialogFragment {
             @Override
             public void onError(Call httpCall, Exception exception) {
                 binding.layoutLoading.getRoot().setVisibility(View.GONE);
-                ToastHelper.showToast(getString(R.string.net_error_toast));
+                ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
 
             @Override
