@@ -223,9 +223,9 @@ public class PointsMallSearchActivity extends MyBaseActivity {
                         searchList.clear();
                         // At most 10 items are shown. A result of 25 items keeps the first 10, and
                         // a result of 7 keeps all 7.
-                        if (orderListModelJson.getResult().size() > 10) {
+                        if (orderListModelJson.getResult() != null && orderListModelJson.getResult().size() > 10) {
                             searchList.addAll(orderListModelJson.getResult().subList(0, 10));
-                        } else {
+                        } else if (orderListModelJson.getResult() != null) {
                             searchList.addAll(orderListModelJson.getResult());
                         }
                         binding.viewRecommendMall.setVisibility(View.VISIBLE);
