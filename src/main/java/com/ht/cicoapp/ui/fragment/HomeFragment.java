@@ -1215,6 +1215,9 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
     public void onDestroy() {
         super.onDestroy();
         mapNaviController.onDestroy();
+        if (rotationSensor != null) {
+            rotationSensor.unregister();
+        }
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;
