@@ -867,6 +867,9 @@ public class MapEventFragment extends BaseFragment implements MapNaviController.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationHelper != null) {
+            locationHelper.unregister();
+        }
         binding.homeMap.onDestroy();
         mapView.destroy();
     }
