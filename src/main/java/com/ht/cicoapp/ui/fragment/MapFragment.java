@@ -1566,6 +1566,9 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
         handler.removeCallbacksAndMessages(this);
         handler = null;
         super.onDestroy();
+        if (locationTracker != null) {
+            locationTracker.unregister();
+        }
         binding.mapView.onDestroy();
         mapManager.destroy();
     }
