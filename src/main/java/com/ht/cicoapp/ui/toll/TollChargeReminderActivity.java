@@ -226,15 +226,15 @@ public class TollChargeReminderActivity extends MyBaseActivity {
         binding.titleBar.titleText.setText(StringUtils.orDefault(response.getName(), getString(R.string.toll_gate)));
         loadTollImage(response.getUrl());
         binding.tollTitleText.setText(response.getName());
-        // Only the first two status tags are shown. If there are exactly one or three or more
-        // tags, the second label stays hidden.
+        // Only the first two status tags are shown. With a single tag the second label stays
+        // hidden.
         if (response.getStatusTag().isEmpty()) {
             binding.tollStatus1Text.setVisibility(View.GONE);
             binding.tollStatus2Text.setVisibility(View.GONE);
         } else {
             binding.tollStatus1Text.setVisibility(View.VISIBLE);
             StatusViewBinder.bindTagLabel(this, binding.tollStatus1Text, response.getStatusTag().get(0), StringUtils.statusLabels.get(response.getStatusTag().get(0)));
-            if (response.getStatusTag().size() == 2) {
+            if (response.getStatusTag().size() >= 2) {
                 binding.tollStatus2Text.setVisibility(View.VISIBLE);
                 StatusViewBinder.bindTagLabel(this, binding.tollStatus2Text, response.getStatusTag().get(1), StringUtils.statusLabels.get(response.getStatusTag().get(1)));
             } else {
