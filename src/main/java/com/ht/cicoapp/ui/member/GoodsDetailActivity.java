@@ -215,7 +215,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
                         // The raw detail is loaded first. When it is non-empty, the wrapped
                         // version below replaces it.
-                        binding.webviewDetail.loadData(product.getDetail(), "text/html", "utf-8");
+                        binding.webviewDetail.loadDataWithBaseURL(null, product.getDetail(), "text/html", "utf-8", null);
 
                         binding.tvHaveExchangeTitle.setText("已兑" + product.getTotalSales() + "份");
 
@@ -253,7 +253,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
                             binding.clNoPic.setVisibility(View.VISIBLE);
                         } else {
                             binding.webviewDetail.setVisibility(View.VISIBLE);
-                            binding.webviewDetail.loadData(StringUtils.wrapHtml(product.getDetail()), "text/html", "utf-8");
+                            binding.webviewDetail.loadDataWithBaseURL(null, StringUtils.wrapHtml(product.getDetail()), "text/html", "utf-8", null);
 
                             binding.clNoPic.setVisibility(View.GONE);
                         }
