@@ -40,19 +40,19 @@ public class MemberLevels {
         }
         switch (key) {
             case "普通会员":
-                return MyApplication.d.getString(R.string.member_level1);
+                return MyApplication.app.getString(R.string.member_level1);
             case "白银会员":
-                return MyApplication.d.getString(R.string.member_level2);
+                return MyApplication.app.getString(R.string.member_level2);
             case "黄金会员":
-                return MyApplication.d.getString(R.string.member_level3);
+                return MyApplication.app.getString(R.string.member_level3);
             case "铂金会员":
-                return MyApplication.d.getString(R.string.member_level4);
+                return MyApplication.app.getString(R.string.member_level4);
             case "钻石会员":
-                return MyApplication.d.getString(R.string.member_level5);
+                return MyApplication.app.getString(R.string.member_level5);
             case "金钻会员":
-                return MyApplication.d.getString(R.string.member_level6);
+                return MyApplication.app.getString(R.string.member_level6);
             case "黑钻会员":
-                return MyApplication.d.getString(R.string.member_level7);
+                return MyApplication.app.getString(R.string.member_level7);
             default:
                 return "";
         }

@@ -77,8 +77,8 @@ public class PopupManager {
     public static void showPlacementPopup(boolean isShowBottomDialog, FragmentManager fragmentManager, int currentIndex) {
         // A gift popup takes precedence; other popups load only when none is shown.
         UserInfoResponseModel userInfoResponseModel = AppPreferences.getInstance().getUserInfo();
-        NaviUtils.logError("adpopup===topActivityname:checkFragmentPopupView" + MyApplication.l.toJson(userInfoResponseModel));
-        NaviUtils.logError("adpopup===topActivityname:checkFragmentPopupView--index" + MyApplication.l.toJson(userInfoResponseModel));
+        NaviUtils.logError("adpopup===topActivityname:checkFragmentPopupView" + MyApplication.gson.toJson(userInfoResponseModel));
+        NaviUtils.logError("adpopup===topActivityname:checkFragmentPopupView--index" + MyApplication.gson.toJson(userInfoResponseModel));
         //获取用户信息，弹窗类型
         boolean isDialogShow = false;
         if (userInfoResponseModel != null && userInfoResponseModel.isShowPopUpNotification() && userInfoResponseModel.getPopUpNotificationVO() != null) {
@@ -132,7 +132,7 @@ public class PopupManager {
         //获取用户信息，弹窗类型
         UserInfoResponseModel userInfoResponseModel = AppPreferences.getInstance().getUserInfo();
 
-        NaviUtils.logError("adpopup===topActivityname:" + MyApplication.l.toJson(userInfoResponseModel));
+        NaviUtils.logError("adpopup===topActivityname:" + MyApplication.gson.toJson(userInfoResponseModel));
 
         // 当前正在显示的页面
         String topActivityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
@@ -191,13 +191,13 @@ public class PopupManager {
     public static void loadAdvertisement(int placement) {
         if (AppPreferences.getInstance().isAdvertisementShowPlacement(placement)) return;
         AdvertisementRequestModel requestModel = new AdvertisementRequestModel(placement);
-        NaviUtils.logError("adpopup====ad=====" + MyApplication.l.toJson(requestModel));
-        HttpClientUtils.putJson("https://api.example:8083/api/cico-zhgs-app-user/app/advertisement", MyApplication.l.toJson(requestModel), new TokenRawCallback() {
+        NaviUtils.logError("adpopup====ad=====" + MyApplication.gson.toJson(requestModel));
+        HttpClientUtils.putJson("https://api.example:8083/api/cico-zhgs-app-user/app/advertisement", MyApplication.gson.toJson(requestModel), new TokenRawCallback() {
             @Override
             public void onSuccess(Call request, String jsonString) {
                 NaviUtils.logError("adpopup==jsonString=======" + jsonString);
                 try {
-                    BaseResponse<List<PopupNotificationResponseModel>> response = MyApplication.l.fromJson(jsonString, new TypeToken<BaseResponse<List<PopupNotificationResponseModel>>>() {
+                    BaseResponse<List<PopupNotificationResponseModel>> response = MyApplication.gson.fromJson(jsonString, new TypeToken<BaseResponse<List<PopupNotificationResponseModel>>>() {
                     }.getType());
                     // A null response or null data throws inside the try and is only logged. An
                     // empty list shows nothing.
@@ -260,7 +260,7 @@ public class PopupManager {
                 NaviUtils.logError("adpopup====tour===jsonString==" + jsonString);
                 try {
 
-                    HCBaseResponse<String> response = MyApplication.l.fromJson(jsonString, new TypeToken<HCBaseResponse<String>>() {
+                    HCBaseResponse<String> response = MyApplication.gson.fromJson(jsonString, new TypeToken<HCBaseResponse<String>>() {
                     }.getType());
                     // A failure, an empty result, a parse error or a network error each fall back
                     // to the placement 0 ad.
@@ -331,7 +331,7 @@ public class PopupManager {
      */
     public static void reportAdShown(int placement) {
         AdvertisementRequestModel requestModel = new AdvertisementRequestModel(placement);
-        HttpClientUtils.putJson("https://api.example:8083/api/cico-zhgs-app-user/app/advertisement/showed", MyApplication.l.toJson(requestModel), new TokenStringCallback() {
+        HttpClientUtils.putJson("https://api.example:8083/api/cico-zhgs-app-user/app/advertisement/showed", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
             public void onSuccess(String jsonString) {
 

@@ -38,17 +38,17 @@ public class RoutePrefs {
 
     public static MyRoutePath getCommonRoute() {
         String json = SPUtils.getInstance().getString(COMMON_ROUTE, "");
-        return MyApplication.l.fromJson(json, MyRoutePath.class);
+        return MyApplication.gson.fromJson(json, MyRoutePath.class);
     }
 
     public static MyTip getCommonRouteStartLocation() {
         String json = SPUtils.getInstance().getString(COMMON_ROUTE_START_LOCATION, "");
-        return MyApplication.l.fromJson(json, MyTip.class);
+        return MyApplication.gson.fromJson(json, MyTip.class);
     }
 
     public static MyTip getCommonRouteEndLocation() {
         String json = SPUtils.getInstance().getString(COMMON_ROUTE_END_LOCATION, "");
-        return MyApplication.l.fromJson(json, MyTip.class);
+        return MyApplication.gson.fromJson(json, MyTip.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class RoutePrefs {
     public static GetuiReceiveMessageRoadConditionModel getRoadConditionHome() {
         String json = SPUtils.getInstance().getString(ROAD_CONDITION_HOME, "");
         try {
-            return MyApplication.l.fromJson(json, GetuiReceiveMessageRoadConditionModel.class);
+            return MyApplication.gson.fromJson(json, GetuiReceiveMessageRoadConditionModel.class);
         } catch (Exception e) {
             return new GetuiReceiveMessageRoadConditionModel();
         }

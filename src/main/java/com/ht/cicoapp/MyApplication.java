@@ -35,10 +35,8 @@ import app.util.NaviUtils;
 public class MyApplication extends Application {
 
     public static Gson gson = new Gson();
-    public static Gson l = gson;
 
     public static MyApplication app;
-    public static MyApplication d;
     public static MyApplication application;
     public static MyApplication context;
 
@@ -50,7 +48,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        app = d = application = context = this;
+        app = application = context = this;
         mainHandler = new Handler(Looper.getMainLooper(), this::handlePushMessage);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // Appkey and channel come from the manifest meta-data (UMENG_APPKEY, UMENG_CHANNEL).
@@ -81,10 +79,6 @@ public class MyApplication extends Application {
     }
 
     public static MyApplication getApp() {
-        return app;
-    }
-
-    public static MyApplication i() {
         return app;
     }
 

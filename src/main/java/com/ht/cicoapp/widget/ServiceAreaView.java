@@ -532,7 +532,7 @@ public class ServiceAreaView extends NestedScrollView {
     private void onStoreClick(ServicePathResponseModel model, BaseQuickAdapter baseQuickAdapter, View view, int index) {
         Intent intent = new Intent(context, BusinessActivity.class);
         ServiceStoreModel serviceStoreModel = model.getStores().get(index);
-        intent.putExtra("BusinessStoreModel", MyApplication.l.toJson(serviceStoreModel));
+        intent.putExtra("BusinessStoreModel", MyApplication.gson.toJson(serviceStoreModel));
         intent.putExtra("BusinessServiceId", model.getServiceId());
         intent.putExtra("BusinessStoreName", serviceStoreModel.getName());
         intent.putExtra("BusinessStoreId", serviceStoreModel.getId());

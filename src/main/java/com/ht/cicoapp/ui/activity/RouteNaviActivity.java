@@ -2031,7 +2031,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     public final void updateServicePathList(ArrayList<ServicePathResponseModel> items) {
 
         servicePaths.clear();
-        logDebug("服务区信息过滤前" + MyApplication.l.toJson(items));
+        logDebug("服务区信息过滤前" + MyApplication.gson.toJson(items));
 
         for (ServicePathResponseModel i : items) {
             // 道路方向判断
@@ -2043,7 +2043,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
             i.setDistance(calculateDistance(i.getLatLng(), currentLatLng));
             servicePaths.add(i);
         }
-        logDebug("服务区信息过滤后" + MyApplication.l.toJson(servicePaths));
+        logDebug("服务区信息过滤后" + MyApplication.gson.toJson(servicePaths));
         //排序数据---------------
         Collections.sort(servicePaths);
         //存储到重画list中

@@ -101,7 +101,7 @@ public class CarDetailActivity extends MyBaseActivity {
                                                  // Any parse failure, unexpected shape or failed cast
                                                  // lands in the catch below and is reported as an
                                                  // unbind failure.
-                                                 Object o = MyApplication.l.fromJson(
+                                                 Object o = MyApplication.gson.fromJson(
                                                          string1, new TypeToken<HCBaseResponse<String>>() {
                                                          }.getType());
                                                  HCBaseResponse<String> hcBaseResponse =

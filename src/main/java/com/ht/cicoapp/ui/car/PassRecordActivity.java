@@ -104,7 +104,7 @@ public class PassRecordActivity extends MyBaseActivity {
                 try {
                     Type userType = new TypeToken<HCBaseResponse<List<HCCarDetailResponseModel>>>() {
                     }.getType();
-                    HCBaseResponse<List<HCCarDetailResponseModel>> response = MyApplication.l.fromJson(result, userType);
+                    HCBaseResponse<List<HCCarDetailResponseModel>> response = MyApplication.gson.fromJson(result, userType);
                     if (response.isSuccess()) {
                         carItems.clear();
                         plateNumbers.clear();
@@ -142,7 +142,7 @@ public class PassRecordActivity extends MyBaseActivity {
         this.endDate = endDate;
         showProgress(getString(R.string.loading_data));
         PassRecordRequestModel requestModel = new PassRecordRequestModel(carType, startDate, endDate, page, plateNumbers);
-        HttpClientUtils.putJson("https://crm.service.example/mobile/vehicle/passRecord/page", MyApplication.l.toJson(requestModel), new TokenStringCallback() {
+        HttpClientUtils.putJson("https://crm.service.example/mobile/vehicle/passRecord/page", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             private HCPassRecordResponseModel.PassRecord toTitledRecord(HCPassRecordResponseModel.PassRecord serverRecord) {
                 try {
                     // Sets the month title, for example "yyyy年MM月". If parsing fails, the title is
@@ -165,7 +165,7 @@ public class PassRecordActivity extends MyBaseActivity {
                     binding.viewNetError.layoutNetError.setVisibility(View.GONE);
                     Type userType = new TypeToken<HCBaseDataResponse<HCPassRecordResponseModel>>() {
                     }.getType();
-                    HCBaseDataResponse<HCPassRecordResponseModel> response = MyApplication.l.fromJson(result, userType);
+                    HCBaseDataResponse<HCPassRecordResponseModel> response = MyApplication.gson.fromJson(result, userType);
                     if (response.isSuccess()) {
                         // Page one replaces the list, and later pages append to it.
                         if (page == 1) {

@@ -81,7 +81,7 @@ public class PassRecordDetailActivity extends MyBaseActivity implements MapNaviC
                 try {
                     Type userType = new TypeToken<HCBaseDataResponse<HCPassRecordDetailResponseModel>>() {
                     }.getType();
-                    HCBaseDataResponse<HCPassRecordDetailResponseModel> response = MyApplication.l.fromJson(result, userType);
+                    HCBaseDataResponse<HCPassRecordDetailResponseModel> response = MyApplication.gson.fromJson(result, userType);
                     if (response.isSuccess()) {
                         HCPassRecordDetailResponseModel datas = response.getData();
                         locationTimes.clear();

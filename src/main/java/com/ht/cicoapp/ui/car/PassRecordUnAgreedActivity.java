@@ -92,13 +92,13 @@ public class PassRecordUnAgreedActivity extends MyBaseActivity {
 
     public final void submitAuthorization() {
         // Sends an empty JSON body; the token callback sends the request for the current user.
-        HttpClientUtils.putJson("https://crm.service.example/mobile/app/user/authorizeSearchTx", MyApplication.l.toJson(new EmptyBean()), new TokenStringCallback() {
+        HttpClientUtils.putJson("https://crm.service.example/mobile/app/user/authorizeSearchTx", MyApplication.gson.toJson(new EmptyBean()), new TokenStringCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
                     Type responseType = new TypeToken<HCBaseResponse<String>>() {
                     }.getType();
-                    HCBaseResponse<String> response = MyApplication.l.fromJson(result, responseType);
+                    HCBaseResponse<String> response = MyApplication.gson.fromJson(result, responseType);
                     if (response.isSuccess()) {
                         if (!isFromCarManagePage) {
                             ActivityUtils.startActivity(PassRecordUnAgreedActivity.this, PassRecordActivity.class);

@@ -210,7 +210,7 @@ public class JSWebViewActivity extends MyBaseActivity {
             dismissProgress();
             if (loadFailed) {
                 netErrorView.setVisibility(View.VISIBLE);
-                ToastHelper.showToastIfTopActivity(MyApplication.i(), MyApplication.i().getString(R.string.net_error_toast));
+                ToastHelper.showToastIfTopActivity(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.net_error_toast));
             } else {
                 view.setEnabled(true);
             }
@@ -276,7 +276,7 @@ public class JSWebViewActivity extends MyBaseActivity {
         public void ZzxOpenWeChat(String Json) {
             NaviUtils.logError("======================00000===" + Json);
             try {
-                JsInterationModel result = MyApplication.l.fromJson(Json, JsInterationModel.class);
+                JsInterationModel result = MyApplication.gson.fromJson(Json, JsInterationModel.class);
                 NaviUtils.logError("======================00000===" + result.getAppId());
                 NaviUtils.logError("======================00000===" + result.getPath());
                 NaviUtils.logError("======================00000===" + result.getType());

@@ -184,8 +184,8 @@ public class DriverOrderListActivity extends MyBaseActivity {
 
         showProgress(getString(R.string.loading_data));
         NaviUtils.logError("===car=="+"cancelOrder request" + "https://freight.example:8083/api/app-user/cargo/driver/order/cancel");
-        NaviUtils.logError("===car=="+"cancelOrder request" + MyApplication.l.toJson(requestModel));
-        HttpClientUtils.putJson("https://freight.example:8083/api/app-user/cargo/driver/order/cancel", MyApplication.l.toJson(requestModel), new TokenStringCallback() {
+        NaviUtils.logError("===car=="+"cancelOrder request" + MyApplication.gson.toJson(requestModel));
+        HttpClientUtils.putJson("https://freight.example:8083/api/app-user/cargo/driver/order/cancel", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 dismissProgress();
@@ -198,7 +198,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
                 // Dismissed before parsing, so the progress closes even when parsing throws.
                 dismissProgressOnUiThread();
                 try {
-                    BaseResponse baseResponse = MyApplication.l.fromJson(jsonString, BaseResponse.class);
+                    BaseResponse baseResponse = MyApplication.gson.fromJson(jsonString, BaseResponse.class);
                     if (baseResponse.getCode() == 200) {
                         ToastHelper.showToast("取消成功");
                         //1是待装货
@@ -237,7 +237,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
         if (!refresh) {
             requestModel.setPageNum(pageNum);
         }
-        String body = MyApplication.l.toJson(requestModel);
+        String body = MyApplication.gson.toJson(requestModel);
         if (statusFilter != -2) {
             // Replaces every "}" in the body, so this only works while the serialized model is a
             // flat object: {"a":1} becomes {"a":1,"status":3}.
@@ -258,7 +258,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
                 dismissProgressOnUiThread();
                 try {
                     BaseResponse<PageResponseModel<FreightOrderItemResponseModel>> baseResponse =
-                            MyApplication.l.fromJson(jsonString, new TypeToken<BaseResponse<PageResponseModel<FreightOrderItemResponseModel>>>() {}.getType());
+                            MyApplication.gson.fromJson(jsonString, new TypeToken<BaseResponse<PageResponseModel<FreightOrderItemResponseModel>>>() {}.getType());
                     if (baseResponse.getCode() == 200) {
                         if (refresh) {
                             // On refresh the list is reassigned to the server's list, not cleared,
@@ -323,7 +323,7 @@ public class DriverOrderListActivity extends MyBaseActivity {
         // or Parcelable.
         intent.putExtra("shipper_order_sign_data", order);
         intent.putExtra("shipper_order_role_sign", 1);
-        NaviUtils.logError("=========="+"order_______11111" + MyApplication.l.toJson(order));
+        NaviUtils.logError("=========="+"order_______11111" + MyApplication.gson.toJson(order));
         AppNavigator.startIntentIfAllowed(this, intent);
     }
 }

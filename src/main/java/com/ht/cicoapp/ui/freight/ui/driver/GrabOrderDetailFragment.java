@@ -138,8 +138,8 @@ public class GrabOrderDetailFragment extends BaseFragment {
     public final void grabOrder() {
         showProgress("抢单中");
         GrabOrderRequestModel requestModel = new GrabOrderRequestModel(order.getId());
-        NaviUtils.logError("===car=="+"grabOrder request:" + MyApplication.l.toJson(requestModel));
-        HttpClientUtils.putJson("https://freight.example:8083/api/app-user/cargo/driver/order/grabbing", MyApplication.l.toJson(requestModel), new TokenStringCallback() {
+        NaviUtils.logError("===car=="+"grabOrder request:" + MyApplication.gson.toJson(requestModel));
+        HttpClientUtils.putJson("https://freight.example:8083/api/app-user/cargo/driver/order/grabbing", MyApplication.gson.toJson(requestModel), new TokenStringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 // Called on both paths, and before parsing on success, so the progress never stays
@@ -153,7 +153,7 @@ public class GrabOrderDetailFragment extends BaseFragment {
                 NaviUtils.logError("===car=="+"grabOrder jsonString" + jsonString);
                 hideProgressDelayed();
                 try {
-                    BaseResponse baseResponse = MyApplication.l.fromJson(jsonString, BaseResponse.class);
+                    BaseResponse baseResponse = MyApplication.gson.fromJson(jsonString, BaseResponse.class);
                     // 200 returns to the order list, 333 shows the limit dialog, and any other
                     // code shows the server message or the generic error.
                     if (baseResponse.getCode() == 200) {
