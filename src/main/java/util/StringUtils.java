@@ -556,10 +556,6 @@ public class StringUtils {
         }
     }
 
-    public static String readResponseBody(Call call) {
-        return getRequestBody(call);
-    }
-
     public static String getVersionText() {
         return "V" + AppPreferences.getInstance().getVersionName();
     }

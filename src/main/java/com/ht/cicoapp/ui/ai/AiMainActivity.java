@@ -360,10 +360,9 @@ public class AiMainActivity extends AppCompatActivity {
      * sent. Any failure to read or parse it counts as current, so the reply is still handled.
      */
     private boolean isCurrentRequest(Call call) {
-        String requestBody = StringUtils.readResponseBody(call);
+        String requestBody = StringUtils.getRequestBody(call);
         try {
             AiQuestionRequestModel body = MyApplication.gson.fromJson(requestBody, AiQuestionRequestModel.class);
-            currentQuestion.equals(body.getQuestion());
             return currentQuestion.equals(body.getQuestion());
         } catch (Exception e) {
             return true;
