@@ -112,7 +112,7 @@ public abstract class LoginViewBase {
     /**
      * Only demoType 0 yields a view; any other value returns null.
      */
-    public static LoginViewBase create2(int demoType, Activity activity, PhoneNumberAuthHelper authHelper) {
+    public static LoginViewBase create(int demoType, Activity activity, PhoneNumberAuthHelper authHelper) {
         if (demoType == 0) {
             return new CustomLoginView(activity, authHelper);
         }

@@ -286,7 +286,7 @@ public class LoginActivity extends MyBaseActivity implements CustomLoginView.Cus
      */
     public final void onAuthSuccess(TokenRet tokenRet) {
         if (ResultCode.CODE_ERROR_ENV_CHECK_SUCCESS.equals(tokenRet.getCode())) {
-            loginView = LoginViewBase.create2(0, this, authHelper);
+            loginView = LoginViewBase.create(0, this, authHelper);
             ((CustomLoginView) loginView).setCallback(this);
             loginView.setPrivacyState2(privacyChecked);
             authHelper.getLoginToken(this, 5000);
