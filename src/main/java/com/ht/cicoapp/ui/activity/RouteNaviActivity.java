@@ -449,7 +449,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
 
     public final void sendAccidentInfo(NaviAccidentModel naviAccidentModel) {
         Message msg = new Message();
-        msg.what = 203;
+        msg.what = UPDATE_ACCIDENT_INFO_VIEW_IMAGE_INFO;
         Bundle bundle = new Bundle();
         bundle.putSerializable("InfoModel", naviAccidentModel);
         msg.setData(bundle);
@@ -465,7 +465,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
         // not run yet.
         accidentTextItemResponseModel.setHasShow(true);
         Message msg = new Message();
-        msg.what = 219;
+        msg.what = UPDATE_ACCIDENT_INFO_TRAFFIC_INFO_START2;
         Bundle bundle = new Bundle();
         bundle.putSerializable("AccidentTextItemResponseModel", accidentTextItemResponseModel);
         msg.setData(bundle);
@@ -473,7 +473,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     }
 
     public final void dismissTextTip() {
-        sendNaviMessage(220);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_TEXT_INFO_END2);
         if (accidentDisabled) {
             sendCruiseMessage215();
         }
@@ -489,7 +489,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
                 sendMessage217();
             }
             Message msg = new Message();
-            msg.what = 212;
+            msg.what = UPDATE_ACCIDENT_INFO_TEXT_INFO_START;
             Bundle bundle = new Bundle();
             bundle.putSerializable("AccidentTextItemResponseModel", accidentTextItemResponseModel);
             msg.setData(bundle);
@@ -599,7 +599,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     }
 
     public final void finishIepShow() {
-        sendNaviMessage(213);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_TEXT_INFO_END);
         if (accidentDisabled) {
             sendCruiseMessage215();
         }
@@ -858,7 +858,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
 
     public final void sendLineOrderItem(IepAreaOrderVOItemResponseModel mGetLine) {
         Message message = new Message();
-        message.what = 221;
+        message.what = UPDATE_ACCIDENT_INFO_IEP_AREA_START;
         Bundle bundle = new Bundle();
         // The bundle key and what 221 must stay paired with the handler that reads this item.
         bundle.putSerializable("IepAreaOrderVOItemResponseModel3", mGetLine);
@@ -970,7 +970,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
 
     public final void sendWordOrderItem(IepAreaOrderVOItemResponseModel mGetWord) {
         Message message = new Message();
-        message.what = 223;
+        message.what = UPDATE_ACCIDENT_INFO_IEP_AREA_START2;
         Bundle bundle = new Bundle();
         // The bundle key and what 223 must stay paired with the handler that reads this item.
         bundle.putSerializable("IepAreaOrderVOItemResponseModel4", mGetWord);
@@ -1085,7 +1085,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
                         logDebug("checkExitTollData==========到达收费站");
                         String str = "收费站";
                         speakText("您已到达" + StringUtils.valueOrDefault(exitToll.getAlias(), str) + "，请提前打开支付软件");
-                        sendMessageData(227, exitToll);
+                        sendMessageData(NAVI_LAYOUT_EXIT_TOLL_WARNING_SHOW, exitToll);
                         // Returns so that the branches below do not overwrite the distance just
                         // stored.
                         return;
@@ -1096,7 +1096,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
                 if (distance > exitToll.getCurrentDistance() && (distance < 30 || distance > exitToll.getDistance())
                         && tollReminderView.getVisibility() == View.VISIBLE) {
                     exitToll.setCurrentDistance(distance);
-                    sendNaviMessage(228);
+                    sendNaviMessage(NAVI_LAYOUT_EXIT_TOLL_WARNING_HIDE);
                     if (accidentPlanTimer != null) {
                         accidentPlanTimer.cancel();
                         accidentPlanTimer = null;
@@ -1225,7 +1225,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
 
     public final void sendToastMessage(int toastSecond) {
         Message msg = new Message();
-        msg.what = 226;
+        msg.what = NAVI_LAYOUT_SPEED_RECOVER_COUNTDOWN;
         Bundle b = new Bundle();// 存放数据
         // The receiver reads the duration under the key "toastSecond".
         b.putInt("toastSecond", toastSecond);
@@ -1362,7 +1362,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     public final void recordSpeedError() {
         // Caps the count at 2.
         if (speedErrorCount < 2) {
-            sendNaviMessage(206);
+            sendNaviMessage(UPDATE_ACCIDENT_INFO_VIEW_REQUEST_HELP);
             speedErrorCount++;
         }
     }
@@ -1568,7 +1568,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
 
     public final void sendAccidentMessage(NaviAccidentModel model) {
         Message message = new Message();
-        message.what = 204;
+        message.what = UPDATE_ACCIDENT_INFO_VIEW_ACCIDENT_INFO;
         Bundle bundle = new Bundle();
         bundle.putSerializable("AccidentModel", model);
         message.setData(bundle);
@@ -1718,7 +1718,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
      */
     public final void sendServiceMessage(ServicePathResponseModel servicePathResponseModel) {
         Message message = new Message();
-        message.what = 208;
+        message.what = UPDATE_ACCIDENT_INFO_SERVICE_CONTINUE;
         Bundle bundle = new Bundle();
         bundle.putSerializable("ServicePathResponseModelNavi", servicePathResponseModel);
         message.setData(bundle);
@@ -2642,7 +2642,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     public final void sendUpdateMessage() {
         Message msg = new Message();
         // The handler tells this message apart by what == 202; the message carries no data.
-        msg.what = 202;
+        msg.what = UPDATE_ACCIDENT_INFO_VIEW_TIME;
         postMessage(msg);
     }
 
@@ -3191,7 +3191,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
      */
     public final void sendAccidentInfo2(NaviAccidentModel model) {
         Message message = new Message();
-        message.what = 203;
+        message.what = UPDATE_ACCIDENT_INFO_VIEW_IMAGE_INFO;
         Bundle bundle = new Bundle();
         bundle.putSerializable("InfoModel", model);
         message.setData(bundle);
@@ -4876,35 +4876,35 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
      * own.
      */
     public final void sendCruiseMessage215() {
-        sendNaviMessage(215);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_TRAFFIC_INFO_START);
     }
 
     public final void sendNaviMessage222() {
-        sendNaviMessage(222);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_IEP_AREA_END);
     }
 
     public final void sendNaviMessage224() {
-        sendNaviMessage(224);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_IEP_AREA_END2);
     }
 
     public final void sendMessage217() {
-        sendNaviMessage(217);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_TRAFFIC_INFO_END);
     }
 
     public final void sendMessage229() {
-        sendNaviMessage(229);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_TOP_VIEW_SHOW);
     }
 
     public final void sendMessage207() {
-        sendNaviMessage(207);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_VIEW_REQUEST_HELP_CANCEL);
     }
 
     public final void sendMessage201() {
-        sendNaviMessage(201);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_VIEW_START);
     }
 
     public final void sendMessage209() {
-        sendNaviMessage(209);
+        sendNaviMessage(UPDATE_ACCIDENT_INFO_SERVICE_END);
     }
 
     public final void playQueuedAccident() {
@@ -5047,7 +5047,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     }
 
     public final void sendMessage218() {
-        sendNaviMessage(218);
+        sendNaviMessage(UPDATE_ACCIDENT_VIEW_END);
     }
 
     @Override
