@@ -251,7 +251,7 @@ public class MapMarkerManager {
      */
     public void removeMarkersByKeyword(String keyword, int type) {
         // Only type 0 is acted on; any other type returns without removing anything.
-        if (type == 0) {
+        if (type == MarkerType.SEARCH_TIP) {
             Iterator<Marker> iterator = markers.iterator();
             while (iterator.hasNext()) {
                 Marker marker = iterator.next();
@@ -872,7 +872,7 @@ public class MapMarkerManager {
      */
     public void clearAccidents() {
         accidents.clear();
-        removeMarkersByType(2);
+        removeMarkersByType(MarkerType.EVENT);
     }
 
     /**
@@ -888,8 +888,8 @@ public class MapMarkerManager {
      */
     public void clearRoutePois() {
         routePoisByKeyword.clear();
-        removeMarkersByType(7);
-        removeMarkersByType(3);
+        removeMarkersByType(MarkerType.ROUTE_POI_SECONDARY);
+        removeMarkersByType(MarkerType.ROUTE_POI);
     }
 
     /**
@@ -897,7 +897,7 @@ public class MapMarkerManager {
      */
     public void clearServicePaths() {
         servicePaths.clear();
-        removeMarkersByType(6);
+        removeMarkersByType(MarkerType.SERVICE_PATH);
         // Re-runs the overlap check on the markers that remain after the service paths are
         // removed.
         disableOverlappingClicks();
@@ -908,7 +908,7 @@ public class MapMarkerManager {
      */
     public void clearTollOrServiceItems() {
         tollOrServiceItems.clear();
-        removeMarkersByType(5);
+        removeMarkersByType(MarkerType.TOLL_OR_SERVICE);
     }
 
     /**
@@ -916,7 +916,7 @@ public class MapMarkerManager {
      */
     public void clearTollItems() {
         tollItemsByKeyword.clear();
-        removeMarkersByType(4);
+        removeMarkersByType(MarkerType.ROUTE_TOLL);
     }
 
     /**
@@ -939,7 +939,7 @@ public class MapMarkerManager {
      */
     public void clearRouteAlongServicePaths() {
         servicePathsByKeyword.clear();
-        removeMarkersByType(1);
+        removeMarkersByType(MarkerType.ROUTE_SERVICE_AREA);
     }
 
     /**
@@ -955,7 +955,7 @@ public class MapMarkerManager {
             return false;
         } else {
             tipsByKeyword.remove(key);
-            removeMarkersByKeyword(key, 0);
+            removeMarkersByKeyword(key, MarkerType.SEARCH_TIP);
             return true;
         }
     }
