@@ -81,7 +81,7 @@ public class DistrictBoundaryOverlay implements DistrictSearch.OnDistrictSearchL
 
         // Drawing runs only when the result carries an exception object with error code 1000.
         // Otherwise the camera centres on the stored current location at zoom 7.
-        if(districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == 1000){
+        if(districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS){
             // 获取行政区
             item = districtResult.getDistrict().get(0);
 

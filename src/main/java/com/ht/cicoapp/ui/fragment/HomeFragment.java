@@ -36,6 +36,7 @@ import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.model.AMapNaviLink;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.routepoisearch.RoutePOISearchResult;
 import com.blankj.rxbus.RxBus;
@@ -1653,7 +1654,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
     @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
         hideProgressDelayed();
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // Tips are de-duplicated by equality and then by name.
             List<Tip> tips = (List) list.stream().distinct().filter(NaviUtils.distinctByKey(Tip::getName)).collect(Collectors.toList());
             String key = tips.isEmpty() ? null : tips.get(0).getName();

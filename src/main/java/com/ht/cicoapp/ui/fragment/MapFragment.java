@@ -982,7 +982,7 @@ public class MapFragment extends BaseFragment implements WeatherSearch.OnWeather
         dismissProgress();
 
         // 1000 is the success code of the AMap search SDK.
-        if (rCode == 1000) {// 正确返回
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             // 过滤重复的提示（按名称）
             tipList = tipList.stream()
                     .distinct()
