@@ -8,6 +8,7 @@ import com.ht.cicoapp.net.response.HCBaseResponse;
 import com.ht.cicoapp.net.response.UserLoginResponseModel;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Date;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -60,7 +61,7 @@ public class TokenInterceptor implements Interceptor {
         }
 
 
-        if (response.code() == 401) { //如果服务器返回401
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) { //如果服务器返回401
             NaviUtils.logErrorWithTag("++====TokenInterceptorcode", "isTokenExpired5");
             return true;
         } else {

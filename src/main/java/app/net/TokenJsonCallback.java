@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
+import java.net.HttpURLConnection;
 import java.util.Objects;
 
 import app.util.NaviUtils;
@@ -25,7 +26,7 @@ public abstract class TokenJsonCallback<T> implements Callback {
         // A response without a body throws NullPointerException here, before any callback runs.
         ResponseBody responseBody = (ResponseBody) Objects.requireNonNull(response.body());
         String body = responseBody.string();
-        if (response.code()==200) {
+        if (response.code()==HttpURLConnection.HTTP_OK) {
             // This is the same expiry test as the other callbacks, and it never stops the parse
             // and dispatch below.
             if (body.split("\"code\":401").length > 1&&body.split("\"success\":false").length <= 1||body.split("\"success\":false").length > 1&&body.split("\"code\": \"401\"").length > 1) {
@@ -35,7 +36,7 @@ public abstract class TokenJsonCallback<T> implements Callback {
                 }
                 NaviUtils.resetNaviState();
             }
-        }else if (response.code()==401){
+        }else if (response.code()==HttpURLConnection.HTTP_UNAUTHORIZED){
             if(AppPreferences.getInstance().getUserInfo()!=null) {
                 ToastUtils.showShort("您的账号已退出，请重新登录");
             }

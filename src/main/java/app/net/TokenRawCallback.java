@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import app.util.NaviUtils;
 import app.util.AppPreferences;
@@ -23,7 +24,7 @@ public abstract class TokenRawCallback implements Callback {
         // string() consumes the stream, so the body is read once; it is final so the Runnable can
         // capture it.
         final String body = response.body().string();
-        if (response.code()==200) {
+        if (response.code()==HttpURLConnection.HTTP_OK) {
             // The session counts as expired if "code":401 appears without "success":false, or
             // "success":false appears with "code": "401". This only toasts and resets navigation;
             // onSuccess still runs.
@@ -33,7 +34,7 @@ public abstract class TokenRawCallback implements Callback {
                 }
                 NaviUtils.resetNaviState();
             }
-        }else if (response.code()==401){
+        }else if (response.code()==HttpURLConnection.HTTP_UNAUTHORIZED){
             if(AppPreferences.getInstance().getUserInfo()!=null) {
                 ToastUtils.showShort("您的账号已退出，请重新登录");
             }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import app.util.NaviUtils;
 import app.util.AppPreferences;
@@ -23,7 +24,7 @@ public abstract class TokenStringCallback implements Callback {
         // check and onSuccess.
         String body = response.body().string();
         NaviUtils.logErrorWithTag("TokenInterceptorcode","---------json"+body);
-        if (response.code()==200) {
+        if (response.code()==HttpURLConnection.HTTP_OK) {
             // && binds tighter than ||: the session counts as expired if "code":401 appears
             // without "success":false, or "success":false appears with "code": "401". A split
             // length above 1 serves as a contains test.
@@ -34,7 +35,7 @@ public abstract class TokenStringCallback implements Callback {
                 }
                 NaviUtils.resetNaviState();
             }
-        }else if (response.code()==401){
+        }else if (response.code()==HttpURLConnection.HTTP_UNAUTHORIZED){
             if(AppPreferences.getInstance().getUserInfo()!=null) {
                 ToastUtils.showShort("您的账号已退出，请重新登录");
             }
