@@ -42,8 +42,8 @@ public class NoticeFilterAdapter extends BaseAdapter {
             holder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(context);
             convertView = inflater.inflate(R.layout.adapter_notice_filter_item, null);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.tv_notice_filter_item);
-            holder.checkImg = (ImageView) convertView.findViewById(R.id.iv_notice_filter_check);
+            holder.nameTv = convertView.findViewById(R.id.tv_notice_filter_item);
+            holder.checkImg = convertView.findViewById(R.id.iv_notice_filter_check);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

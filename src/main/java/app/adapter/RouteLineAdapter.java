@@ -73,11 +73,11 @@ public class RouteLineAdapter extends BaseAdapter {
 		if (getCount() == 1) {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.adapter_route_lines_single, parent, false);
-			holder.distanceTextView = (TextView) convertView.findViewById(R.id.route_line_distance);
-			holder.timeTextView = (TextView) convertView.findViewById(R.id.route_line_time);
+			holder.distanceTextView = convertView.findViewById(R.id.route_line_distance);
+			holder.timeTextView = convertView.findViewById(R.id.route_line_time);
 			holder.lightsImageView = convertView.findViewById(R.id.iv_route_line_lights);
-			holder.lightsTextView = (TextView) convertView.findViewById(R.id.route_line_lights);
-			holder.costTextView = (TextView) convertView.findViewById(R.id.route_line_cost);
+			holder.lightsTextView = convertView.findViewById(R.id.route_line_lights);
+			holder.costTextView = convertView.findViewById(R.id.route_line_cost);
 			holder.timeTextView.setText(DistanceUtils.formatTime(path.getAllTime()));
 			holder.distanceTextView.setText(DistanceUtils.formatLength(path.getAllLength()));
 			holder.lightsTextView.setText(String.valueOf(path.getTrafficLightCount()));
@@ -99,13 +99,13 @@ public class RouteLineAdapter extends BaseAdapter {
 		} else {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.adapter_route_lines, parent, false);
-			holder.distanceTextView = (TextView) convertView.findViewById(R.id.route_line_distance);
-			holder.timeTextView = (TextView) convertView.findViewById(R.id.route_line_time);
-			holder.strategyTextView = (TextView) convertView.findViewById(R.id.route_line_strategy);
-			holder.container = (LinearLayout) convertView.findViewById(R.id.ll_route_line);
+			holder.distanceTextView = convertView.findViewById(R.id.route_line_distance);
+			holder.timeTextView = convertView.findViewById(R.id.route_line_time);
+			holder.strategyTextView = convertView.findViewById(R.id.route_line_strategy);
+			holder.container = convertView.findViewById(R.id.ll_route_line);
 			holder.lightsImageView =  convertView.findViewById(R.id.iv_route_line_lights);
-			holder.lightsTextView = (TextView) convertView.findViewById(R.id.route_line_lights);
-			holder.costTextView = (TextView) convertView.findViewById(R.id.route_line_cost);
+			holder.lightsTextView = convertView.findViewById(R.id.route_line_lights);
+			holder.costTextView = convertView.findViewById(R.id.route_line_cost);
 			if (position == 0) {
 				holder.strategyTextView.setText(context.getString(R.string.route_preference_recommend));
 			} else {

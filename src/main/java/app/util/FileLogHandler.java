@@ -70,7 +70,7 @@ public class FileLogHandler extends Handler {
             } else {
                 // Size is checked before the write, so a file can end up larger than maxSize by
                 // one message.
-                return (logFile2 != null && logFile2.length() < ((long) this.maxSize)) ? logFile2 : logFile3;
+                return (logFile2 != null && logFile2.length() < this.maxSize) ? logFile2 : logFile3;
             }
         }
     }

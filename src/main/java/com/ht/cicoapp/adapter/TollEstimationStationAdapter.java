@@ -73,6 +73,6 @@ public class TollEstimationStationAdapter extends BaseQuickAdapter<TollEstimatio
      */
     public int getLetterCodeAt(int position) {
         TollEstimationStationResponseModel.TollEstimationStationItemModel item = getData().get(position);
-        return (int) item.getLetter().charAt(0);
+        return item.getLetter().charAt(0);
     }
 }

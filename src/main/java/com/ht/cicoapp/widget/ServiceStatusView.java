@@ -43,8 +43,8 @@ public class ServiceStatusView extends RelativeLayout {
     public final void initView() {
         LayoutInflater.from(context).inflate(R.layout.view_service_status, this, true);
 
-        valueText = (TextView)findViewById(R.id.tv_item_value);
-        statusText = (TextView)findViewById(R.id.tv_status_item);
+        valueText = findViewById(R.id.tv_item_value);
+        statusText = findViewById(R.id.tv_status_item);
 
         setVisibility(GONE);
     }

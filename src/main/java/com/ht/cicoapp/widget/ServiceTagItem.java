@@ -78,8 +78,8 @@ public class ServiceTagItem extends LinearLayout {
                     R.layout.view_tag, this, true);
         }
 
-        tagText = (TextView)findViewById(R.id.tv_tag_item);
-        tagIcon = (ImageView)findViewById(R.id.iv_tag_item);
+        tagText = findViewById(R.id.tv_tag_item);
+        tagIcon = findViewById(R.id.iv_tag_item);
     }
 
     /**

@@ -1478,8 +1478,8 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
     @RequiresApi(api = Build.VERSION_CODES.O)
     public final void initViews() {
-        firstTopAccidentLayout = (FirstTopNaviAccidentRelativeLayout) findViewById(R.id.rlyt_notify_message);
-        secondTopAccidentLayout = (SecondTopNaviAccidentLinearLayout) findViewById(R.id.rlyt_notify_message2);
+        firstTopAccidentLayout = findViewById(R.id.rlyt_notify_message);
+        secondTopAccidentLayout = findViewById(R.id.rlyt_notify_message2);
 
 
         // 底部事件悬浮窗
@@ -1533,7 +1533,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
             sendMessage209();
         });
 
-        this.thirdTopAccidentLayout = (ThirdTopNaviAccidentLinearLayout) findViewById(R.id.rlyt_notify_message3);
+        this.thirdTopAccidentLayout = findViewById(R.id.rlyt_notify_message3);
         // Runs after all three top accident layouts have been found.
         hideAccidentViews();
 
@@ -2842,7 +2842,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
         this.destinationName = this.endPositionNameText = intent.getStringExtra("endPositionName");
         // A separate NaviLatLng, so moving the current position leaves the start point untouched.
         this.currentLatLng = this.currentNaviLatLng = new NaviLatLng(this.startNavigationLatLng.getLatitude(), this.startNavigationLatLng.getLongitude());
-        this.naviView = (AMapNaviView) this.findViewById(R.id.navi_view);
+        this.naviView = this.findViewById(R.id.navi_view);
         // The AMap view needs the activity lifecycle forwarded, starting with onCreate and the
         // saved state.
         this.naviView.onCreate(bundle);
@@ -4011,7 +4011,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     public void updateInfoWindowDistance(Marker marker, View view) {
         NaviAccidentModel accident = (NaviAccidentModel) marker.getObject();
         if (accident != null) {
-            TextView tvDistance = (TextView) view.findViewById(R.id.tv_navi_info_distance);
+            TextView tvDistance = view.findViewById(R.id.tv_navi_info_distance);
             if (tvDistance != null) {
                 // The distance is truncated to whole metres, so 123.7 shows as "前方123米". The
                 // marker's object must be a NaviAccidentModel, or the cast throws.
@@ -4039,7 +4039,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
     @SuppressLint("SetTextI18n")
     public void bindAccidentInfoView(NaviAccidentModel model, View view) {
         if (model != null) {
-            TextView tvDistance = (TextView) view.findViewById(R.id.tv_navi_info_distance);
+            TextView tvDistance = view.findViewById(R.id.tv_navi_info_distance);
             if (tvDistance != null) {
                 // The integer division floors to 50 m steps. For example, 137.9 m truncates to
                 // 137, which is 2 steps, shown as "100米". 30 m gives 0 steps, and that still shows
@@ -4049,7 +4049,7 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
             } else {
                 tvDistance.setText("");
             }
-            EventCodes2.setEventIcon((ImageView) view.findViewById(R.id.iv_navi_info_icon), model.getEventType());
+            EventCodes2.setEventIcon(view.findViewById(R.id.iv_navi_info_icon), model.getEventType());
         }
     }
 
