@@ -870,8 +870,7 @@ public class HttpClientUtils {
 
 
     public static String lastPathSegment(String url) {
-        String str = url.substring(url.lastIndexOf("/") + 1);
-        return str;
+        return url.substring(url.lastIndexOf("/") + 1);
     }
 
     public static synchronized Handler getHandler() {

@@ -402,7 +402,6 @@ public class NaviAccidentModel implements Comparable<NaviAccidentModel>, Seriali
     @Override
     public int compareTo(NaviAccidentModel o) {
         // Sorts ascending by distance.
-        int c = Float.compare(getDistance(), o.getDistance());
-        return c;
+        return Float.compare(getDistance(), o.getDistance());
     }
 }

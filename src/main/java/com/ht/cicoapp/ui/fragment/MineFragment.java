@@ -88,8 +88,7 @@ public class MineFragment extends BaseFragment
     public boolean firstResume = true;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

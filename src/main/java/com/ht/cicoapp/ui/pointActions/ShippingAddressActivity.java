@@ -195,8 +195,7 @@ public class ShippingAddressActivity extends MyBaseActivity {
 
     public final boolean validateAll() {
         resetErrors();
-        boolean isValid = checkReceiver() && checkPhone() && checkRegion() && checkAddress();
-        return isValid;
+        return checkReceiver() && checkPhone() && checkRegion() && checkAddress();
     }
 
     public final void resetErrors() {
