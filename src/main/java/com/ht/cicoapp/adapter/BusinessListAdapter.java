@@ -58,8 +58,9 @@ public class BusinessListAdapter extends BaseQuickAdapter<ServiceStoreModel, Bas
             // A new three-column grid manager and product adapter are built on every bind of this
             // row.
             rcvProduct.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false));
-            // Up to three products use width b1_2.i(). More are cut to the first three, the width
-            // is reduced by f1_2.b(82.0F), and view_more_product is shown.
+            // Up to three products use width ScreenUtils.getScreenWidth(). More are cut to the
+            // first three, the width is reduced by SizeUtils.dp2px(82.0F), and view_more_product is
+            // shown.
             if(item.getCommodityList().size() <= 3){
                 layoutParams.width = ScreenUtils.getScreenWidth();
                 productAdapter = new BusinessDetailProductAdapter(R.layout.adapter_business_list_product, item.getCommodityList());

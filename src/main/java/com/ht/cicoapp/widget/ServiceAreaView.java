@@ -178,7 +178,8 @@ public class ServiceAreaView extends NestedScrollView {
         }
         int scWidth = ScreenUtils.getScreenWidth();
         // Leaves more room beside the title when the status tag is longer than two characters. A
-        // two-character tag subtracts f1_2.b(135) and a three-character tag subtracts f1_2.b(155).
+        // two-character tag subtracts SizeUtils.dp2px(135) and a three-character tag subtracts
+        // SizeUtils.dp2px(155).
         binding.tvServiceAreaTitle.setMaxWidth(scWidth - SizeUtils.dp2px((data.getStatusTag() != null && data.getStatusTag().length() > 2) ? 155.0F : 135.0F));
         binding.viewServiceReminder.showReminder(data.getAfter15MinStatusTag());
 
@@ -303,7 +304,8 @@ public class ServiceAreaView extends NestedScrollView {
                     gasStationDiscountDialog = new GasStationDiscountDialog();
                 }
                 gasStationDiscountDialog.setDiscountList(data.getMarkets());
-                // Throws ClassCastException unless a_2.P() yields a FragmentActivity.
+                // Throws ClassCastException unless ActivityUtils.getTopActivity() yields a
+                // FragmentActivity.
                 FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
                 gasStationDiscountDialog.show(activity.getSupportFragmentManager(), "GasStationDiscountDialog");
             }
@@ -382,8 +384,9 @@ public class ServiceAreaView extends NestedScrollView {
         }
         if (binding.viewChart.getVisibility() == VISIBLE) {
             LinearLayout.LayoutParams chartLayoutParams = (LinearLayout.LayoutParams) binding.viewChart.getLayoutParams();
-            // The height is scaled by 200/375. A b1_2.d() of 1080 gives 1080 * 200 / 375 = 576.
-            // Multiplying before dividing keeps the integer result from truncating to zero.
+            // The height is scaled by 200/375. A ScreenUtils.getAppScreenWidth() of 1080 gives
+            // 1080 * 200 / 375 = 576. Multiplying before dividing keeps the integer result from
+            // truncating to zero.
             chartLayoutParams.height = ScreenUtils.getAppScreenWidth() * 200 / 375;
             // The extra top margin applies only when the charge toggle is hidden.
             if (binding.viewChargeViewMore.getVisibility() != VISIBLE) {

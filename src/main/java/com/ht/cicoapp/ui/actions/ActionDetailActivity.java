@@ -74,9 +74,9 @@ public class ActionDetailActivity extends MyBaseActivity {
 
     private void applyDetailBitmap(Bitmap bitmap) {
         ViewGroup.LayoutParams params = binding.ivActionPage.getLayoutParams();
-        // The scale factor maps the bitmap width onto b1_2.i(), and the height gets the same
-        // factor so the aspect ratio holds. For example, 1080 / 540 = 2.0, so a 540x1200 bitmap
-        // gets a height of 2400.
+        // The scale factor maps the bitmap width onto ScreenUtils.getScreenWidth(), and the height
+        // gets the same factor so the aspect ratio holds. For example, 1080 / 540 = 2.0, so a
+        // 540x1200 bitmap gets a height of 2400.
         float rate = (float)ScreenUtils.getScreenWidth() / (float)bitmap.getWidth();
         params.height = Math.round(bitmap.getHeight() * rate);
         binding.ivActionPage.setLayoutParams(params);

@@ -4737,8 +4737,9 @@ public class RouteNaviActivity extends MyBaseActivity implements MyNaviListener,
         builder.append(", Message：");
         builder.append(result.getErrorDescription());
         this.logDebug(builder.toString());
-        // The toast is shown only when a_2.P() returns this activity. finishNavigation(false) runs
-        // in every case, so any route calculation failure ends the session.
+        // The toast is shown only when ActivityUtils.getTopActivity() returns this activity.
+        // finishNavigation(false) runs in every case, so any route calculation failure ends the
+        // session.
         if (ActivityUtils.getTopActivity() == this) {
             ToastUtils.showShort(result.getErrorDescription());
         }

@@ -123,8 +123,8 @@ public class CameraDialog
         super.onStart();
         Dialog dialog = this.getDialog();
         Objects.requireNonNull(dialog);
-        // Width is b1_2.i() less f1_2.b(24), height follows content, and the window is anchored to
-        // the bottom edge.
+        // Width is ScreenUtils.getScreenWidth() less SizeUtils.dp2px(24), height follows content,
+        // and the window is anchored to the bottom edge.
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         
         // 对话框位置和尺寸设置

@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         int[] pos = new int[2];
         binding.informationView.getLocationInWindow(pos);
         // The news count is fetched only while informationView's window y is greater than its
-        // layout top minus f1_2.b(50.0f).
+        // layout top minus SizeUtils.dp2px(50.0f).
         if (pos[1] > binding.informationView.getTop() - com.blankj.utilcode.util.SizeUtils.dp2px(50.0f)) {
             loadHighSpeedNewsCount();
         }
@@ -1309,7 +1309,7 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
         mapNaviController = new MapNaviController(getContext(), binding.mapView, mapEventListener);
         mapNaviController.onCreate(bundle);
         mapNaviController.getMap().getUiSettings().setAllGesturesEnabled(true);
-        // The map anchor is centred horizontally and f1_2.b(120.0f) from the top.
+        // The map anchor is centred horizontally and SizeUtils.dp2px(120.0f) from the top.
         mapNaviController.getMap().setPointToCenter(screenWidth / 2, com.blankj.utilcode.util.SizeUtils.dp2px(120.0f));
         // The initial camera uses the stored position at zoom 8, before any fix arrives.
         mapNaviController.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(AppPreferences.getInstance().getCurrentLatLng(), 8.0f, 0.0f, 0.0f)));
@@ -1845,9 +1845,9 @@ public class HomeFragment extends BaseFragment implements MapNaviController.MapE
                         int width1 = width00 + itemWidths.get(firstItem + 1);
                         // Offset of the indicator centre from the left edge of the first visible
                         // card. Example: indicator centre at x=200 and first card at x=-50 give
-                        // 250. With card widths 180 and 200 and m being f1_2.b(22.0f), 250 lies
-                        // above 180 and below 380 - m, so the second card is chosen. A value below
-                        // 180 - m picks the first card. Values in the gaps keep the current
+                        // 250. With card widths 180 and 200 and m being SizeUtils.dp2px(22.0f), 250
+                        // lies above 180 and below 380 - m, so the second card is chosen. A value
+                        // below 180 - m picks the first card. Values in the gaps keep the current
                         // selection.
                         float dxDuibi = viewWidth - firstItemView.getX();
                         if (dxDuibi < width0 - com.blankj.utilcode.util.SizeUtils.dp2px(22.0f)) {

@@ -110,8 +110,8 @@ public class TollChargeReminderActivity extends MyBaseActivity {
             }
         });
         initPriceList();
-        // The max height keeps the 375:227 ratio to b1_2.i(). For example, 750 gives 750 / 375 *
-        // 227 = 454.
+        // The max height keeps the 375:227 ratio to ScreenUtils.getScreenWidth(). For example, 750
+        // gives 750 / 375 * 227 = 454.
         binding.tollImage.setMaxHeight((int) (ScreenUtils.getScreenWidth() / 375f * 227f));
         // The title bar starts transparent with its title hidden, as if scrolled to the top.
         updateTitleBarAlpha(true);
@@ -353,8 +353,8 @@ public class TollChargeReminderActivity extends MyBaseActivity {
 
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NaviUtils.logErrorWithTag("ScrollChange", "Scrolled to: (" + scrollY + ", " + oldScrollY + ")");
-        // The threshold is 200 passed through f1_2.b. Above it the bar turns white and shows the
-        // title.
+        // The threshold is 200 passed through SizeUtils.dp2px. Above it the bar turns white and
+        // shows the title.
         updateTitleBarAlpha(scrollY < SizeUtils.dp2px(200f));
     }
 

@@ -64,8 +64,8 @@ public class CheckEventVideoView extends LinearLayout {
     public String title;
 
     /**
-     * The result of a_2.P() is cast to FragmentActivity, so this throws ClassCastException unless
-     * it is one.
+     * The result of ActivityUtils.getTopActivity() is cast to FragmentActivity, so this throws
+     * ClassCastException unless it is one.
      */
     public final void showEventVideoDialog(String url) {
         EventVideoDialog.createInstance(url, imageUrl, title, videoUrl)

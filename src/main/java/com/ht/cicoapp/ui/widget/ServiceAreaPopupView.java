@@ -179,7 +179,7 @@ public class ServiceAreaPopupView extends LinearLayout {
                 binding.orderOnlineView.setVisibility(View.VISIBLE);
                 binding.orderOnlineTollView.setVisibility(View.GONE);
                 // This is the view's own LayoutParams object, changed in place. The height is
-                // f1_2.b(48) for status 4 and f1_2.b(59) otherwise.
+                // SizeUtils.dp2px(48) for status 4 and SizeUtils.dp2px(59) otherwise.
                 LinearLayout.LayoutParams params = (LayoutParams)binding.orderOnlineView.getLayoutParams();
                 if (model.getOrderStatus() == 4) {
                     binding.orderOnlineView.setBackgroundResource(R.drawable.bg_727071_rounded_rect_24);
