@@ -37,7 +37,7 @@ import okhttp3.RequestBody;
 import standin.server.StandInServer;
 
 /**
- * Rules the jobs rest on: the Token*Callback classes hand every envelope to the caller, success or failure;
+ * Rules the app's flows rest on: the Token*Callback classes hand every envelope to the caller, success or failure;
  * a session the server no longer knows logs the user out; TokenInterceptor refreshes an expired token and
  * repeats the call.
  */

@@ -61,7 +61,7 @@ import app.util.AppPreferences;
 import util.StringUtils;
 import standin.server.StandInServer;
 
-/** Area A, account (jobs 2-9): update check and APK, picture pack, SMS log in, token refresh, nickname, logout, developer screen. */
+/** Account: update check and APK, picture pack, SMS log in, token refresh, nickname, logout, developer screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static final String PHONE = "13912345678";
@@ -101,7 +101,7 @@ public class AccountTest {
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Job 4: the login gate opens LoginActivity; phone, SMS code from the server, privacy box, login. */
+    /** The login gate opens LoginActivity; phone, SMS code from the server, privacy box, login. */
     static LoginActivity logIn(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.etLoginPhone.setText(phone);
@@ -165,7 +165,7 @@ public class AccountTest {
         Robolectric.buildActivity(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
-    /** Jobs 4 and 5: a new WeChat user binds a phone by SMS code and is signed in, then signs straight in; a cancel changes nothing. */
+    /** A new WeChat user binds a phone by SMS code and is signed in, then signs straight in; a cancel changes nothing. */
     @Test
     @Config(shadows = ShadowWXApi.class)
     public void weChatLoginBindsAPhoneOnceThenSignsStraightIn() throws Exception {
@@ -242,7 +242,7 @@ public class AccountTest {
         assertNull("up to date", startWithVersion("1.3.0"));
     }
 
-    /** Job 2: the forced update's button downloads the new APK from the address the version check gave. */
+    /** The forced update's button downloads the new APK from the address the version check gave. */
     @Test
     public void forcedUpdateDownloadsTheApk() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -259,7 +259,7 @@ public class AccountTest {
         }));
     }
 
-    /** Job 3: a fresh install, up to date, is offered the newer info-board picture pack; confirming unpacks every picture. */
+    /** A fresh install, up to date, is offered the newer info-board picture pack; confirming unpacks every picture. */
     @Test
     public void picturePackIsDownloadedAndUnpacked() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -279,7 +279,7 @@ public class AccountTest {
         }
     }
 
-    /** Job 7: the profile screen's nickname row, EditInfoDialog, confirm. */
+    /** The profile screen's nickname row, EditInfoDialog, confirm. */
     static EditPersonalInfoActivity rename(String name) {
         EditPersonalInfoActivity info = Robolectric.buildActivity(EditPersonalInfoActivity.class).setup().get();
         info.binding.bgPersonalInfoName.performClick();
@@ -298,7 +298,7 @@ public class AccountTest {
         assertTrue(serverUser().contains("\"name\":\"夜行的车\""));
     }
 
-    /** Job 6: a token the server no longer knows is refreshed silently and the call goes through; a refused refresh logs out. */
+    /** A token the server no longer knows is refreshed silently and the call goes through; a refused refresh logs out. */
     @Test
     public void expiredTokenIsRefreshedSilentlyAndARefusedRefreshLogsOut() throws Exception {
         logIn(PHONE);
@@ -339,7 +339,7 @@ public class AccountTest {
         assertEquals("", AppPreferences.getInstance().getUserToken());
     }
 
-    /** Job 9: the developer screen (from settings) shows the signed-in user and withdraws the search authorisation on the server. */
+    /** The developer screen (from settings) shows the signed-in user and withdraws the search authorisation on the server. */
     @Test
     public void developerScreenWithdrawsSearchAuthorisation() throws Exception {
         logIn("13900000001");

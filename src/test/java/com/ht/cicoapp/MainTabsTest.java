@@ -34,7 +34,7 @@ import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import standin.server.StandInServer;
 
-/** Job 1 continued: MainActivity opens on the home tab, and each tab of the bottom bar shows its own page. */
+/** MainActivity opens on the home tab, and each tab of the bottom bar shows its own page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

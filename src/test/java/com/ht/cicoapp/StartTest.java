@@ -31,7 +31,7 @@ import app.util.AppPreferences;
 
 import standin.server.StandInServer;
 
-/** Job 1, the start: terms on the first start, then the guide, then MainActivity; later starts go straight on. */
+/** The start: terms on the first start, then the guide, then MainActivity; later starts go straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -44,7 +44,7 @@ import app.util.DistanceUtils;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Jobs 55 and 57-60: popups per placement, campaigns, highway tours, invitations, the Asian Games guide; a popup shows once per placement. */
+/** Popups per placement, campaigns, highway tours, invitations, the Asian Games guide; a popup shows once per placement. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
     /** Users of stubs/data/account.json; a phone not there signs up on its first login. */

@@ -1,6 +1,6 @@
 package com.ht.cicoapp.ui.actions;
 
-import static com.ht.cicoapp.ui.car.VehicleJobsTest.signIn;
+import static com.ht.cicoapp.ui.car.VehicleTest.signIn;
 import static com.ht.cicoapp.ui.roadConditionSubscribe.RoadConditionTest.fromMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +40,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Job 46: the catering benefit (list, detail, scan at the shop, confirm, history), then the scan result's branches. */
+/** The catering benefit (list, detail, scan at the shop, confirm, history), then the scan result's branches. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountTest {
     static final String TRUCK_OWNER = "13900000001"; // a light truck among the cars: the shops' kind

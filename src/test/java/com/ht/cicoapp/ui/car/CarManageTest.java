@@ -40,7 +40,7 @@ import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import standin.server.StandInServer;
 
-/** Jobs 40 and 41: a signed-in user binds a car from its licence photos, then sees it among the cars bound. */
+/** A signed-in user binds a car from its licence photos, then sees it among the cars bound. */
 @RunWith(RobolectricTestRunner.class)
 public class CarManageTest {
     static final String PHONE = "13900000001"; // two cars bound already (stubs/data/vehicle.json)

@@ -52,7 +52,7 @@ import app.util.UrlConstants;
 import chat.ChatMessage;
 import standin.server.StandInServer;
 
-/** Area D (jobs 34-39): rescue tab, FAQs and hotline, online chat, AI assistant, complaints, public-service page; and their rules. */
+/** Rescue tab, FAQs and hotline, online chat, AI assistant, complaints, public-service page; and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 
@@ -71,7 +71,7 @@ public class ConsultTest {
         StandInServer.stop();
     }
 
-    /** Job 34: the rescue tab loads the rescue page; a tel: link of the page goes to the dialer. */
+    /** The rescue tab loads the rescue page; a tel: link of the page goes to the dialer. */
     @Test
     public void rescueTabShowsTheRescuePageAndHandsCallsToTheDialer() {
         MainActivity main = main();
@@ -86,7 +86,7 @@ public class ConsultTest {
         assertEquals("tel:12122", dial.getDataString());
     }
 
-    /** Rule of job 34: the warning shows only where neither the province nor the city is a rescue region. */
+    /** Rule of the rescue tab: the warning shows only where neither the province nor the city is a rescue region. */
     @Test
     public void rescueWarningOnlyOutsideTheRescueRegions() {
         MainActivity main = main();
@@ -104,7 +104,7 @@ public class ConsultTest {
         }
     }
 
-    /** Job 35: the consult tab shows the FAQ types and the first type's questions; a question opens its answer; the hotline dials. */
+    /** The consult tab shows the FAQ types and the first type's questions; a question opens its answer; the hotline dials. */
     @Test
     public void consultTabShowsFaqsAndCallsTheHotline() {
         MainActivity main = main();
@@ -133,7 +133,7 @@ public class ConsultTest {
         assertEquals("tel:12122", dial.getDataString());
     }
 
-    /** Rule of job 35: each FAQ type shows only its own questions, and only the chosen type is marked. */
+    /** Rule of the FAQ list: each FAQ type shows only its own questions, and only the chosen type is marked. */
     @Test
     public void faqsAreFilteredByTheChosenType() {
         MainActivity main = main();
@@ -156,7 +156,7 @@ public class ConsultTest {
         }
     }
 
-    /** Job 36: online consult asks the server for the encrypted session, then opens the chat page with it. */
+    /** Online consult asks the server for the encrypted session, then opens the chat page with it. */
     @Test
     public void onlineConsultOpensTheChatWithTheEncryptedSession() {
         MainActivity main = main();
@@ -174,7 +174,7 @@ public class ConsultTest {
         assertEquals(page.getString(R.string.highspeed_consult), ((TextView) page.findViewById(R.id.tv_webview_title)).getText().toString());
     }
 
-    /** Job 37: a question to the AI assistant gets the server's matched answer in the chat. */
+    /** A question to the AI assistant gets the server's matched answer in the chat. */
     @Test
     public void aiAssistantAnswersTheQuestion() {
         logIn("13912345678");
@@ -188,7 +188,7 @@ public class ConsultTest {
         assertTrue(messages.get(messages.size() - 1).getContent().startsWith("**杭州 → 宁波**"));
     }
 
-    /** Job 38: two complaints (one city picked in the dialog), then the records list and one record's progress. */
+    /** Two complaints (one city picked in the dialog), then the records list and one record's progress. */
     @Test
     public void submitComplaintsAndTrackThem() {
         logIn("13912345678");
@@ -225,7 +225,7 @@ public class ConsultTest {
         assertEquals(View.GONE, progress.binding.viewFeedBack.getVisibility());
     }
 
-    /** Rule of job 38: each required field (description, supported city, name, phone) stops the complaint with its message. */
+    /** Rule of the complaint form: each required field (description, supported city, name, phone) stops the complaint with its message. */
     @Test
     public void complaintNeedsEveryField() {
         logIn("13912345678");
@@ -253,7 +253,7 @@ public class ConsultTest {
         assertEquals(0, records.adapter.getData().size());
     }
 
-    /** Job 39: the public-service KPI entry of the mine tab opens its page in the web view. */
+    /** The public-service KPI entry of the mine tab opens its page in the web view. */
     @Test
     public void mineTabOpensThePublicServicePage() {
         MainActivity main = main();

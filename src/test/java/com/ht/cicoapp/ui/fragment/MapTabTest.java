@@ -44,7 +44,7 @@ import app.util.NaviUtils;
 import standin.amap.ShadowAMap;
 import standin.server.StandInServer;
 
-/** Job 14: the road-condition map tab, against the stand-in server and the AMap stand-in. */
+/** The road-condition map tab, against the stand-in server and the AMap stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
 
@@ -63,7 +63,7 @@ public class MapTabTest {
         StandInServer.stop();
     }
 
-    /** Job 14: the map tab puts the events and service areas near the device on the map; an event's marker opens its card; the toll-gate dialog adds the chosen gates. */
+    /** The map tab puts the events and service areas near the device on the map; an event's marker opens its card; the toll-gate dialog adds the chosen gates. */
     @Test
     public void mapTabShowsWhatIsNearAndOpensIt() throws Exception {
         AppPreferences.getInstance().setProtocolAgree(true);

@@ -77,8 +77,8 @@ import app.util.NaviUtils;
 import standin.server.StandInServer;
 
 /**
- * Area G, freight (jobs 61-68), against the stand-in server: each user logs in with the server's SMS
- * code; switching users is logging in as the other phone. Then the rules the jobs rest on.
+ * Freight, against the stand-in server: each user logs in with the server's SMS
+ * code; switching users is logging in as the other phone. Then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreightTest {
@@ -102,9 +102,9 @@ public class FreightTest {
         StandInServer.stop();
     }
 
-    // ---- jobs
+    // ---- flows
 
-    /** Job 61: the chosen role opens the screen of my status: none, disabled, under review (verified: jobs 62, 63). */
+    /** The chosen role opens the screen of my status: none, disabled, under review (verified: the driver and shipper verification tests). */
     @Test
     public void chosenRoleOpensTheScreenOfMyStatus() {
         logIn(DRIVER);
@@ -125,7 +125,7 @@ public class FreightTest {
         started(DriverIDVerificationReviewingActivity.class);
     }
 
-    /** Job 62: the driver's name, ID, plate and four photos go to review; the passed review opens the driver shell. */
+    /** The driver's name, ID, plate and four photos go to review; the passed review opens the driver shell. */
     @Test
     public void driverVerifiesIdentityAndLicences() {
         logIn(DRIVER);
@@ -136,7 +136,7 @@ public class FreightTest {
         started(DriverMainActivity.class);
     }
 
-    /** Job 63: an enterprise shipper (licence, name, credit code, contact, ID photos) goes to review, then to the shipper shell. */
+    /** An enterprise shipper (licence, name, credit code, contact, ID photos) goes to review, then to the shipper shell. */
     @Test
     public void shipperVerifiesIdentityAsEnterprise() {
         logIn(SHIPPER);
@@ -150,7 +150,7 @@ public class FreightTest {
         assertEquals("王五", mine.binding.tvName.getText().toString());
     }
 
-    /** Job 64: a driver sees the open supplies, grabs one, and the shipper's list shows it taken. */
+    /** A driver sees the open supplies, grabs one, and the shipper's list shows it taken. */
     @Test
     public void driverGrabsAnOrderAndShipperSeesItTaken() {
         logIn(SHIPPER);
@@ -177,7 +177,7 @@ public class FreightTest {
         assertEquals(View.VISIBLE, row(orders.binding.orderList, 1).findViewById(R.id.btn_cancel_order).getVisibility());
     }
 
-    /** Job 65: the driver's waybills: cancel one, confirm loading and then delivery of the other with photos. */
+    /** The driver's waybills: cancel one, confirm loading and then delivery of the other with photos. */
     @Test
     public void driverCancelsOneWaybillAndLoadsAndDeliversTheOther() {
         twoGrabbedOrders();
@@ -208,7 +208,7 @@ public class FreightTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_cancel_order).getVisibility());
     }
 
-    /** Job 66: the shipper publishes two supplies, both listed; then edits one. */
+    /** The shipper publishes two supplies, both listed; then edits one. */
     @Test
     public void shipperPublishesTwoSuppliesAndEditsOne() {
         logIn(SHIPPER);
@@ -238,7 +238,7 @@ public class FreightTest {
         assertEquals(List.of("20kg/3m³", "15kg/3m³"), texts(orders.binding.orderList, R.id.tv_order_weight));
     }
 
-    /** Job 67: the shipper cancels an open order and confirms receipt of a delivered one. */
+    /** The shipper cancels an open order and confirms receipt of a delivered one. */
     @Test
     public void shipperCancelsOneOrderAndConfirmsReceiptOfTheOther() {
         twoGrabbedOrders();
@@ -267,7 +267,7 @@ public class FreightTest {
         assertEquals(List.of(-1, 4, 1), statuses(orders.orders));
     }
 
-    /** Job 68: the driver's profile: name and phone, a new avatar, a new plate (back to review). */
+    /** The driver's profile: name and phone, a new avatar, a new plate (back to review). */
     @Test
     public void driverChangesAvatarAndPlate() {
         logIn(DRIVER);
@@ -424,7 +424,7 @@ public class FreightTest {
         await(login::isFinishing);
     }
 
-    /** Job 62's form, from the role chooser. */
+    /** The driver's verification form, from the role chooser. */
     static void verifyDriver() {
         FreightRoleChooseActivity choose = build(FreightRoleChooseActivity.class, null);
         tap(choose.binding.llDriver);
@@ -446,7 +446,7 @@ public class FreightTest {
         started(DriverIDVerificationReviewingActivity.class);
     }
 
-    /** Job 63's form, from the role chooser. */
+    /** The shipper's verification form, from the role chooser. */
     static void verifyShipper(boolean enterprise) {
         FreightRoleChooseActivity choose = build(FreightRoleChooseActivity.class, null);
         tap(choose.binding.btnConfirm);
@@ -469,7 +469,7 @@ public class FreightTest {
         started(ShipperIDVerificationReviewingActivity.class);
     }
 
-    /** Job 66's form, from the shipper's order list: both addresses, goods, payment, weight, volume. */
+    /** The supply form, from the shipper's order list: both addresses, goods, payment, weight, volume. */
     static void publish(ShipperMainActivity main, String weight) {
         tap(main.orderListFragment.binding.publishOrderView);
         PublishSupplyActivity form = open(PublishSupplyActivity.class);

@@ -46,7 +46,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Job 33, highway news: the list page shows the news of the chosen type from the server; another tag shows its own. */
+/** Highway news: the list page shows the news of the chosen type from the server; another tag shows its own. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationListTest {
 
@@ -76,7 +76,7 @@ public class InformationListTest {
         assertEquals(List.of("台风天气行车安全提醒", "沪昆高速部分路段夜间施工", "节假日高速出行提示"), texts(list, R.id.tv_title));
     }
 
-    /** Job 33: a pull-to-refresh that fails ends, so the list can be refreshed again. */
+    /** A pull-to-refresh that fails ends, so the list can be refreshed again. */
     @Test
     public void aFailedRefreshEnds() {
         InformationListActivity page = Robolectric.buildActivity(InformationListActivity.class).setup().get();
@@ -98,7 +98,7 @@ public class InformationListTest {
         System.clearProperty("cicoapp.server");
     }
 
-    /** Job 33: a news item opens its page; sharing it to a WeChat friend or to moments hands the news link to the WeChat SDK. */
+    /** A news item opens its page; sharing it to a WeChat friend or to moments hands the news link to the WeChat SDK. */
     @Test
     @Config(shadows = InformationListTest.ShadowWXApi.class)
     public void newsItemOpensItsPageAndSharesItToWeChat() {

@@ -63,7 +63,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Area N: route planning, navigation, daily drive points and the common route (jobs 21-24), against the stand-in server. */
+/** Route planning, navigation, daily drive points and the common route, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlanTest {
 
@@ -82,7 +82,7 @@ public class RoutePlanTest {
         StandInServer.stop();
     }
 
-    /** Job 21: plan a route between two places: the route computed for them, with the events, service areas and toll gates on it. */
+    /** Plan a route between two places: the route computed for them, with the events, service areas and toll gates on it. */
     @Test
     public void planShowsRoutesAndWhatLiesOnThem() {
         login("13911112101");
@@ -111,7 +111,7 @@ public class RoutePlanTest {
         assertTrue(eventIds(elsewhere).stream().noneMatch(List.of("E01", "E02", "E06", "E08")::contains));
     }
 
-    /** Job 22: start navigation on the planned route: the trip starts on the server, the car drives the route, and on arrival the trip ends with the distance driven. */
+    /** Start navigation on the planned route: the trip starts on the server, the car drives the route, and on arrival the trip ends with the distance driven. */
     @Test
     public void navigateToTheDestination() {
         login("13911112102");
@@ -131,7 +131,7 @@ public class RoutePlanTest {
     }
 
     /**
-     * Job 22 while driving (G92): a road event withdrawn and pushed again live, its notice spoken once the car comes within
+     * While navigating (G92): a road event withdrawn and pushed again live, its notice spoken once the car comes within
      * the app's 2050 m of it and not before, an info board within 500 m, the control strategy the car drives into
      * and the exit-toll reminder once the car is within the alert radius the server gives for the exit gate (3000 m), not before.
      */
@@ -207,7 +207,7 @@ public class RoutePlanTest {
         assertTrue("not reached", done.getAsBoolean());
     }
 
-    /** Job 23: back from a drive past the day's target, the plan shows the drive points received; today's mileage counts the drive. */
+    /** Back from a drive past the day's target, the plan shows the drive points received; today's mileage counts the drive. */
     @Test
     public void dailyDrivePointsAfterADrive() {
         login("13911112103");
@@ -234,7 +234,7 @@ public class RoutePlanTest {
         assertEquals(before + 20, points());
     }
 
-    /** Job 24: search a destination from the device's place, plan, keep the chosen route; the screen opens on the kept route next time. */
+    /** Search a destination from the device's place, plan, keep the chosen route; the screen opens on the kept route next time. */
     @Test
     public void keepACommonRoute() {
         CommonRouteActivity first = Robolectric.buildActivity(CommonRouteActivity.class).setup().get();

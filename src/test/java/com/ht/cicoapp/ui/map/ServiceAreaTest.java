@@ -49,7 +49,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Jobs 25, 26, 27 and 32: service areas, their stores and reviews, online orders, the maintenance notice. */
+/** Service areas, their stores and reviews, online orders, the maintenance notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAreaTest {
     static final String PHONE = "13900000001"; // a meal order open at 长安服务区 (stubs/data/service-areas.json)
@@ -67,7 +67,7 @@ public class ServiceAreaTest {
         StandInServer.stop();
     }
 
-    /** Job 25: the list of areas by category, then one area's facilities, fuel, charging and the user's meal order. */
+    /** The list of areas by category, then one area's facilities, fuel, charging and the user's meal order. */
     @Test
     public void serviceAreaDetailShowsFacilitiesFuelAndCharging() {
         ServiceAreaActivity list = Robolectric.buildActivity(ServiceAreaActivity.class).setup().get();
@@ -113,7 +113,7 @@ public class ServiceAreaTest {
         assertEquals("1/1", images.binding.tvItemCount.getText().toString());
     }
 
-    /** Job 26: the stores of an area, one store's hours and products, then all its reviews, newest first. */
+    /** The stores of an area, one store's hours and products, then all its reviews, newest first. */
     @Test
     public void storesAndTheirReviews() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessListActivity.class).putExtra("serviceId", "S001");
@@ -136,7 +136,7 @@ public class ServiceAreaTest {
         assertEquals("张**", adapter.getData().get(2).getVisitorName());
     }
 
-    /** Job 27: a gate's 在线点餐 (更多 → 收费站) lists the stations that take orders, nearest first; ordering opens the station's order page. */
+    /** A gate's 在线点餐 (更多 → 收费站) lists the stations that take orders, nearest first; ordering opens the station's order page. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the third station's row is laid out under the title bar
     public void onlineOrderOpensTheStationsOrderPage() {
@@ -170,7 +170,7 @@ public class ServiceAreaTest {
         assertEquals(View.VISIBLE, detail.binding.popupView.binding.chargeView.getVisibility());
     }
 
-    /** Job 32: opened from 更多 the notice has a back button; without one (the developer screen's) it stays while the services are down, and closes itself once both answer on refresh. */
+    /** Opened from 更多 the notice has a back button; without one (the developer screen's) it stays while the services are down, and closes itself once both answer on refresh. */
     @Test
     public void maintenanceNoticeClosesWhenTheServicesAnswer() {
         // the developer screen's link 维护公告 opens the notice in banner mode

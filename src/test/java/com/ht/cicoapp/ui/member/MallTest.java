@@ -41,7 +41,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Jobs 50-54 and 56: points centre, member level, the mall, orders, shipping addresses, coupons; the address rule. */
+/** Points centre, member level, the mall, orders, shipping addresses, coupons; the address rule. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
@@ -132,7 +132,7 @@ public class MallTest {
         assertEquals("浙江省 杭州市 西湖区", list.addressList.get(0).getPcd());
         assertEquals("上海市 浦东新区", list.addressList.get(1).getPcd());
 
-        // Job 53: two exchanges go to the first address and show in my orders.
+        // Two exchanges go to the first address and show in my orders.
         for (String goods : new String[]{"101", "102"}) {
             Intent detail = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("ProductDetailId", goods);
             GoodsDetailActivity goodsPage = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();

@@ -32,7 +32,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Jobs 49 and 53: the daily sign-in adds its points to the balance; exchanging a mall good takes its points. */
+/** The daily sign-in adds its points to the balance; exchanging a mall good takes its points. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
     /** Users of stubs/data/account.json with 3260 and with 120 points. */

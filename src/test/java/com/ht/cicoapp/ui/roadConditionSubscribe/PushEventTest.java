@@ -48,7 +48,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import standin.server.StandInServer;
 
-/** Job 16: a road event pushed to the device, or linked, opens RoadConditionEventActivity with that event. */
+/** A road event pushed to the device, or linked, opens RoadConditionEventActivity with that event. */
 @RunWith(RobolectricTestRunner.class)
 public class PushEventTest {
     static final String PHONE = "13900000016";

@@ -66,7 +66,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Area B: home, road conditions, subscriptions, notices and search (jobs 10-13, 15-20), against the stand-in server. */
+/** Home, road conditions, subscriptions, notices and search, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadConditionTest {
 
@@ -87,7 +87,7 @@ public class RoadConditionTest {
         StandInServer.stop();
     }
 
-    /** Job 10: the home tab shows the server's quick functions and the banners of running campaigns; "更多" lists the business centre. */
+    /** The home tab shows the server's quick functions and the banners of running campaigns; "更多" lists the business centre. */
     @Test
     public void homeShowsQuickFunctionsBannersAndMore() {
         login("13911110010");
@@ -105,7 +105,7 @@ public class RoadConditionTest {
         assertEquals(List.of("收费相关", "车主服务", "其他"), more.functionList.stream().map(MoreFunctionListResponseModel::getClassificationName).collect(Collectors.toList()));
     }
 
-    /** Job 11: on home, search places and pick two (each opens route planning); the search keeps them, newest first, until cleared. */
+    /** On home, search places and pick two (each opens route planning); the search keeps them, newest first, until cleared. */
     @Test
     public void searchKeepsPickedPlacesUntilCleared() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -126,7 +126,7 @@ public class RoadConditionTest {
         assertEquals(List.of("我的位置"), places(openSearch(home)));
     }
 
-    /** Job 18 and 19: search toll gates by name, subscribe two, the manager lists them; switch one off and delete the other. */
+    /** Search toll gates by name, subscribe two, the manager lists them; switch one off and delete the other. */
     @Test
     public void subscribeTollGatesThenSwitchOffAndDelete() {
         login("13911110018");
@@ -160,7 +160,7 @@ public class RoadConditionTest {
         assertEquals(List.of("彭埠"), names(manager.displayedOrders));
     }
 
-    /** Job 20: push time (workdays, real time), push way (app and SMS) and event types are saved on the server and read back. */
+    /** Push time (workdays, real time), push way (app and SMS) and event types are saved on the server and read back. */
     @Test
     public void pushSettingsAreSavedAndReadBack() {
         login("13911110020");
@@ -203,7 +203,7 @@ public class RoadConditionTest {
         assertEquals("主线管制，交通事故", again.binding.pushTrafficEventsText.getText().toString());
     }
 
-    /** Job 15: notices near me, nearest first (the default); filtered to three event types; then newest first. */
+    /** Notices near me, nearest first (the default); filtered to three event types; then newest first. */
     @Test
     public void noticesFilteredByTypeAndSortedAsChosen() {
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
@@ -230,7 +230,7 @@ public class RoadConditionTest {
         assertEquals("时间优先", notices.sortText.getText().toString());
     }
 
-    /** Job 16: a link to a road event opens MainActivity, which opens the event page; it shows the event from the server. */
+    /** A link to a road event opens MainActivity, which opens the event page; it shows the event from the server. */
     @Test
     public void linkedRoadEventOpensItsPage() {
         login("13911110016");
@@ -245,7 +245,7 @@ public class RoadConditionTest {
         assertTrue(screen(event).contains("G92杭州湾环线高速萧山附近两车追尾，占用行车道"));
     }
 
-    /** Job 12: on home's inquiry tab, pick two places and query: the route's gates, counts and slow-downs from the server, this carriageway only. */
+    /** On home's inquiry tab, pick two places and query: the route's gates, counts and slow-downs from the server, this carriageway only. */
     @Test
     public void inquiryShowsConditionsBetweenTwoPlaces() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -268,7 +268,7 @@ public class RoadConditionTest {
         assertEquals(List.of("萧山", "绍兴"), List.of(result.binding.startToll.getText().toString(), result.binding.endToll.getText().toString()));
     }
 
-    /** Job 13: with two sections subscribed, "my road" lists them and shows the first one's conditions; a tap on the other shows its own. */
+    /** With two sections subscribed, "my road" lists them and shows the first one's conditions; a tap on the other shows its own. */
     @Test
     public void myRoadsShowConditionsOfEachSubscribedRoute() {
         login("13911110013");
@@ -292,7 +292,7 @@ public class RoadConditionTest {
         assertEquals("0", result.binding.slowDownRoadNumber.getText().toString());
     }
 
-    /** Job 17: subscribe a highway section between two gates; the route is computed, and the manager lists it with its events. */
+    /** Subscribe a highway section between two gates; the route is computed, and the manager lists it with its events. */
     @Test
     public void subscribeSectionBetweenTwoGates() {
         login("13911110017");
@@ -305,7 +305,7 @@ public class RoadConditionTest {
         assertEquals(2, manager.displayedOrders.get(0).getRoadConditionInfo().getCount()); // slow-down at Chang'an, breakdown at Haining
     }
 
-    // ---- rules the jobs rest on
+    // ---- rules the flows rest on
 
     /** At five toll gates the add button shows the limit message instead of the search; the limit counts only the tab shown. */
     @Test

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import app.util.DebouncedClickListener;
 import standin.server.StandInServer;
 
-/** Job 30: estimate a toll between two stations for a vehicle class. */
+/** Estimate a toll between two stations for a vehicle class. */
 @RunWith(RobolectricTestRunner.class)
 public class TollEstimationTest {
 

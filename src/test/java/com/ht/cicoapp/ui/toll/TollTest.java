@@ -49,7 +49,7 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Jobs 28, 29 and 31 (toll gates, charging reminders, charging policies) and the rules of the toll lists and estimate. */
+/** Toll gates, charging reminders and charging policies, and the rules of the toll lists and estimate. */
 @RunWith(RobolectricTestRunner.class)
 public class TollTest {
     static final String PHONE = "13900000001";
@@ -67,7 +67,7 @@ public class TollTest {
         StandInServer.stop();
     }
 
-    /** Job 28: toll gates with their facility tags, the gates with chargers, one gate's detail. */
+    /** Toll gates with their facility tags, the gates with chargers, one gate's detail. */
     @Test
     public void tollGatesAndTheirDetail() {
         TollListActivity list = Robolectric.buildActivity(TollListActivity.class).setup().get();
@@ -90,7 +90,7 @@ public class TollTest {
         assertTrue(detail.binding.tollMainContent.binding.tvTollNaviInfoName.getText().toString().startsWith("G60沪昆高速"));
     }
 
-    /** Job 29: a gate's charging prices, then a reminder booked for the user's phone at the time picked. */
+    /** A gate's charging prices, then a reminder booked for the user's phone at the time picked. */
     @Test
     public void chargingReminderIsBooked() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TollChargeReminderActivity.class)
@@ -113,7 +113,7 @@ public class TollTest {
         waitFor(reminder::isFinishing); // the server took the reminder (it answers 200 only once stored)
     }
 
-    /** Job 31: the policies in force for passenger cars by kind, then for containers, and the detail of those. */
+    /** The policies in force for passenger cars by kind, then for containers, and the detail of those. */
     @Test
     public void chargingPoliciesByClassAndTheirDetail() {
         ChargePolicyActivity policies = Robolectric.buildActivity(ChargePolicyActivity.class).setup().get();

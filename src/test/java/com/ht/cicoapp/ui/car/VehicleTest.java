@@ -50,9 +50,9 @@ import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
 import standin.server.StandInServer;
 
-/** Jobs 42-45, 47 and 48 (pass records, ETC invoice and apply, staff lookup, HTT card, insurance), then the rules they rest on. */
+/** Pass records, ETC invoice and apply, staff lookup, HTT card and insurance, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleJobsTest {
+public class VehicleTest {
     static final String OWNER = "13900000001"; // two cars, pass records authorised, ETC authorised
     static final String STAFF = "13900000002"; // no car, staff lookup allowed
     static final String NEW_OWNER = "13900000003"; // one car, nothing authorised yet
@@ -71,7 +71,7 @@ public class VehicleJobsTest {
         StandInServer.stop();
     }
 
-    /** Job 42: the pass-record authorisation, then the records of the bound car, grouped by month. */
+    /** The pass-record authorisation, then the records of the bound car, grouped by month. */
     @Test
     public void passRecordsAfterTheAuthorisation() {
         signIn(NEW_OWNER);
@@ -86,7 +86,7 @@ public class VehicleJobsTest {
         assertEquals(List.of("宁波东-杭州北", "杭州北-宁波东", "杭州南-绍兴"), routes(page.adapter.getData()));
     }
 
-    /** Job 43: authorise ETC invoices, then the invoice page opens with the user's code. */
+    /** Authorise ETC invoices, then the invoice page opens with the user's code. */
     @Test
     public void etcInvoicePageAfterTheAuthorisation() {
         signIn(STAFF);
@@ -101,7 +101,7 @@ public class VehicleJobsTest {
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").matches("https://etc\\.example/invoice/#/home\\?code=[0-9a-f]{32}"));
     }
 
-    /** Job 44: the home page's ETC item (link type 4) hands off to the Alipay mini-app. */
+    /** The home page's ETC item (link type 4) hands off to the Alipay mini-app. */
     @Test
     public void etcApplyOpensTheAlipayMiniApp() {
         installApp("com.eg.android.AlipayGphone", "alipays");
@@ -112,7 +112,7 @@ public class VehicleJobsTest {
         assertEquals("alipays://platformapi/startapp?appId=2019052365378086&page=pages/index/index&query=", handOff.getDataString());
     }
 
-    /** Job 45: staff look a vehicle up by plate and colour. */
+    /** Staff look a vehicle up by plate and colour. */
     @Test
     public void staffLookUpVehiclePortraits() {
         signIn(STAFF);
@@ -133,7 +133,7 @@ public class VehicleJobsTest {
         assertEquals(List.of("浙江省宁波市", "轻型货车", "营运", "0.87", "5310", "146"), search.values);
     }
 
-    /** Job 47: the HTT card page opens "my pass cards" with a ticket for the user who has a car. */
+    /** The HTT card page opens "my pass cards" with a ticket for the user who has a car. */
     @Test
     public void httCardOpensMyPassCards() {
         signIn(OWNER);
@@ -147,7 +147,7 @@ public class VehicleJobsTest {
         assertTrue(web.getStringExtra("url").length() > "https://members.example/htt/#/pages/cardList/cardList?ticket=".length() + 20);
     }
 
-    /** Job 48: buying insurance offers the insurer's mini program; the insurance action opens the insurer's page. */
+    /** Buying insurance offers the insurer's mini program; the insurance action opens the insurer's page. */
     @Test
     public void insuranceChoices() {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
