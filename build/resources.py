@@ -4,7 +4,9 @@
 1. Unpacks each AAR that Maven copied to target/aar: its classes.jar and libs/*.jar go into
    target/classes (so javac and Robolectric see them), its res/ and package name go to aapt
    (with the app's res/ and assets/).
-2. Rewrites each library's res/ for Debian's aapt (Android 10): P1 to P7 of the analysis.
+2. Rewrites each library's res/ for Debian's aapt (Android 10): drops folders above API 29, inlines
+   macros, writes <id> tags as items, keeps the first of duplicate styleable attrs, drops android:lStar,
+   makes @id/ references in layouts @+id/ and writes percent dimens as fractions.
 3. Runs aapt once: R.java for com.ht.cicoapp and every library package, and target/resources.ap_.
 4. Adds ColorStateListItem_android_lStar (read by androidx.core) to every generated R.
 5. Writes Robolectric's com/android/tools/test_config.properties.
@@ -68,11 +70,11 @@ def patch(src, dst):
                 with open(os.path.join(src, folder, fn), encoding="utf-8") as f:
                     for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', f.read()):
                         macros[m.group(1)] = m.group(2).strip()
-    for _ in range(5):  # P3: macros may name macros
+    for _ in range(5):  # macros may name macros
         macros = {k: re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), v) for k, v in macros.items()}
     for folder in os.listdir(src):
         version = re.search(r"-v(\d+)$", folder)
-        if version and int(version.group(1)) > 29:  # P1
+        if version and int(version.group(1)) > 29:  # newer than Android 10
             continue
         os.makedirs(os.path.join(dst, folder))
         for fn in os.listdir(os.path.join(src, folder)):
@@ -85,19 +87,19 @@ def patch(src, dst):
             text = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], text)
             if folder.startswith("values"):
                 text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
-                text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)  # P2
+                text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)  # <id> tags as items
                 text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
                 text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', styleable, text, flags=re.S)
-                text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)  # P5
-                text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>',  # P7
+                text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)  # not in API 29
+                text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>',  # percent dimens as fractions
                               r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
             else:
-                text = re.sub(r'="@id/', '="@+id/', text)  # P6
+                text = re.sub(r'="@id/', '="@+id/', text)  # forward references
             with open(os.path.join(dst, folder, fn), "w", encoding="utf-8") as f:
                 f.write(text)
 
 
-def styleable(match):  # P4: first of duplicate attrs, no format on android: attrs
+def styleable(match):  # first of duplicate attrs, no format on android: attrs
     seen = set()
 
     def attr(m):

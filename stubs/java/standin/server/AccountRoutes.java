@@ -24,7 +24,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the app's backend (its servers can't be had here): start-up calls of MainActivity and
- * the account area (jobs 1-9): version info and APK, info-board picture pack, activity icon, user
+ * the account area: version info and APK, info-board picture pack, activity icon, user
  * info, SMS code and sign-in, token refresh, profile edit, logout and the settings switches.
  * Data: stubs/data/about.json, account.json, activities.json, infopad/, static/.
  */

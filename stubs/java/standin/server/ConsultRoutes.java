@@ -34,8 +34,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in for the app's backend (its servers can't be had here): news, help and complaints
- * (jobs 33-38): news types, pages, one item and the count of new items; FAQ types and pages;
+ * Stand-in for the app's backend (its servers can't be had here): news, help and complaints:
+ * news types, pages, one item and the count of new items; FAQ types and pages;
  * the AI assistant's answers; the online-chat session payload (N /crypto); complaint cities,
  * submitting a complaint and the user's complaints with their replies.
  * Data: stubs/data/consult.json (FAQ, cities, complaint handling, assistant), consult-news.json.

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the app's backend (its servers can't be had here): freight (jobs 61-68): the freight
+ * Stand-in for the app's backend (its servers can't be had here): freight: the freight
  * identity of each role (0 shipper, 1 driver) and its review, photo upload, avatars, supplies that
  * shippers publish and edit, the open supplies listed to drivers, grabbing (code 333 at the limit of
  * a driver's running orders), loading, delivery and the shipper's confirmation with their photos,
@@ -38,7 +38,7 @@ final class FreightRoutes {
         }
         List<JsonObject> orders = s.sharedLists.computeIfAbsent("freightOrders", k -> new CopyOnWriteArrayList<>());
 
-        // identity (jobs 61-63, 68)
+        // identity
         s.user("GET", "/cargo/identity/info", r -> ok(identity(s, r.phone, r.intParam("identity", 0))));
         s.user("PUT", "/cargo/file/upload", r -> {
             byte[] file = r.files.get("file");
@@ -51,7 +51,7 @@ final class FreightRoutes {
         s.user("PUT", "/cargo/owner/update/avatar", r -> avatar(s, r, 0));
         s.user("PUT", "/cargo/driver/update/avatar", r -> avatar(s, r, 1));
 
-        // shipper: publish, edit, list (jobs 66, 67)
+        // shipper: publish, edit, list
         s.user("PUT", "/cargo/owner/order/add", r -> {
             JsonObject owner = identity(s, r.phone, 0);
             if (owner == null || status(owner) != 1) {
@@ -84,7 +84,7 @@ final class FreightRoutes {
         s.user("PUT", "/cargo/owner/order/cancel", r -> step(orders, r, "ownerUser", 0, -1, "timeQuxiao", null));
         s.user("PUT", "/cargo/owner/order/confirm", r -> step(orders, r, "ownerUser", 3, 4, "timeWancheng", "confirmFileList"));
 
-        // driver: open supplies, grab, waybills (jobs 64, 65)
+        // driver: open supplies, grab, waybills
         s.user("PUT", "/cargo/driver/grabbing/page", r -> {
             List<JsonObject> open = new ArrayList<>();
             for (JsonObject order : orders) {

@@ -26,7 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the app's backend (its servers can't be had here): home and road conditions (jobs 10-13, 15-20):
+ * Stand-in for the app's backend (its servers can't be had here): home and road conditions:
  * banners of running campaigns, quick links and the business centre, the unread flag of the user's
  * subscriptions, the user's place in a charging queue, search history per device, toll gates by distance and
  * state, service areas by map state, road events by class, distance and time, the events, counts and entry/exit
@@ -42,7 +42,7 @@ final class HomeRoutes {
 
     static void register(StandInServer s) {
         long since = System.currentTimeMillis();
-        // job 10: home
+        // home
         s.route("GET", "/app/banner/all", r -> ok(banners()));
         s.route("GET", "/app/link/quick", r -> ok(links(home().getAsJsonArray("quick"))));
         s.route("GET", "/app/link/business/center", r -> {
@@ -61,7 +61,7 @@ final class HomeRoutes {
             return ok(null);
         });
 
-        // job 11: search history of a device (uuid), newest first
+        // search history of a device (uuid), newest first
         s.route("PUT", "/app/search/history/save", r -> {
             JsonObject entry = copy(r.obj(), new JsonObject(), "uuid", "searchInfo");
             r.shared("searchHistory").remove(entry);
@@ -79,7 +79,7 @@ final class HomeRoutes {
             return ok(null);
         });
 
-        // jobs 12-16: map layers, route inquiry, notices, events
+        // map layers, route inquiry, notices, events
         s.route("PUT", "/app/toll/all", r -> {
             Set<String> wanted = strings(r.obj().getAsJsonArray("statusList"));
             List<JsonObject> out = new ArrayList<>();
@@ -224,7 +224,7 @@ final class HomeRoutes {
             return ok(out);
         });
 
-        // jobs 17-20: subscriptions and push settings
+        // subscriptions and push settings
         s.user("PUT", "/app/high/road/condition/add", r -> {
             JsonObject sub = r.obj().deepCopy();
             List<JsonObject> routes = r.list("routeSubscriptions");

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Stand-in for the app's backend (its servers can't be had here): route planning and navigation (jobs 21-23):
+ * Stand-in for the app's backend (its servers can't be had here): route planning and navigation:
  * events, service areas, road events and toll gates along the highway stretches of a planned route, road
  * directions from milestones (projected between the toll gates of a road), the user's trips (start, samples of
  * the position and distance driven, end), what the app meets while driving (events, info boards, control strategies,
@@ -33,7 +33,7 @@ final class NaviRoutes {
 
     static void register(StandInServer s) {
         long since = System.currentTimeMillis();
-        // job 21: what lies along a planned route (roadNameList, latLngBounds, roadDirectionTypeList)
+        // what lies along a planned route (roadNameList, latLngBounds, roadDirectionTypeList)
         s.route("PUT", "/app/incident/path/planning/v1.1", r -> ok(onRoute(r.obj(), HomeRoutes.events(since))));
         s.route("PUT", "/app/service/path/v1.2", r -> {
             List<JsonObject> areas = new ArrayList<>(), out = new ArrayList<>();
@@ -60,7 +60,7 @@ final class NaviRoutes {
             return ok(out);
         });
         s.route("PUT", "/app/toll/path/planning/v2.0", r -> ok(onRoute(r.obj(), tollVOs())));
-        // job 22: gates on the roads of the path being driven; trips
+        // gates on the roads of the path being driven; trips
         s.route("PUT", "/app/toll/path", r -> ok(onRoute(r.obj(), tollVOs())));
         s.user("PUT", "/app/navigation/start", r -> {
             JsonObject trip = new JsonObject();
@@ -90,7 +90,7 @@ final class NaviRoutes {
             }
             return ok(null);
         });
-        // job 22, while driving: events, info boards and control strategies on the roads of the path, an event's or
+        // while driving: events, info boards and control strategies on the roads of the path, an event's or
         // strategy's detail, the exit toll ahead
         s.route("PUT", "/app/incident/start/navigation", r -> {
             JsonObject road = new JsonObject(), out = new JsonObject();
@@ -184,7 +184,7 @@ final class NaviRoutes {
             }
             return ok(out);
         });
-        // job 23: today's mileage and the daily drive points
+        // today's mileage and the daily drive points
         s.user("GET", "/calc/point/integral/get/user/drive/mile", r -> ok(todayInfo(r)));
         s.user("GET", "/calc/point/integral", r -> {
             JsonObject info = todayInfo(r);

@@ -30,7 +30,7 @@ import java.util.UUID;
 
 /**
  * Stand-in for the app's backend (its servers can't be had here): points, membership, mall,
- * coupons, orders, shipping addresses, invitations, campaigns, popups and the Asian Games guide (jobs 49-60).
+ * coupons, orders, shipping addresses, invitations, campaigns, popups and the Asian Games guide.
  * A user's points are a ledger of records (check-in, received trip points, campaign gifts add;
  * exchanges spend); the balance is their sum and is kept in the user's currentIntegral, which
  * drives the member level (AccountRoutes). Orders, addresses, coupons, sign-ins and pending trip
@@ -47,7 +47,7 @@ final class PointsRoutes {
     private static final String DAY = "yyyy-MM-dd";
 
     static void register(StandInServer s) {
-        // points (jobs 49, 50)
+        // points
         s.user("PUT", "/mobile/integralController/getIntegralWeek", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("integral", balance(r));
@@ -143,7 +143,7 @@ final class PointsRoutes {
             return hc("成功领取" + sum + "积分");
         });
 
-        // member level (job 51): the levels of account.json against the user's points
+        // member level: the levels of account.json against the user's points
         s.user("GET", "/app/member/info", r -> {
             JsonArray levels = data("account.json").getAsJsonObject().getAsJsonArray("memberLevels");
             int points = balance(r);
@@ -184,7 +184,7 @@ final class PointsRoutes {
             return ok(tasks);
         });
 
-        // mall (jobs 52, 53); browsing needs no sign-in, the exchange state of a goods item does
+        // mall; browsing needs no sign-in, the exchange state of a goods item does
         s.route("PUT", "/mobile/openApi/common/loadAll", r -> hc(mall().get("categories")));
         s.route("PUT", "/mobile/app/wxGoods/selectGoodsList", r -> {
             r.signIn();
@@ -239,7 +239,7 @@ final class PointsRoutes {
             return hcFail("订单不存在");
         });
 
-        // shipping addresses (job 54)
+        // shipping addresses
         s.user("PUT", "/mobile/wxShippingAddressController/load", r -> {
             List<JsonObject> all = r.list("addresses");
             return hcRows(slice(all, intArg(r, "pageNumber", 1), intArg(r, "limit", 20)), all.size());
@@ -282,7 +282,7 @@ final class PointsRoutes {
         });
         s.user("PUT", "/mobile/wxShippingAddressController/getLastNum", r -> hc(mall().get("maxAddresses").getAsInt()));
 
-        // invitations (job 59)
+        // invitations
         s.user("PUT", "/mobile/app/user/invite/info", r -> {
             JsonObject o = new JsonObject();
             JsonObject inviter = s.users.get(String.valueOf(string(r.user, "inviterPhone")));
@@ -329,7 +329,7 @@ final class PointsRoutes {
             return hcFail("邀请码不存在");
         });
 
-        // highway light tours (jobs 55, 58); the list is also asked for with the app token, so the user is optional there
+        // highway light tours; the list is also asked for with the app token, so the user is optional there
         s.route("PUT,GET", "/mobile/campaignController/loadForApp", r -> {
             boolean signedIn = r.signIn();
             List<JsonObject> rows = new ArrayList<>();
@@ -371,7 +371,7 @@ final class PointsRoutes {
             return hc(null);
         });
 
-        // popups per placement (job 55): the ads of mall.json for a placement until the user
+        // popups per placement: the ads of mall.json for a placement until the user
         // (signed out: the device, by uuid) has been shown them once
         s.route("PUT", "/app/advertisement", r -> {
             List<JsonObject> ads = new ArrayList<>();
@@ -394,7 +394,7 @@ final class PointsRoutes {
             return ok(null);
         });
 
-        // "drive more, get more" campaigns (job 57): the campaigns of activities.json with their state now
+        // "drive more, get more" campaigns: the campaigns of activities.json with their state now
         s.route("PUT", "/app/activity", r -> {
             List<JsonObject> list = new ArrayList<>();
             JsonObject extra = mall().getAsJsonObject("actions");
@@ -411,7 +411,7 @@ final class PointsRoutes {
             return ok(page(list, intArg(r, "pageNum", 1), intArg(r, "pageSize", 20)));
         });
 
-        // Asian Games guide (job 60)
+        // Asian Games guide
         s.route("GET", "/app/asian/games/news", r -> ok(mall().getAsJsonObject("asianGames").get("news")));
         s.route("GET", "/app/asian/games/city", r -> ok(mall().getAsJsonObject("asianGames").get("cities")));
         s.route("PUT", "/app/asian/games/by", r -> {

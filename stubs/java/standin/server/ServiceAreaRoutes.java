@@ -25,7 +25,7 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for the app's backend (its servers can't be had here): service areas, tolls and
- * policies (jobs 25-31): the service-area list and detail with tags, counts and crowding worked
+ * policies: the service-area list and detail with tags, counts and crowding worked
  * out from the facilities, stores with their open state and ratings, review pages, the user's
  * open meal and charging orders, the stations that take online orders, toll gates with their
  * tags and counts, charging prices and reminders, the toll estimate (shortest route over the
@@ -39,7 +39,7 @@ final class ServiceAreaRoutes {
             {"etc", "办理ETC"}, {"bathroom", "卫生间"}, {"driverHome", DRIVER_HOME}, {"emergencyFacilities", "应急设施"}};
 
     static void register(StandInServer s) {
-        // job 25: service areas
+        // service areas
         s.route("GET", "/app/service/all/v1.2", r -> serviceList(r.param("serviceName")));
         s.route("GET", "/app/service/detail/{id}", r -> {
             JsonObject area = find(areas(), "serviceId", r.vars.get("id"));
@@ -47,7 +47,7 @@ final class ServiceAreaRoutes {
         });
         s.user("GET", "/online/order/meal", r -> ok(mealOrder(r.phone)));
         s.user("GET", "/online/order/charging", r -> ok(chargingOrder(r.phone)));
-        // job 26: stores and their reviews
+        // stores and their reviews
         s.route("PUT", "/app/service/detail/store", r -> {
             JsonObject area = find(areas(), "serviceId", r.param("serviceId"));
             if (area == null) {
@@ -64,9 +64,9 @@ final class ServiceAreaRoutes {
         });
         s.route("PUT", "/app/service/evaluate/page/{code}", r ->
                 ok(page(ratings(r.vars.get("code")), r.intParam("pageNum", 1), r.intParam("pageSize", 20))));
-        // job 27: stations that take online orders (all, or the one of a service area / toll gate)
+        // stations that take online orders (all, or the one of a service area / toll gate)
         s.route("GET", "/app/serviceStation/list", r -> ok(orderStations(r.param("tollId"))));
-        // jobs 28, 29: toll gates, charging prices and reminders
+        // toll gates, charging prices and reminders
         s.route("GET", "/app/toll/list", r -> tollList(r.param("tollName")));
         s.route("GET", "/app/toll/detail/{id}", r -> {
             JsonObject toll = toll(r.vars.get("id"));
@@ -94,7 +94,7 @@ final class ServiceAreaRoutes {
             reminders.add(reminder);
             return ok(null);
         });
-        // job 30: toll estimation
+        // toll estimation
         s.route("GET", "/app/fee/entry/station", r -> {
             Network net = new Network();
             return ok(byInitial(net, net.reachable(null)));
@@ -133,7 +133,7 @@ final class ServiceAreaRoutes {
             }
             return ok(net.estimate(route, vehicle.get("ratePerKm").getAsDouble()));
         });
-        // job 31: charging policies (the detail covers the class the user last listed)
+        // charging policies (the detail covers the class the user last listed)
         s.user("PUT", "/app/charging/policy/list", r -> {
             int model = r.intParam("model", 0);
             JsonObject last = new JsonObject();

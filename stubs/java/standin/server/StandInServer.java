@@ -188,7 +188,7 @@ public final class StandInServer {
         }
     }
 
-    // ---- envelopes (jobs.md 4.4)
+    // ---- envelopes
     /** BaseResponse of the U, N and T families. */
     public static String ok(Object data) {
         JsonObject o = new JsonObject();
@@ -309,7 +309,7 @@ public final class StandInServer {
             if (found == null) {
                 out = new Reply(404, "application/json;charset=utf-8", (crm != null ? hcFail("no route " + r.method + " " + r.tail) : fail(404, "no route " + r.method + " " + r.tail)).getBytes(StandardCharsets.UTF_8));
             } else if (found.needsUser && !r.signIn()) {
-                // The exact spelling the app's session-expiry check looks for (jobs.md 4.2).
+                // The exact spelling the app's session-expiry check looks for.
                 out = new Reply(401, "application/json;charset=utf-8", (crm != null ? "{\"success\":false,\"code\": \"401\",\"message\":\"登录已失效\"}" : fail(401, "登录已失效")).getBytes(StandardCharsets.UTF_8));
             } else {
                 synchronized (this) { // the app's calls run side by side on the server's threads; users' records are plain JSON

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend (its servers can't be had here): vehicles, pass records, ETC and
- * discounts (jobs 40-47): licence OCR and image upload, the bind check, binding (or an audit when
+ * discounts: licence OCR and image upload, the bind check, binding (or an audit when
  * the plate was edited), the audit list, bound cars and their count, unbinding, licence photos,
  * pass records (filtered by plate and date) and one record, the car-benefit picture, the ETC
  * invoice address, the staff vehicle lookup, the catering list, detail, scan and used rights,
@@ -54,7 +54,7 @@ final class VehicleRoutes {
         }
         AtomicInteger[] ocrTurn = {new AtomicInteger(), new AtomicInteger()};
 
-        // binding (job 40)
+        // binding
         s.route("PUT", "/mobile/openApi/wxCar/ocr", r -> {
             int type = r.intParam("type", 0);
             JsonArray licences = cfg().getAsJsonArray("licences");
@@ -121,7 +121,7 @@ final class VehicleRoutes {
             return hcRows(slice(rows, r.intParam("pageNumber", 1), r.intParam("limit", 10)), rows.size());
         });
 
-        // my vehicles (job 41)
+        // my vehicles
         s.user("GET", "/app/car/getBindCars", r -> ok(r.list("cars")));
         s.user("PUT", "/mobile/wxCar/getBindCarList", r -> hc(r.list("cars")));
         s.user("PUT", "/mobile/wxCar/getBindCarNum", r -> hc(r.list("cars").size()));
@@ -147,7 +147,7 @@ final class VehicleRoutes {
             return held ? hc(path) : hcFail("文件不存在");
         });
 
-        // pass records (job 42)
+        // pass records
         s.user("PUT", "/mobile/vehicle/passRecord/page", r -> {
             if (!"1".equals(AccountRoutes.string(r.user, "isAuthorize"))) {
                 return hcFail("请先授权查询通行记录");
@@ -187,7 +187,7 @@ final class VehicleRoutes {
             return hcFail("通行记录不存在");
         });
 
-        // ETC invoice (job 43): the invoice page's address carries a one-off code for the user
+        // ETC invoice: the invoice page's address carries a one-off code for the user
         s.user("PUT", "/app/etc/auth/code", r -> {
             JsonObject result = new JsonObject();
             boolean allowed = AccountRoutes.flag(r.user, "etcAuth") && r.phone.equals(r.param("telephone"));
@@ -199,7 +199,7 @@ final class VehicleRoutes {
             return ok(result);
         });
 
-        // vehicle portrait lookup, staff only (job 45)
+        // vehicle portrait lookup, staff only
         s.user("PUT", "/app/bus/read", r -> {
             if (!AccountRoutes.flag(r.user, "checkRead")) {
                 return fail(403, "无查询权限");
@@ -222,7 +222,7 @@ final class VehicleRoutes {
             return ok(result);
         });
 
-        // catering benefit (job 46)
+        // catering benefit
         s.user("PUT", "/app/catering/list", r -> ok(cfg().getAsJsonArray("catering")));
         s.user("GET", "/app/catering/detail/{id}", r -> {
             JsonObject catering = catering("id", r.vars.get("id"));
@@ -285,7 +285,7 @@ final class VehicleRoutes {
             return ok(null);
         });
 
-        // HTT card pictures (job 47)
+        // HTT card pictures
         s.user("PUT", "/app/file/getAccessDiscountsFile", r -> ok(cfg().get("htt")));
     }
 
