@@ -1,5 +1,8 @@
 package app.util;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -26,5 +29,17 @@ public class WebViewUtils {
 
     public static void initSettings(WebView webView) {
         configure(webView);
+    }
+
+    /**
+     * Asks the user before a page gets the location; the answer is not remembered.
+     */
+    public static void askLocation(Context context, String origin, GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(context)
+                .setMessage(origin + " 请求获取您的位置信息")
+                .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
+                .setCancelable(false)
+                .show();
     }
 }

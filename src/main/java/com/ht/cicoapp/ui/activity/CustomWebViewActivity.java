@@ -2,7 +2,6 @@ package com.ht.cicoapp.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -44,6 +43,7 @@ import java.util.List;
 import callback.BaseActivityCallback;
 
 import app.util.AppNavigator;
+import app.util.WebViewUtils;
 import app.util.AppPreferences;
 import app.util.KeyboardWorkaround;
 import app.util.NaviUtils;
@@ -180,12 +180,7 @@ public class CustomWebViewActivity extends MyBaseActivity implements BaseActivit
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(CustomWebViewActivity.this)
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
-                        .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
-                        .setCancelable(false)
-                        .show();
+                WebViewUtils.askLocation(CustomWebViewActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -1,7 +1,6 @@
 package com.ht.cicoapp.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,6 +30,7 @@ import java.util.List;
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
 import app.util.DebouncedClickListener;
+import app.util.WebViewUtils;
 import app.util.KeyboardWorkaround;
 import app.util.NaviUtils;
 import util.StringUtils;
@@ -117,12 +117,7 @@ public class ShareWebviewActivity extends MyBaseActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(ShareWebviewActivity.this)
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
-                        .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
-                        .setCancelable(false)
-                        .show();
+                WebViewUtils.askLocation(ShareWebviewActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

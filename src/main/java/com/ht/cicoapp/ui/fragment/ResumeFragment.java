@@ -3,7 +3,6 @@ package com.ht.cicoapp.ui.fragment;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.util.AppNavigator;
+import app.util.WebViewUtils;
 import app.util.AppPreferences;
 import util.StringUtils;
 import app.util.ToastHelper;
@@ -168,12 +168,7 @@ public class ResumeFragment extends BaseFragment{
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(requireContext())
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
-                        .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
-                        .setCancelable(false)
-                        .show();
+                WebViewUtils.askLocation(requireContext(), origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
