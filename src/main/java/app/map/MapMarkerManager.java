@@ -455,7 +455,7 @@ public class MapMarkerManager {
         poiMarker.setTitle("my_poi"); /* POI图标标识 */
 
         /* 设置信息窗口偏移 */
-        MarkerOptions markerOptionsInfo = new MarkerOptions();
+        MarkerOptions markerOptionsInfo = poiMarker.getOptions();
         markerOptionsInfo.setInfoWindowOffset(0, 4);
         poiMarker.setMarkerOptions(markerOptionsInfo);
     }

@@ -85,6 +85,8 @@ public class MapTabTest {
 
         // a map POI: navigation is started towards it under its own name
         amap.clickPoi(new Poi("西湖文化广场", new LatLng(30.28, 120.17), "poi-1"));
+        Marker poi = map.mapView.getMap().getMapScreenMarkers().stream().filter(m -> "my_poi".equals(m.getTitle())).findFirst().get();
+        assertEquals(new LatLng(30.28, 120.17), poi.getPosition());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         map.binding.viewBigMap.poiCard.btnPoiStartNavigation.performClick();
         assertEquals("西湖文化广场", String.valueOf(shadowOf(main).getNextStartedActivity().getCharSequenceExtra("endPositionName")));
