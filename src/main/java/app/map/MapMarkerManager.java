@@ -819,10 +819,10 @@ public class MapMarkerManager {
     public Marker findMarkerByEvent(int type, String id) {
         for (Marker marker : markers) {
             MarkerExterInfo markerExterInfo = (MarkerExterInfo) marker.getObject();
-            // The first match in list order wins. The event id is read from every marker before
-            // its type is checked.
-            if (markerExterInfo.getEventId().equals(id)
-                    && markerExterInfo.getType() == type) {
+            // The first match in list order wins. The type is checked before the event id is
+            // read.
+            if (markerExterInfo.getType() == type
+                    && markerExterInfo.getEventId().equals(id)) {
                 return marker;
             }
         }
