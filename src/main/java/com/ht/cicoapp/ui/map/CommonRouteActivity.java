@@ -375,8 +375,8 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
      * 计算路线
      */
     public final void planRoute() {
-        // The result arrives asynchronously in onCalculateRouteSuccess, which is the only place
-        // the progress is dismissed.
+        // The result arrives asynchronously in onCalculateRouteSuccess or onCalculateRouteFailure,
+        // which both dismiss the progress.
         showProgress("正在规划路径");
         int strategy;
         // Only flags 0, 5, 2 and 3 feed the strategy, in that argument order. Flags 1, 4 and 6
@@ -433,7 +433,7 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
 
     @Override
     public void onCalculateRouteFailure(int i) {
-
+        dismissProgress();
     }
 
     @Override
