@@ -124,7 +124,7 @@ public class SignDialog extends DialogFragment {
                     // A null response throws here and is handled by the outer catch, which logs
                     // and toasts.
                     if (!hcBaseResponse.isSuccess()) {
-                        ToastUtils.showShort(getString(R.string.net_error_toast));
+                        ToastUtils.showShort(MyApplication.getInstance().getString(R.string.net_error_toast));
                         return;
                     }
 
@@ -158,7 +158,7 @@ public class SignDialog extends DialogFragment {
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastUtils.showShort(getString(R.string.net_error_toast));
+                    ToastUtils.showShort(MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             }
         });

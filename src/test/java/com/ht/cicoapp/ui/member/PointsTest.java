@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.ht.cicoapp.R;
 import com.ht.cicoapp.ui.dialog.AddressPickerDialog;
 import com.ht.cicoapp.ui.dialog.SignDialog;
 import com.ht.cicoapp.ui.login.LoginActivity;
@@ -24,12 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.server.StandInServer;
 
 /** The daily sign-in adds its points to the balance; exchanging a mall good takes its points. */
@@ -122,6 +128,30 @@ public class PointsTest {
         assertNotNull(again.getSupportFragmentManager().findFragmentByTag("SignDialog"));
         again.refreshAll();
         waitFor(() -> "3265".contentEquals(again.binding.tvTotalPoints.getText()));
+    }
+
+    @Test
+    public void signPanelClosedBeforeAFailedAnswerCrashesNothing() throws Exception {
+        logIn(PHONE);
+        PointsCenterActivity center = Robolectric.buildActivity(PointsCenterActivity.class).setup().get();
+        waitFor(() -> "3260".contentEquals(center.binding.tvTotalPoints.getText()));
+        center.binding.tvToSignIn.performClick();
+        waitFor(() -> "3265".contentEquals(center.binding.tvTotalPoints.getText())
+                && ((SignDialog) center.getSupportFragmentManager().findFragmentByTag("SignDialog")).binding.tvSignSubtitle.length() > 0);
+        // the session ends on the server (a sign-out on another device): the panel's next request is refused
+        new OkHttpClient().newCall(new Request.Builder().url(StandInServer.start().baseUrl() + "/mobile/app/user/logout")
+                .put(RequestBody.create(null, new byte[0])).header("Authorization", AppPreferences.getInstance().getUserToken())
+                .build()).execute().close();
+
+        // the panel opens again and is closed at once, before its answer is handled
+        center.binding.tvToSignIn.performClick();
+        center.getSupportFragmentManager().executePendingTransactions();
+        DebouncedClickListener.lastClickTime = 0;
+        ((SignDialog) center.getSupportFragmentManager().findFragmentByTag("SignDialog")).binding.btnClose.performClick();
+        center.getSupportFragmentManager().executePendingTransactions();
+        String netError = center.getString(R.string.net_error_toast);
+        waitFor(() -> ShadowToast.getLatestToast() != null
+                && netError.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
     }
 
     @Test
