@@ -84,7 +84,7 @@ public class TollEstimationCarDialog extends DialogFragment {
                     // list, another code, or a parse failure shows a toast and dismisses.
                     if (hcBaseResponse.getCode() == 200) {
                         if (hcBaseResponse.getData() == null || hcBaseResponse.getData().isEmpty()) {
-                            ToastHelper.showToast(getString(R.string.net_error_toast));
+                            ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
                             dismiss();
                             return;
                         }
@@ -94,11 +94,11 @@ public class TollEstimationCarDialog extends DialogFragment {
                     } else {
                         // The server message is shown when present; otherwise the generic network
                         // error text is used.
-                        ToastHelper.showToast(StringUtils.valueOrDefault(hcBaseResponse.getMessage(), getString(R.string.net_error_toast)));
+                        ToastHelper.showToast(StringUtils.valueOrDefault(hcBaseResponse.getMessage(), MyApplication.getInstance().getString(R.string.net_error_toast)));
                         dismiss();
                     }
                 } catch (Exception ex) {
-                    ToastHelper.showToast(getString(R.string.net_error_toast));
+                    ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
                     dismiss();
                 }
             }

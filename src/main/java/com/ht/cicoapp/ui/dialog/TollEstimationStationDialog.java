@@ -172,15 +172,15 @@ public class TollEstimationStationDialog extends DialogFragment {
                                 scrollToStation(selectedStation);
                             }
                         } else {
-                            ToastHelper.showToast(getString(R.string.net_error_toast));
+                            ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
                             dismiss();
                         }
                     } else {
-                        ToastHelper.showToast(StringUtils.getOrDefault(result.getMessage(), getString(R.string.net_error_toast)));
+                        ToastHelper.showToast(StringUtils.getOrDefault(result.getMessage(), MyApplication.getInstance().getString(R.string.net_error_toast)));
                         dismiss();
                     }
                 } catch (Exception e) {
-                    ToastHelper.showToast(getString(R.string.net_error_toast));
+                    ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
                     dismiss();
                 }
             }

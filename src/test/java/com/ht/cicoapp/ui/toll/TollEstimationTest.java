@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.ui.dialog.TollEstimationStationDialog;
 import com.ht.cicoapp.ui.dialog.TollEstimationResultDialog;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
 import app.util.DebouncedClickListener;
@@ -69,6 +72,34 @@ public class TollEstimationTest {
         assertEquals("宁波西", result.binding.tvEndToll.getText().toString());
         // 驶入彭埠, the two roads driven, 驶出宁波西
         assertEquals(4, result.adapter.getItemCount());
+    }
+
+    /** A station dialog closed before an error answer comes (the gateway answers 502 with no body) is no crash. */
+    @Test
+    public void dialogClosedBeforeAFailedAnswerCrashesNothing() throws Exception {
+        TollEstimationActivity activity = Robolectric.buildActivity(TollEstimationActivity.class).setup().get();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+
+        // opened and closed at once, before its answer is handled
+        DebouncedClickListener.lastClickTime -= DebouncedClickListener.CLICK_INTERVAL_MS;
+        activity.binding.startTollLayout.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TollEstimationStationDialog dialog = (TollEstimationStationDialog) activity.getSupportFragmentManager().findFragmentByTag("TollEstimationStationDialog");
+        DebouncedClickListener.lastClickTime -= DebouncedClickListener.CLICK_INTERVAL_MS;
+        dialog.binding.btnClose.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View loading = dialog.binding.layoutLoading.getRoot();
+        for (int i = 0; i < 250 && loading.getVisibility() == View.VISIBLE; i++, sleep()) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, loading.getVisibility());
+        gateway.stop(0);
     }
 
     /** Clicks a debounced view as a user would, a second after the last click (the debounce reads the wall clock). */
