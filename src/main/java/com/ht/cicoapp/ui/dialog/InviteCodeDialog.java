@@ -74,7 +74,7 @@ public class InviteCodeDialog extends DialogFragment {
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastHelper.showToastIfTopActivity(getContext(), getString(R.string.net_error_toast));
+                    ToastHelper.showToastIfTopActivity(getContext(), MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             }
         });
