@@ -65,7 +65,7 @@ public class CarBenefitDialog extends DialogFragment {
     }
     
     binding.ivBackground.setLayoutParams(layoutParams);
-    Glide.with(requireActivity())
+    Glide.with(binding.ivBackground)
       .load(bitmap)
       .placeholder(R.mipmap.bg_car_benefit)
       .error(R.mipmap.bg_car_benefit)
@@ -73,17 +73,17 @@ public class CarBenefitDialog extends DialogFragment {
   }
   
   /**
-   * Runs on a worker thread started by setupListeners, so every view update is posted back with
-   * runOnUiThread.
+   * Runs on a worker thread started by setupListeners, so every view update is posted back through
+   * ivBackground; a post made after the dialog has closed never runs.
    */
   private void loadCachedImage() {
     String uri = SPUtils.getInstance().getString("KEY_CAR_BENEFIT_IMAGE");
     Bitmap bitmap = BitmapUtils.downloadBitmap(uri);
     if (bitmap != null) {
-      requireActivity().runOnUiThread(() -> showBitmap(bitmap));
+      binding.ivBackground.post(() -> showBitmap(bitmap));
     } else {
       // A null bitmap shows the bundled default image.
-      requireActivity().runOnUiThread(() -> binding.ivBackground.setImageResource(R.mipmap.bg_car_benefit));
+      binding.ivBackground.post(() -> binding.ivBackground.setImageResource(R.mipmap.bg_car_benefit));
     }
   }
   

@@ -1,6 +1,7 @@
 package com.ht.cicoapp.ui.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.HCCarDetailResponseModel;
@@ -36,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.login.CarBenefitHelper;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import standin.server.StandInServer;
@@ -87,6 +90,29 @@ public class CarManageTest {
         }
         assertEquals(List.of("浙A12345", "浙B66Q88", "浙A6B7C8"), plates);
         assertEquals("柴油", manage.carAdapter.getData().get(2).getFuelType());
+    }
+
+    /** The benefit dialog, closed before its picture has come, crashes nothing when the picture comes. */
+    @Test
+    public void benefitDialogClosedBeforeItsPictureComes() throws Exception {
+        logIn("13900000002"); // no car bound
+        CarBenefitHelper.loadBenefitImage(); // as the main screen does: stores the picture's address
+        waitFor(() -> !SPUtils.getInstance().getString("KEY_CAR_BENEFIT_IMAGE").isEmpty());
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e); // the picture loads on the dialog's own thread
+        StandInServer server = StandInServer.start();
+        synchronized (server) { // the stand-in answers one call at a time: the picture comes once the dialog is closed
+            CarManageActivity manage = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+            DebouncedClickListener.lastClickTime -= DebouncedClickListener.CLICK_INTERVAL_MS;
+            ((DialogFragment) manage.getSupportFragmentManager().findFragmentByTag("CarBenefitDialog")).requireView().findViewById(R.id.btn_close).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < 100 && crash[0] == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertNull(crash[0]);
     }
 
     /** Signs in on LoginActivity with the SMS code the server sent. */
