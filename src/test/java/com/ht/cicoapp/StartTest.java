@@ -72,6 +72,21 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The app goes to the background before the terms show: they show on return, then the start goes on. */
+    @Test
+    public void termsShowAfterTheAppComesBackFromTheBackground() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        AppPreferences.instance = null;
+        ActivityController<LaunchActivity> start = Robolectric.buildActivity(LaunchActivity.class).setup();
+        start.pause().stop();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        start.start().resume();
+        ProtocolAgreeDialog terms = (ProtocolAgreeDialog) start.get().getSupportFragmentManager().findFragmentByTag("ProtocolDialog");
+        terms.requireView().findViewById(R.id.btn_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, start.get().guideLayout.getVisibility());
+    }
+
     /** The screen turns while the terms show: the terms that come back answer a tap, then the start goes on. */
     @Test
     public void termsStillAnswerAfterTheScreenTurns() {

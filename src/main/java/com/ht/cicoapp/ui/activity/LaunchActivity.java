@@ -108,7 +108,7 @@ public class LaunchActivity extends MyBaseActivity implements ProtocolAgreeDialo
      * 展示协议同意弹窗
      */
     private void showProtocolDialog() {
-        protocolDialog.show(getSupportFragmentManager(), "ProtocolDialog");
+        getSupportFragmentManager().beginTransaction().add(protocolDialog, "ProtocolDialog").commitAllowingStateLoss();
     }
 
     /**
