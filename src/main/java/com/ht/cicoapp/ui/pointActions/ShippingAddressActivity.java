@@ -303,7 +303,7 @@ public class ShippingAddressActivity extends MyBaseActivity {
                                 HCBaseResponse<HCAddressListResponseModel> response = MyApplication.gson.fromJson(responseString, type);
                                 if (response.isSuccess()) {
                                     if (isOrderConfirmPage) {
-                                        HCAddressListResponseModel addressResponse = address;
+                                        HCAddressListResponseModel addressResponse = response.getResult();
                                         Intent intent = new Intent();
                                         intent.putExtra("selectAddressModel", MyApplication.gson.toJson(addressResponse));
                                         setResult(2006, intent);

@@ -99,6 +99,7 @@ public class PointsTest {
         ShadowActivity saved = shadowOf(address);
         shadowOf(confirm).receiveResult(toAddress, saved.getResultCode(), saved.getResultIntent());
         assertEquals("张三", confirm.binding.addressDetailBinding.receiverText.getText().toString());
+        assertNotNull(confirm.selectedAddress.getId()); // the id the server gave the new address
 
         DebouncedClickListener.lastClickTime = 0;
 
