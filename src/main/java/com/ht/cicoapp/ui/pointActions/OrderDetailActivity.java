@@ -397,10 +397,10 @@ public class OrderDetailActivity extends MyBaseActivity {
     //订单自动收货倒计时
     @SuppressLint("SetTextI18n")
     public final void startCountdown() {
-        // The auto-receive countdown shows only for status 2 orders that are not picked up by
-        // code, have a nonzero autoReceiveTime and have at least one whole minute left. Failing
-        // any of these checks hides the row.
-        if (((status != 2) || extractByCode) || (autoReceiveTime == 0L) || (DistanceUtils.getRemainingMinutes(autoReceiveTime) <= 0)) {
+        // The auto-receive countdown shows only while the screen is not destroyed, for status 2
+        // orders that are not picked up by code, have a nonzero autoReceiveTime and have at least
+        // one whole minute left. Failing any of these checks hides the row and starts no timer.
+        if (isDestroyed() || ((status != 2) || extractByCode) || (autoReceiveTime == 0L) || (DistanceUtils.getRemainingMinutes(autoReceiveTime) <= 0)) {
             binding.receiveTimeLayout.setVisibility(View.GONE);
         } else {
             // Despite its name this holds minutes, and the timer below fires once a minute.
