@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.adapter.AdvertisementImageAdapter;
 import com.ht.cicoapp.adapter.IndicatorAdapter;
@@ -168,5 +170,22 @@ public class AdvertisementDialog extends DialogFragment {
 
     private void onCloseClick(BaseQuickAdapter adapter, View view, int position) {
         dismiss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            popupList = MyApplication.gson.fromJson(savedInstanceState.getString("popupList"), new TypeToken<List<PopupNotificationResponseModel>>() {
+            }.getType());
+            position = savedInstanceState.getInt("position", position);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("popupList", MyApplication.gson.toJson(popupList));
+        outState.putInt("position", position);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -71,6 +73,21 @@ public class CampaignTest {
         PointsCenterActivity center = Robolectric.buildActivity(PointsCenterActivity.class).setup().get();
         waitFor(() -> center.getSupportFragmentManager().findFragmentByTag("Ad") != null);
         AdvertisementDialog ad = (AdvertisementDialog) center.getSupportFragmentManager().findFragmentByTag("Ad");
+        assertEquals(4, ad.position);
+        assertEquals("积分翻倍周,积分商城上新", ad.popupList.stream().map(a -> a.getName()).collect(Collectors.joining(",")));
+        assertTrue(ad.binding.rcvOval.isShown());
+    }
+
+    /** The screen turns while the ads show: the dialog the system brings back still shows the same ads. */
+    @Test
+    public void placementAdsStayWhenTheScreenTurns() {
+        logIn(PHONE);
+        ActivityController<PointsCenterActivity> center = Robolectric.buildActivity(PointsCenterActivity.class).setup();
+        waitFor(() -> center.get().getSupportFragmentManager().findFragmentByTag("Ad") != null);
+        Bundle saved = new Bundle();
+        center.pause().stop().saveInstanceState(saved).destroy();
+        PointsCenterActivity turned = Robolectric.buildActivity(PointsCenterActivity.class).setup(saved).get();
+        AdvertisementDialog ad = (AdvertisementDialog) turned.getSupportFragmentManager().findFragmentByTag("Ad");
         assertEquals(4, ad.position);
         assertEquals("积分翻倍周,积分商城上新", ad.popupList.stream().map(a -> a.getName()).collect(Collectors.joining(",")));
         assertTrue(ad.binding.rcvOval.isShown());
