@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.DialogTollEstimationResultBinding;
 import com.ht.cicoapp.net.response.TollEstimationResultResponseModel;
@@ -38,8 +39,8 @@ public class TollEstimationResultDialog extends DialogFragment {
     public TollEstimationResultResponseModel result;
 
     /**
-     * The result is kept only in this field, so this factory is the one way to give the dialog its
-     * data.
+     * The factory gives the dialog its data; onSaveInstanceState keeps it as JSON for onCreate to
+     * read back when the system recreates the dialog.
      */
     public static TollEstimationResultDialog newInstance(TollEstimationResultResponseModel result) {
         TollEstimationResultDialog dialog = new TollEstimationResultDialog();
@@ -140,5 +141,19 @@ public class TollEstimationResultDialog extends DialogFragment {
 
     private void onCloseClicked(View view) {
         dismiss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            result = MyApplication.gson.fromJson(savedInstanceState.getString("result"), TollEstimationResultResponseModel.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("result", MyApplication.gson.toJson(result));
     }
 }

@@ -3,6 +3,7 @@ package com.ht.cicoapp.ui.toll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
@@ -51,7 +53,8 @@ public class TollEstimationTest {
 
     @Test
     public void estimateShowsTheFeeOfTheRouteForTheVehicleChosen() {
-        TollEstimationActivity activity = Robolectric.buildActivity(TollEstimationActivity.class).setup().get();
+        ActivityController<TollEstimationActivity> screen = Robolectric.buildActivity(TollEstimationActivity.class).setup();
+        TollEstimationActivity activity = screen.get();
 
         tap(activity.binding.startTollLayout);
         pick(activity, "TollEstimationStationDialog", "彭埠");
@@ -72,6 +75,12 @@ public class TollEstimationTest {
         assertEquals("宁波西", result.binding.tvEndToll.getText().toString());
         // 驶入彭埠, the two roads driven, 驶出宁波西
         assertEquals(4, result.adapter.getItemCount());
+
+        // the screen turns while the result shows: the dialog the system brings back shows the same fee
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        TollEstimationActivity turned = Robolectric.buildActivity(TollEstimationActivity.class).setup(saved).get();
+        assertEquals("62.10元", ((TollEstimationResultDialog) await(turned, "TollEstimationResultDialog")).binding.tvFee.getText().toString());
     }
 
     /** A station dialog closed before an error answer comes (the gateway answers 502 with no body) is no crash. */
