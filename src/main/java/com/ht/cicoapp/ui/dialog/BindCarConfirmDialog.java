@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.ht.cicoapp.MyApplication;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.databinding.DialogBindCarConfirmBinding;
 import com.ht.cicoapp.net.response.CheckCarResponseModel;
@@ -127,6 +128,21 @@ public class BindCarConfirmDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            plateNumber = savedInstanceState.getString("plateNumber");
+            plateColor = savedInstanceState.getString("plateColor");
+            fuelType = savedInstanceState.getString("fuelType");
+            checkResult = MyApplication.gson.fromJson(savedInstanceState.getString("checkResult"), CheckCarResponseModel.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("plateNumber", plateNumber);
+        outState.putString("plateColor", plateColor);
+        outState.putString("fuelType", fuelType);
+        outState.putString("checkResult", MyApplication.gson.toJson(checkResult));
     }
 
 }

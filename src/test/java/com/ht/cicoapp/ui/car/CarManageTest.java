@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.ht.cicoapp.net.response.HCCarDetailResponseModel;
 import com.ht.cicoapp.ui.login.LoginActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +57,8 @@ public class CarManageTest {
         StandInServer.start();
         // blankj keeps the Application of the first test run in this JVM; it tracks the top activity through this test's one
         Utils.init(RuntimeEnvironment.getApplication());
+        // so does the picker's last open, on a clock that starts again with each test
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
@@ -113,6 +119,28 @@ public class CarManageTest {
         }
         Thread.setDefaultUncaughtExceptionHandler(handler);
         assertNull(crash[0]);
+    }
+
+    /** The screen turns while the confirmation shows: the dialog the system brings back shows the same plate and fuel. */
+    @Test
+    public void bindConfirmationKeepsTheCarWhenTheScreenTurns() throws Exception {
+        logIn(PHONE);
+        ActivityController<BindingCarActivity> screen = Robolectric.buildActivity(BindingCarActivity.class).setup();
+        BindingCarActivity bind = screen.get();
+        pickLicensePhoto(bind, bind.binding.ivDrivingLicenseFront);
+        waitFor(() -> !bind.licenseFrontUrl.isEmpty());
+        pickLicensePhoto(bind, bind.binding.ivDrivingLicenseBack);
+        waitFor(() -> !bind.licenseBackUrl.isEmpty());
+        bind.binding.tvDieselFuel.performClick();
+        bind.binding.tvBindCar.performClick();
+        waitFor(() -> dialog(bind, "BindCarConfirmDialog") != null);
+
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        BindingCarActivity turned = Robolectric.buildActivity(BindingCarActivity.class).setup(saved).get();
+        View confirm = dialog(turned, "BindCarConfirmDialog").requireView();
+        assertEquals("浙A6B7C8", ((TextView) confirm.findViewById(R.id.tv_bind_car_number)).getText().toString());
+        assertEquals(turned.getString(R.string.fuel_type) + "柴油", ((TextView) confirm.findViewById(R.id.tv_fuel_type)).getText().toString());
     }
 
     /** Signs in on LoginActivity with the SMS code the server sent. */
