@@ -58,6 +58,7 @@ import java.util.function.Supplier;
 import java.util.zip.ZipFile;
 
 import app.util.AppPreferences;
+import app.util.DebouncedClickListener;
 import util.StringUtils;
 import standin.server.StandInServer;
 
@@ -71,6 +72,7 @@ public class AccountTest {
         // blankj utilcode keeps the first test's application (it follows that one's activities): give it this test's.
         Utils.init(RuntimeEnvironment.getApplication());
         StandInServer.start();
+        DebouncedClickListener.lastClickTime = 0; // static: a tap of the test before would swallow this one's
     }
 
     @After
@@ -257,6 +259,18 @@ public class AccountTest {
                 return null;
             }
         }));
+    }
+
+    /** A forced update whose download fails closes the app (the toast sends the user to the app store) rather than leaving it blocked. */
+    @Test
+    public void failedForcedDownloadClosesTheApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = startMain("1.1.0");
+        StandInServer.stop(); // the network is gone
+        ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog")).requireView().findViewById(R.id.btn_update_immediately2).performClick();
+        await(main::isFinishing);
+        assertEquals("文件下载失败，请到应用商店更新", toast());
     }
 
     /** A fresh install, up to date, is offered the newer info-board picture pack; confirming unpacks every picture. */

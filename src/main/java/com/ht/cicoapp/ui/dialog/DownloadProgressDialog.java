@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.ht.cicoapp.MyApplication;
@@ -221,6 +222,9 @@ public class DownloadProgressDialog extends DialogFragment {
                     dismiss();
                 } catch (Exception e) {
                     ToastUtils.showShort("文件下载失败，请到应用商店更新");
+                    if (nonCancelable) {
+                        ActivityUtils.finishAllActivities();
+                    }
                 }
             }
         }.start();
