@@ -244,6 +244,23 @@ public class AccountTest {
         assertNull("up to date", startWithVersion("1.3.0"));
     }
 
+    /** The screen turns while the forced update shows: the dialog the system brings back is still forced and shows the same text. */
+    @Test
+    public void forcedUpdateStaysForcedWhenTheScreenTurns() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1.0";
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog"));
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        StandInServer.stop(); // so the turned screen shows no second dialog of its own
+        VersionUpdateDialog turned = (VersionUpdateDialog) Robolectric.buildActivity(MainActivity.class).setup(saved).get()
+                .getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog");
+        assertTrue(turned.forceUpdate);
+        assertFalse(turned.requireView().findViewById(R.id.btn_cancel_update).isShown());
+        assertEquals("新增积分商城；优化导航播报", ((TextView) turned.requireView().findViewById(R.id.tv_version_info)).getText().toString());
+    }
+
     /** The forced update's button downloads the new APK from the address the version check gave. */
     @Test
     public void forcedUpdateDownloadsTheApk() throws Exception {

@@ -52,6 +52,17 @@ public class VersionUpdateDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            forceUpdate = savedInstanceState.getBoolean("forceUpdate");
+            versionInfo = savedInstanceState.getString("versionInfo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("forceUpdate", forceUpdate);
+        outState.putString("versionInfo", versionInfo);
     }
 
     @Nullable
@@ -59,7 +70,7 @@ public class VersionUpdateDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_version_update_dialog, container, false);
         // Views are bound at inflation, so forceUpdate and versionInfo must already be set through
-        // newInstance.
+        // newInstance, or read back in onCreate when the system recreates the dialog.
         bindViews(view);
         return view;
     }
