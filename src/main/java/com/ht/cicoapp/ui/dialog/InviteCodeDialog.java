@@ -68,7 +68,7 @@ public class InviteCodeDialog extends DialogFragment {
                         if (listener != null) {
                             listener.onConfirm();
                         }
-                        dismiss();
+                        dismissAllowingStateLoss();
                     } else {
                         ToastHelper.showToastIfTopActivity(getContext(), baseResponse.getMessage());
                     }

@@ -193,6 +193,31 @@ public class CampaignTest {
         assertTrue(shadowOf(action.webView).getLastLoadedUrl().contains("#/inviteFriends"));
     }
 
+    /** The friend sends the app to the background while the bind is under way: back in front, the bound inviter shows and the dialog is gone. */
+    @Test
+    public void aBindAnsweredInTheBackgroundClosesItsDialog() {
+        logIn(PHONE);
+        InviteFriendActivity mine = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        waitFor(() -> mine.binding.inviteCodeText.getText().length() > 0);
+        String code = mine.binding.inviteCodeText.getText().toString();
+
+        logIn(OTHER_PHONE);
+        ActivityController<InviteFriendActivity> screen = Robolectric.buildActivity(InviteFriendActivity.class).setup();
+        InviteFriendActivity page = screen.get();
+        waitFor(() -> page.inviteDetail != null);
+        DebouncedClickListener.lastClickTime = 0;
+        page.binding.bindInviterButton.performClick();
+        ShadowLooper.idleMainLooper();
+        InviteCodeDialog dialog = (InviteCodeDialog) page.getSupportFragmentManager().findFragmentByTag("InviteCodeDialog");
+        dialog.binding.etInviteCode.setText(code);
+        dialog.binding.tvConfirm.performClick();
+        screen.pause().stop();
+        pause(1000);
+        screen.restart().resume();
+        waitFor(() -> page.binding.bindInviterLayout.isShown());
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("InviteCodeDialog"));
+    }
+
     @Test
     public void asianGamesGuideShowsCitiesAndTheirVenues() {
         fromMore("亚运专区", YayunActionActivity.class); // 首页 → 更多 opens the guide too
