@@ -84,6 +84,20 @@ public class MainTabsTest {
         assertEquals(HomeFragment.class, shownPage(main.get()));
     }
 
+    /** The user opens the mine tab and leaves the screen before its points request fails: nothing crashes. */
+    @Test
+    public void aPointsRequestFailingAfterTheScreenClosedCrashesNothing() throws Exception {
+        AccountTest.logIn(AccountTest.PHONE);
+        AppPreferences.getInstance().setProtocolAgree(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        StandInServer.stop(); // the network is gone
+        Thread.sleep(DebouncedClickListener.CLICK_INTERVAL_MS);
+        main.get().findViewById(R.id.rlyt_mine).performClick();
+        main.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
     /** The one page of the main container that the user sees. */
     private static Class<?> shownPage(MainActivity main) {
         List<Class<?>> shown = new ArrayList<>();

@@ -367,13 +367,13 @@ public class MineFragment extends BaseFragment
                         }
                     } catch (Exception e) {
                         NaviUtils.logError("unCatchException");
-                        ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                        ToastHelper.showToastIfTopActivity(getContext(), MyApplication.getInstance().getString(R.string.net_error_toast));
                     }
                 }
 
                 @Override
                 public void onError(Call call, Exception e) {
-                    ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                    ToastHelper.showToastIfTopActivity(getContext(), MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             });
         }
@@ -438,17 +438,17 @@ public class MineFragment extends BaseFragment
                             loadWeekPoints();
                             showSignDialog();
                         } else {
-                            ToastHelper.showToastIfTopActivity(requireContext(), "签到未成功，再试一下吧");
+                            ToastHelper.showToastIfTopActivity(getContext(), "签到未成功，再试一下吧");
                         }
                     } catch (Exception e) {
                         NaviUtils.logError("unCatchException");
-                        ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                        ToastHelper.showToastIfTopActivity(getContext(), MyApplication.getInstance().getString(R.string.net_error_toast));
                     }
                 }
 
                 @Override
                 public void onError(Call call, Exception e) {
-                    ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                    ToastHelper.showToastIfTopActivity(getContext(), MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             });
         }
