@@ -1,5 +1,6 @@
 package com.ht.cicoapp.ui.dialog;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -187,6 +188,7 @@ public class NoticeFilterFragment extends DialogFragment implements NoticeFilter
         this.roadConditionSetting.setEventTypeList(items);
         String url = "https://api.example:8083/api/app-user/app/road/condition/set/v1.1";
         String body = MyApplication.gson.toJson(this.roadConditionSetting);
+        final Context context = requireContext();
         HttpClientUtils.putJson(url, body, new TokenStringCallback() {
             @Override
             public void onSuccess(String response) {
@@ -201,18 +203,18 @@ public class NoticeFilterFragment extends DialogFragment implements NoticeFilter
                         listener.onFilterConfirmed(filterItems);
                         dismiss();
                     } else {
-                        ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                        ToastHelper.showToastIfTopActivity(context, MyApplication.getInstance().getString(R.string.net_error_toast));
                     }
                 } catch (Exception e) {
                     NaviUtils.logError("unCatchException");
-                    ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                    ToastHelper.showToastIfTopActivity(context, MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
                 // A network error also leaves the dialog open with the same toast.
-                ToastHelper.showToastIfTopActivity(requireContext(), getString(R.string.net_error_toast));
+                ToastHelper.showToastIfTopActivity(context, MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }

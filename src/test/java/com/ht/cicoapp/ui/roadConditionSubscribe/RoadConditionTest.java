@@ -39,6 +39,7 @@ import com.ht.cicoapp.ui.roadConditionQuery.RoadConditionInquiryActivity;
 import com.ht.cicoapp.ui.search.RoadConditionQueryActivity;
 import com.ht.cicoapp.ui.search.ServiceAreaSearchActivity;
 import com.ht.cicoapp.ui.widget.RouteEventView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
@@ -201,6 +204,34 @@ public class RoadConditionTest {
         assertEquals("APP推送、短信推送", again.binding.pushWayValue.getText().toString());
         assertEquals(List.of("02", "04"), again.setting.getEventTypeList());
         assertEquals("主线管制，交通事故", again.binding.pushTrafficEventsText.getText().toString());
+    }
+
+    /** The event panel, closed by a touch outside before a failed save answers (the gateway answers 502 with no body), crashes nothing; the page says so. */
+    @Test
+    public void eventPanelClosedBeforeAFailedSaveCrashesNothing() throws Exception {
+        login("13911110035");
+        SubscribeToRoadConditionsSettingActivity settings = Robolectric.buildActivity(SubscribeToRoadConditionsSettingActivity.class).setup().get();
+        waitFor(() -> settings.setting != null);
+        settings.binding.pushTrafficEventsLayout.performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        NoticeFilterFragment events = (NoticeFilterFragment) settings.getSupportFragmentManager().findFragmentByTag("PushTrafficEventsDialog");
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            synchronized (gateway) { // answers once the panel is closed
+                exchange.sendResponseHeaders(502, -1);
+                exchange.close();
+            }
+        });
+        gateway.start();
+        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        synchronized (gateway) {
+            events.okButton.performClick();
+            events.requireDialog().cancel(); // a touch outside
+            waitFor(() -> !events.isAdded());
+        }
+        waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        gateway.stop(0);
+        assertEquals(settings.getString(R.string.net_error_toast), toast());
     }
 
     /** Notices near me, nearest first (the default); filtered to three event types; then newest first. */
