@@ -49,6 +49,7 @@ import com.ht.cicoapp.ui.login.LoginActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,10 +65,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Supplier;
 
 import app.util.AppPreferences;
@@ -408,6 +412,30 @@ public class FreightTest {
         tap(again.binding.btnConfirm);
         await(() -> "订单状态已变化，请刷新".equals(toast()));
         assertFalse(again.isFinishing());
+    }
+
+    /** The shipper leaves the order list while its orders load, and the connection then ends unanswered: no crash. */
+    @Test
+    public void orderListLeftBeforeAFailedAnswerCrashesNothing() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        ActivityController<ShipperMainActivity> main = Robolectric.buildActivity(ShipperMainActivity.class).setup();
+        int toasts = ShadowToast.shownToastCount();
+        main.pause().stop().destroy();
+        left.countDown();
+        // the load of the first show and the one of onResume each end in the error toast
+        await(() -> ShadowToast.shownToastCount() == toasts + 2);
+        gateway.stop(0);
     }
 
     // ---- steps through the app

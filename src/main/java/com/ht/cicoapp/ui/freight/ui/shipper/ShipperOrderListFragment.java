@@ -188,17 +188,17 @@ public class ShipperOrderListFragment extends BaseFragment {
                             binding.orderList.scrollToPosition(Math.max(0, selectedPosition));
                         }
                     } else {
-                        ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
+                        ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), MyApplication.getInstance().getString(R.string.net_error_toast)));
                     }
                 } catch (Exception e) {
-                    ToastHelper.showToast(getString(R.string.net_error_toast));
+                    ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
                 hideProgressDelayed();
-                ToastHelper.showToast(getString(R.string.net_error_toast));
+                ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }
@@ -267,11 +267,11 @@ public class ShipperOrderListFragment extends BaseFragment {
                         }
                     } else {
                         finishLoading(refresh);
-                        ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), getString(R.string.net_error_toast)));
+                        ToastHelper.showToast(StringUtils.orDefault(response.getMessage(), MyApplication.getInstance().getString(R.string.net_error_toast)));
                     }
                 } catch (Exception e) {
                     finishLoading(refresh);
-                    ToastHelper.showToast(getString(R.string.net_error_toast));
+                    ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
                 }
             }
 
@@ -279,7 +279,7 @@ public class ShipperOrderListFragment extends BaseFragment {
             public void onError(Call call, Exception e) {
                 hideProgressDelayed();
                 finishLoading(refresh);
-                ToastHelper.showToast(getString(R.string.net_error_toast));
+                ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
             }
         });
     }
