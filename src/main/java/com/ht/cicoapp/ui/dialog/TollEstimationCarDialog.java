@@ -85,7 +85,9 @@ public class TollEstimationCarDialog extends DialogFragment {
                     if (hcBaseResponse.getCode() == 200) {
                         if (hcBaseResponse.getData() == null || hcBaseResponse.getData().isEmpty()) {
                             ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
-                            dismiss();
+                            if (isAdded()) {
+                                dismissAllowingStateLoss();
+                            }
                             return;
                         }
 
@@ -95,11 +97,15 @@ public class TollEstimationCarDialog extends DialogFragment {
                         // The server message is shown when present; otherwise the generic network
                         // error text is used.
                         ToastHelper.showToast(StringUtils.valueOrDefault(hcBaseResponse.getMessage(), MyApplication.getInstance().getString(R.string.net_error_toast)));
-                        dismiss();
+                        if (isAdded()) {
+                            dismissAllowingStateLoss();
+                        }
                     }
                 } catch (Exception ex) {
                     ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
-                    dismiss();
+                    if (isAdded()) {
+                        dismissAllowingStateLoss();
+                    }
                 }
             }
 

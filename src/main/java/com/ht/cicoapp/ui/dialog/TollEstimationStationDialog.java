@@ -173,15 +173,21 @@ public class TollEstimationStationDialog extends DialogFragment {
                             }
                         } else {
                             ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
-                            dismiss();
+                            if (isAdded()) {
+                                dismissAllowingStateLoss();
+                            }
                         }
                     } else {
                         ToastHelper.showToast(StringUtils.getOrDefault(result.getMessage(), MyApplication.getInstance().getString(R.string.net_error_toast)));
-                        dismiss();
+                        if (isAdded()) {
+                            dismissAllowingStateLoss();
+                        }
                     }
                 } catch (Exception e) {
                     ToastHelper.showToast(MyApplication.getInstance().getString(R.string.net_error_toast));
-                    dismiss();
+                    if (isAdded()) {
+                        dismissAllowingStateLoss();
+                    }
                 }
             }
         });

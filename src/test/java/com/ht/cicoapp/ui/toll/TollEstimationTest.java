@@ -27,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.util.DebouncedClickListener;
@@ -108,6 +110,47 @@ public class TollEstimationTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.GONE, loading.getVisibility());
+        gateway.stop(0);
+    }
+
+    /** Pickers whose screen goes to the background, or turns, before their lists come are no crash when the gateway then fails them (502, no body). */
+    @Test
+    public void pickersLeftBeforeAFailedAnswerCrashNothing() throws Exception {
+        leaveBeforeAFailedAnswer(false);
+        leaveBeforeAFailedAnswer(true);
+    }
+
+    /** Opens both pickers while the gateway holds its answers, stops the screen (and turns it), then lets the answers fail. */
+    static void leaveBeforeAFailedAnswer(boolean turn) throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+
+        ActivityController<TollEstimationActivity> screen = Robolectric.buildActivity(TollEstimationActivity.class).setup();
+        tap(screen.get().binding.startTollLayout);
+        screen.get().showCarDialog("A", "彭埠", "宁波西", "");
+        ShadowLooper.idleMainLooper();
+        int toasts = ShadowToast.shownToastCount();
+        screen.pause().stop();
+        if (turn) {
+            screen.saveInstanceState(new Bundle()).destroy();
+        }
+        left.countDown();
+        // each picker shows the error toast
+        for (int i = 0; i < 250 && ShadowToast.shownToastCount() < toasts + 2; i++, sleep()) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
         gateway.stop(0);
     }
 
