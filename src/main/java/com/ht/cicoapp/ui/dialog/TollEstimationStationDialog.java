@@ -384,4 +384,26 @@ public class TollEstimationStationDialog extends DialogFragment {
 
         adapter.setNewData(filterList);
     }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isEntry = savedInstanceState.getBoolean("isEntry");
+            selectedLetter = savedInstanceState.getString("selectedLetter");
+            selectedStation = savedInstanceState.getString("selectedStation");
+            entryStation = savedInstanceState.getString("entryStation");
+            exitStation = savedInstanceState.getString("exitStation");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isEntry", isEntry);
+        outState.putString("selectedLetter", selectedLetter);
+        outState.putString("selectedStation", selectedStation);
+        outState.putString("entryStation", entryStation);
+        outState.putString("exitStation", exitStation);
+    }
 }

@@ -50,6 +50,11 @@ public class TollEstimationActivity extends MyBaseActivity {
         binding = ActivityTollEstimationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
+        // A station dialog the system brought back with the screen reports its pick here again.
+        TollEstimationStationDialog stationDialog = (TollEstimationStationDialog) getSupportFragmentManager().findFragmentByTag("TollEstimationStationDialog");
+        if (stationDialog != null) {
+            stationDialog.callback = this::onStationChosen;
+        }
     }
 
     @Override

@@ -85,6 +85,22 @@ public class TollEstimationTest {
         assertEquals("62.10元", ((TollEstimationResultDialog) await(turned, "TollEstimationResultDialog")).binding.tvFee.getText().toString());
     }
 
+    /** The screen turns while a picker shows: the one the system brings back keeps its stations and fills in the pick. */
+    @Test
+    public void pickersBroughtBackAfterTheScreenTurnsFillInThePick() {
+        ActivityController<TollEstimationActivity> screen = Robolectric.buildActivity(TollEstimationActivity.class).setup();
+        tap(screen.get().binding.startTollLayout);
+        pick(screen.get(), "TollEstimationStationDialog", "彭埠");
+        // turned while the exit dialog shows: it still lists the exits from 彭埠
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        TollEstimationActivity turned = Robolectric.buildActivity(TollEstimationActivity.class).setup(saved).get();
+        assertEquals("到达收费站选择", ((TollEstimationStationDialog) await(turned, "TollEstimationStationDialog")).binding.tvTitle.getText().toString());
+        pick(turned, "TollEstimationStationDialog", "宁波西");
+        assertEquals("彭埠", turned.binding.startTollText.getText().toString());
+        assertEquals("宁波西", turned.binding.endTollText.getText().toString());
+    }
+
     /** A station dialog closed before an error answer comes (the gateway answers 502 with no body) is no crash. */
     @Test
     public void dialogClosedBeforeAFailedAnswerCrashesNothing() throws Exception {
