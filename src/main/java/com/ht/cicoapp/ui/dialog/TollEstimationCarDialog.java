@@ -60,8 +60,9 @@ public class TollEstimationCarDialog extends DialogFragment {
     }
 
     /**
-     * Values are kept in plain fields. A non-empty vehicleType marks the matching row once the
-     * list loads.
+     * Values are kept in plain fields; onSaveInstanceState keeps them for onCreate to read back
+     * when the system recreates the dialog. A non-empty vehicleType marks the matching row once
+     * the list loads.
      */
     public static TollEstimationCarDialog newInstance(String plateNumber, String entryStationName, String exitStationName, String vehicleType, TollEstimationConfirmListener confirmListener) {
         TollEstimationCarDialog one = new TollEstimationCarDialog();
@@ -190,6 +191,26 @@ public class TollEstimationCarDialog extends DialogFragment {
 
     private void onCloseClicked(View view) {
         dismiss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            plateNumber = savedInstanceState.getString("plateNumber");
+            entryStationName = savedInstanceState.getString("entryStationName");
+            exitStationName = savedInstanceState.getString("exitStationName");
+            selectedVehicleType = savedInstanceState.getString("selectedVehicleType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("plateNumber", plateNumber);
+        outState.putString("entryStationName", entryStationName);
+        outState.putString("exitStationName", exitStationName);
+        outState.putString("selectedVehicleType", selectedVehicleType);
     }
 
 }

@@ -50,10 +50,15 @@ public class TollEstimationActivity extends MyBaseActivity {
         binding = ActivityTollEstimationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
-        // A station dialog the system brought back with the screen reports its pick here again.
+        // A station or car dialog the system brought back with the screen reports its pick here
+        // again.
         TollEstimationStationDialog stationDialog = (TollEstimationStationDialog) getSupportFragmentManager().findFragmentByTag("TollEstimationStationDialog");
         if (stationDialog != null) {
             stationDialog.callback = this::onStationChosen;
+        }
+        TollEstimationCarDialog carDialog = (TollEstimationCarDialog) getSupportFragmentManager().findFragmentByTag("TollEstimationCarDialog");
+        if (carDialog != null) {
+            carDialog.confirmListener = this::onCarTypeChosen;
         }
     }
 

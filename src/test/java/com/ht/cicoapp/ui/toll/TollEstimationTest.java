@@ -94,11 +94,21 @@ public class TollEstimationTest {
         // turned while the exit dialog shows: it still lists the exits from 彭埠
         Bundle saved = new Bundle();
         screen.pause().stop().saveInstanceState(saved).destroy();
-        TollEstimationActivity turned = Robolectric.buildActivity(TollEstimationActivity.class).setup(saved).get();
+        ActivityController<TollEstimationActivity> turnedScreen = Robolectric.buildActivity(TollEstimationActivity.class).setup(saved);
+        TollEstimationActivity turned = turnedScreen.get();
         assertEquals("到达收费站选择", ((TollEstimationStationDialog) await(turned, "TollEstimationStationDialog")).binding.tvTitle.getText().toString());
         pick(turned, "TollEstimationStationDialog", "宁波西");
         assertEquals("彭埠", turned.binding.startTollText.getText().toString());
         assertEquals("宁波西", turned.binding.endTollText.getText().toString());
+
+        // turned again while the car dialog shows: it still lists the classes for 彭埠 to 宁波西
+        tap(turned.binding.carChooseLayout);
+        await(turned, "TollEstimationCarDialog");
+        saved = new Bundle();
+        turnedScreen.pause().stop().saveInstanceState(saved).destroy();
+        TollEstimationActivity again = Robolectric.buildActivity(TollEstimationActivity.class).setup(saved).get();
+        pick(again, "TollEstimationCarDialog", "一类客车");
+        assertEquals("一类客车", again.binding.carTypeText.getText().toString());
     }
 
     /** A station dialog closed before an error answer comes (the gateway answers 502 with no body) is no crash. */
