@@ -196,10 +196,13 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         MyTip end = RoutePrefs.getCommonRouteEndLocation();
         if (end != null) {
             binding.tvRouteEnd.setText(end.getTip().getName());
-            endLocation = new NaviLatLng(
-                    end.getTip().getPoint().getLatitude(),
-                    end.getTip().getPoint().getLongitude()
-            );
+            // onTipClick keeps an end without a point too; its name is shown and endLocation stays.
+            if (end.getTip().getPoint() != null) {
+                endLocation = new NaviLatLng(
+                        end.getTip().getPoint().getLatitude(),
+                        end.getTip().getPoint().getLongitude()
+                );
+            }
         }
     }
 

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.amap.api.navi.TTSPlayListener;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.help.Tip;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParser;
 import com.ht.cicoapp.MyApplication;
@@ -61,6 +63,7 @@ import okhttp3.Call;
 import app.util.AppPreferences;
 import app.util.DebouncedClickListener;
 import app.util.NaviUtils;
+import app.util.RoutePrefs;
 import standin.server.StandInServer;
 
 /** Route planning, navigation, daily drive points and the common route, against the stand-in server. */
@@ -262,6 +265,17 @@ public class RoutePlanTest {
         assertEquals("嘉兴南站", again.binding.tvRouteEnd.getText().toString());
         assertEquals(DistanceUtils.formatDistance(first.paths.get(0).getPath().getAllLength()) + DistanceUtils.formatTime(first.paths.get(0).getPath().getAllTime()),
                 again.binding.tvDistanceTime.getText().toString());
+    }
+
+    /** An end kept without a position (a tip the search may give) opens with its name next time. */
+    @Test
+    public void aKeptEndWithoutAPositionOpens() {
+        SPUtils.getInstance().clear();
+        Tip tip = new Tip();
+        tip.setName("嘉兴南站");
+        SPUtils.getInstance().put(RoutePrefs.COMMON_ROUTE_END_LOCATION, MyApplication.gson.toJson(new MyTip(tip, 0)));
+        CommonRouteActivity screen = Robolectric.buildActivity(CommonRouteActivity.class).setup().get();
+        assertEquals("嘉兴南站", screen.binding.tvRouteEnd.getText().toString());
     }
 
     /** Taps "start navigation" on the plan and drives the route to its end; the navigation screen. */
