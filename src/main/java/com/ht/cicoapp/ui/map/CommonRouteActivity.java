@@ -187,16 +187,18 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         MyTip start = RoutePrefs.getCommonRouteStartLocation();
         if (start != null) {
             binding.tvRouteStart.setText(start.getTip().getName());
-            startLocation = new NaviLatLng(
-                    start.getTip().getPoint().getLatitude(),
-                    start.getTip().getPoint().getLongitude()
-            );
+            // onTipClick keeps a start or end without a point too; its name is shown, the location stays.
+            if (start.getTip().getPoint() != null) {
+                startLocation = new NaviLatLng(
+                        start.getTip().getPoint().getLatitude(),
+                        start.getTip().getPoint().getLongitude()
+                );
+            }
         }
 
         MyTip end = RoutePrefs.getCommonRouteEndLocation();
         if (end != null) {
             binding.tvRouteEnd.setText(end.getTip().getName());
-            // onTipClick keeps an end without a point too; its name is shown and endLocation stays.
             if (end.getTip().getPoint() != null) {
                 endLocation = new NaviLatLng(
                         end.getTip().getPoint().getLatitude(),
@@ -342,7 +344,12 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
         // endpoint, discarding any other choice on screen.
         MyRoutePath lastRoutePath = RoutePrefs.getCommonRoute();
         if (point == 0) {
-            startLocation = new NaviLatLng(myTip.getTip().getPoint().getLatitude(), myTip.getTip().getPoint().getLongitude());
+            // As for the end: with no point, the name is still shown and kept, and startLocation stays.
+            if (myTip.getTip().getPoint() != null) {
+                startLocation = new NaviLatLng(myTip.getTip().getPoint().getLatitude(), myTip.getTip().getPoint().getLongitude());
+            } else {
+                ToastHelper.showToastIfTopActivity(this, "找不到该地点");
+            }
             binding.tvRouteStart.setText(myTip.getTip().getName());
             //保存起点位置
             SPUtils.getInstance().put("KEY_KEY_COMMON_ROUTE_START_LOCATION", MyApplication.gson.toJson(myTip));

@@ -278,6 +278,22 @@ public class RoutePlanTest {
         assertEquals("嘉兴南站", screen.binding.tvRouteEnd.getText().toString());
     }
 
+    /** A start picked without a position shows its name and keeps the located start; the screen opens with it next time. */
+    @Test
+    public void aStartWithoutAPositionKeepsTheLocatedStart() {
+        SPUtils.getInstance().clear();
+        CommonRouteActivity screen = Robolectric.buildActivity(CommonRouteActivity.class).setup().get();
+        waitFor(() -> !screen.binding.tvRouteStart.getText().toString().isEmpty());
+        NaviLatLng located = screen.startLocation;
+        Tip tip = new Tip();
+        tip.setName("杭州东站");
+        // what the search dialog hands its listener
+        screen.onTipClick(new MyTip(tip, 0), 0);
+        assertEquals("杭州东站", screen.binding.tvRouteStart.getText().toString());
+        assertEquals(located, screen.startLocation);
+        assertEquals("杭州东站", Robolectric.buildActivity(CommonRouteActivity.class).setup().get().binding.tvRouteStart.getText().toString());
+    }
+
     /** Taps "start navigation" on the plan and drives the route to its end; the navigation screen. */
     static RouteNaviActivity navigate(RoutePlanActivity plan) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
