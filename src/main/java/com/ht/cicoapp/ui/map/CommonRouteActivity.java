@@ -385,6 +385,10 @@ public class CommonRouteActivity extends MyBaseActivity implements MapNaviContro
      * 计算路线
      */
     public final void planRoute() {
+        // As in onTipClick, nothing is planned until both the start and the end are named.
+        if (binding.tvRouteStart.getText().toString().isEmpty() || binding.tvRouteEnd.getText().toString().isEmpty()) {
+            return;
+        }
         // The result arrives asynchronously in onCalculateRouteSuccess or onCalculateRouteFailure,
         // which both dismiss the progress.
         showProgress("正在规划路径");

@@ -2,6 +2,7 @@ package com.ht.cicoapp.ui.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -292,6 +293,18 @@ public class RoutePlanTest {
         assertEquals("杭州东站", screen.binding.tvRouteStart.getText().toString());
         assertEquals(located, screen.startLocation);
         assertEquals("杭州东站", Robolectric.buildActivity(CommonRouteActivity.class).setup().get().binding.tvRouteStart.getText().toString());
+    }
+
+    /** Rule: no route is planned until both ends are chosen; a refresh or a preference before that plans nothing. */
+    @Test
+    public void noCommonRoutePlannedWithoutAnEnd() {
+        SPUtils.getInstance().clear();
+        CommonRouteActivity screen = Robolectric.buildActivity(CommonRouteActivity.class).setup().get();
+        waitFor(() -> !screen.binding.tvRouteStart.getText().toString().isEmpty());
+        screen.binding.bgRefreshMap.performClick();
+        screen.binding.bgExpandRoutePreference.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.progressDialog);
     }
 
     /** Taps "start navigation" on the plan and drives the route to its end; the navigation screen. */
