@@ -28,6 +28,7 @@ import java.util.List;
 import app.util.AppNavigator;
 import app.util.ToastHelper;
 import app.util.AnalyticsUtils;
+import util.StringUtils;
 
 import app.net.HttpClientUtils;
 import app.net.TokenStringCallback;
@@ -110,6 +111,7 @@ public class MyOrderListActivity extends MyBaseActivity {
         AnalyticsUtils.trackEvent(this, TAB_EVENT_NAMES.get(position));
         // Selection uses the tag's stored index, which equals the clicked position here.
         tagAdapter.setSelectedIndex(tagList.get(position).getIndex());
+        loadOrders();
     }
 
     private void onOrderChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -180,6 +182,10 @@ public class MyOrderListActivity extends MyBaseActivity {
                         orderList.clear();
                         for (CommodityExchangeListItemResponseModel item : orderResponse.getResult()) {
                             orderList.addAll(item.getDetailList());
+                        }
+                        // A tag other than 全部 keeps the orders whose status name is its title.
+                        if (tagAdapter.selectedIndex != 0) {
+                            orderList.removeIf(order -> !TAB_TITLES.get(tagAdapter.selectedIndex).equals(StringUtils.ORDER_STATUS_NAMES[order.getStatus()]));
                         }
                         orderAdapter.setNewData(orderList);
                         showEmptyView(false);

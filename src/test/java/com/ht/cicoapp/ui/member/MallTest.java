@@ -152,6 +152,11 @@ public class MallTest {
         waitFor(() -> orders.orderList.size() == 2);
         assertEquals("洗车服务券", orders.orderList.get(0).getProdName());
         assertEquals("服务区咖啡兑换券", orders.orderList.get(1).getProdName());
+        // Both are done at once (picked up with a code): 待发货 lists neither, 全部 both again.
+        item(orders.binding.orderTypeList, 2).performClick();
+        waitFor(() -> orders.orderList.isEmpty());
+        item(orders.binding.orderTypeList, 0).performClick();
+        waitFor(() -> orders.orderList.size() == 2);
     }
 
     @Test
