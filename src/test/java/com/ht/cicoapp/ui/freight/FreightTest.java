@@ -22,6 +22,7 @@ import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
+import com.ht.cicoapp.FailingGateway;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.net.response.FreightOrderItemResponseModel;
 import com.ht.cicoapp.ui.dialog.AddressPickerDialog;
@@ -65,8 +66,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -414,21 +413,11 @@ public class FreightTest {
         assertFalse(again.isFinishing());
     }
 
-    /** The shipper leaves the order list while its orders load, and the connection then ends unanswered: no crash. */
+    /** The shipper leaves the order list while its orders load, and the gateway then fails them (502, no body): no crash. */
     @Test
     public void orderListLeftBeforeAFailedAnswerCrashesNothing() throws Exception {
         CountDownLatch left = new CountDownLatch(1);
-        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        gateway.createContext("/", exchange -> {
-            try {
-                left.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            exchange.close();
-        });
-        gateway.start();
-        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        HttpServer gateway = FailingGateway.start(left);
         ActivityController<ShipperMainActivity> main = Robolectric.buildActivity(ShipperMainActivity.class).setup();
         int toasts = ShadowToast.shownToastCount();
         main.pause().stop().destroy();

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.Utils;
+import com.ht.cicoapp.FailingGateway;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.bean.MyTip;
 import com.ht.cicoapp.bean.SubscribeToRoadConditionsOrder;
@@ -54,11 +55,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -215,20 +215,12 @@ public class RoadConditionTest {
         settings.binding.pushTrafficEventsLayout.performClick();
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         NoticeFilterFragment events = (NoticeFilterFragment) settings.getSupportFragmentManager().findFragmentByTag("PushTrafficEventsDialog");
-        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        gateway.createContext("/", exchange -> {
-            synchronized (gateway) { // answers once the panel is closed
-                exchange.sendResponseHeaders(502, -1);
-                exchange.close();
-            }
-        });
-        gateway.start();
-        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
-        synchronized (gateway) {
-            events.okButton.performClick();
-            events.requireDialog().cancel(); // a touch outside
-            waitFor(() -> !events.isAdded());
-        }
+        CountDownLatch closed = new CountDownLatch(1); // the gateway answers once the panel is closed
+        HttpServer gateway = FailingGateway.start(closed);
+        events.okButton.performClick();
+        events.requireDialog().cancel(); // a touch outside
+        waitFor(() -> !events.isAdded());
+        closed.countDown();
         waitFor(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
         gateway.stop(0);
         assertEquals(settings.getString(R.string.net_error_toast), toast());

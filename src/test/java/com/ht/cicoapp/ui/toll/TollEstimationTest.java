@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.ht.cicoapp.FailingGateway;
 import com.ht.cicoapp.R;
 import com.ht.cicoapp.ui.dialog.TollEstimationStationDialog;
 import com.ht.cicoapp.ui.dialog.TollEstimationResultDialog;
@@ -29,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -115,13 +114,7 @@ public class TollEstimationTest {
     @Test
     public void dialogClosedBeforeAFailedAnswerCrashesNothing() throws Exception {
         TollEstimationActivity activity = Robolectric.buildActivity(TollEstimationActivity.class).setup().get();
-        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        gateway.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(502, -1);
-            exchange.close();
-        });
-        gateway.start();
-        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        HttpServer gateway = FailingGateway.start(new CountDownLatch(0));
 
         // opened and closed at once, before its answer is handled
         DebouncedClickListener.lastClickTime -= DebouncedClickListener.CLICK_INTERVAL_MS;
@@ -149,18 +142,7 @@ public class TollEstimationTest {
     /** Opens both pickers while the gateway holds its answers, stops the screen (and turns it), then lets the answers fail. */
     static void leaveBeforeAFailedAnswer(boolean turn) throws Exception {
         CountDownLatch left = new CountDownLatch(1);
-        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        gateway.createContext("/", exchange -> {
-            try {
-                left.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            exchange.sendResponseHeaders(502, -1);
-            exchange.close();
-        });
-        gateway.start();
-        System.setProperty("cicoapp.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        HttpServer gateway = FailingGateway.start(left);
 
         ActivityController<TollEstimationActivity> screen = Robolectric.buildActivity(TollEstimationActivity.class).setup();
         tap(screen.get().binding.startTollLayout);
